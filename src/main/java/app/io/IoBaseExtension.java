@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Adds no members of its own to IoBase.
+ */
+public abstract class IoBaseExtension extends IoBase {
+}

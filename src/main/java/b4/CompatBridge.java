@@ -1,0 +1,8 @@
+package b4;
+
+/**
+ * Abstract and empty; it declares no fields or methods.
+ */
+public abstract class CompatBridge {
+
+}

@@ -1,0 +1,82 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for the about screen; the concrete subclass fills these view fields and applies
+ * the night variable to them.
+ */
+public abstract class ActivityAboutBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView themedIcon;
+    @NonNull
+    public final AppCompatImageView appIcon;
+    @NonNull
+    public final LinearLayout themedPanel;
+    @NonNull
+    public final LinearLayout infoPanel;
+    @NonNull
+    public final LinearLayout extraPanel;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView contentText;
+    /**
+     * Null is allowed here; the implementation unboxes it with safeUnbox, so null renders the same
+     * as false.
+     */
+    @Nullable
+    protected Boolean night;
+
+    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppCompatImageView themedIcon, AppCompatImageView appIcon, LinearLayout themedPanel,
+        LinearLayout infoPanel, LinearLayout extraPanel, AppCompatTextView titleText,
+        AppCompatTextView contentText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.themedIcon = themedIcon;
+        this.appIcon = appIcon;
+        this.themedPanel = themedPanel;
+        this.infoPanel = infoPanel;
+        this.extraPanel = extraPanel;
+        this.titleText = titleText;
+        this.contentText = contentText;
+    }
+
+    /**
+     * Implementations record the value, mark it dirty and request a rebind; views change on the
+     * next binding pass, not at once.
+     */
+    public abstract void setNight(@Nullable Boolean night);
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default component so any registered binding adapters still apply.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    // 2131427356 is the layout resource of this binding
+    public static ActivityAboutBinding inflate(LayoutInflater inflater, Object component) {
+        // Not attached to a parent (null, false); the caller must add the returned root view
+        // itself.
+        return (ActivityAboutBinding) ViewDataBinding.inflateInternal(inflater, 2131427356, null, false, component);
+    }
+
+    public static ActivityAboutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityAboutBinding bind(View view, Object component) {
+        // The view must be the root of this layout; the layout resource id is what selects the
+        // right binding class.
+        return (ActivityAboutBinding) ViewDataBinding.bind(component, view, 2131427356);
+    }
+}

@@ -1,0 +1,117 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityChargeBindingImpl extends ActivityChargeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131231556, 1);
+        sViewsWithIds.put(2131231232, 2);
+        sViewsWithIds.put(2131231109, 3);
+        sViewsWithIds.put(2131231776, 4);
+        sViewsWithIds.put(2131231693, 5);
+        sViewsWithIds.put(2131231478, 6);
+        sViewsWithIds.put(2131231775, 7);
+        sViewsWithIds.put(2131231774, 8);
+        sViewsWithIds.put(2131231226, 9);
+        sViewsWithIds.put(2131231167, 10);
+        sViewsWithIds.put(2131231811, 11);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ActivityChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Field order differs from slot order: linearLayout takes slot 10, linearLayout2 slot 9,
+        // textView slot 5 and animationView slot 11. Editing either list means re-checking both.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.view.View) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[11]
+            );
+        // The root is always slot 0. Its tag is cleared before setRootTag ties it to this binding.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single nonzero mask is enough to keep hasPendingBindings true until
+                // executeBindings resets it.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 6 is accepted. The value is cast to Boolean, so another type throws
+        // ClassCastException, while null passes.
+        if (6 == variableId) {
+            setFlag((java.lang.Boolean) variable);
+        }
+        else {
+            // False tells the caller this layout has no variable with that id.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFlag(@Nullable java.lang.Boolean flag) {
+        // Only stores the value. It sets no dirty bit, requests no rebind, and executeBindings
+        // never reads mFlag.
+        this.mFlag = flag;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so there are no observable fields whose changes are tracked.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags; there are no expressions to apply.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,51 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the lab layout: an icon, a title text and a two-button radio group.
+ */
+public abstract class ActivityLabBinding extends ViewDataBinding {
+
+    protected Boolean mSelected;
+    public final AppCompatImageView imageView;
+    public final RadioButton radioButton1;
+    public final RadioGroup radioGroup;
+    public final RadioButton radioButton2;
+    public final AppCompatTextView textView;
+    protected ActivityLabBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView imageView, RadioButton radioButton1
+        , RadioGroup radioGroup, RadioButton radioButton2
+        , AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.radioButton1 = radioButton1;
+        this.radioGroup = radioGroup;
+        this.radioButton2 = radioButton2;
+        this.textView = textView;
+    }
+    @NonNull
+    public static ActivityLabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLabBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates without a parent; the returned root is not attached.
+        return (ActivityLabBinding) ViewDataBinding.inflateInternal(inflater, 2131427367, null, false, component);
+    }
+    public static ActivityLabBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLabBinding bind(View view, Object component) {
+        // The view must come from this layout, or the cast fails.
+        return (ActivityLabBinding) ViewDataBinding.bind(component, view, 2131427367);
+    }
+}

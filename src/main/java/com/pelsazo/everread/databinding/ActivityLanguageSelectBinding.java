@@ -1,0 +1,66 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a language choice card with two containers, icons and several labels.
+ */
+public abstract class ActivityLanguageSelectBinding extends ViewDataBinding {
+
+    protected View.OnClickListener mClick;
+    protected Boolean mSelected;
+    public final AppCompatImageView imageView;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageView arrowView;
+    public final ConstraintLayout leftContainer;
+    public final ConstraintLayout rightContainer;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView labelOne;
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView labelThree;
+    protected ActivityLanguageSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView imageView, AppCompatImageView iconView
+        , AppCompatImageView arrowView, ConstraintLayout leftContainer
+        , ConstraintLayout rightContainer, AppCompatTextView titleText
+        , AppCompatTextView subtitleText, AppCompatTextView labelOne
+        , AppCompatTextView labelTwo, AppCompatTextView labelThree) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.iconView = iconView;
+        this.arrowView = arrowView;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+    public abstract void setSelected(Boolean selected);
+    public abstract void setClick(@Nullable View.OnClickListener click);
+    @NonNull
+    public static ActivityLanguageSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLanguageSelectBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflates without a parent; the caller attaches the root.
+        return (ActivityLanguageSelectBinding) ViewDataBinding.inflateInternal(inflater, 2131427368, null, false, component);
+    }
+    public static ActivityLanguageSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLanguageSelectBinding bind(View view, Object component) {
+        // Binds a view that must come from this layout resource.
+        return (ActivityLanguageSelectBinding) ViewDataBinding.bind(component, view, 2131427368);
+    }
+}

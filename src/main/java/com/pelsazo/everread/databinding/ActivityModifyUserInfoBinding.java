@@ -1,0 +1,97 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsazo.everread.lib.weight.CircleImageView;
+
+/**
+ * Base for the generated data binding of the user info screen; the Impl subclass holds the dirty
+ * flags and applies the variables.
+ */
+public abstract class ActivityModifyUserInfoBinding extends ViewDataBinding {
+  /**
+   * Boxed so it can be null; the Impl treats null as false when picking colors.
+   */
+  protected Boolean mLoggedIn;
+
+  protected View.OnClickListener mClick;
+
+  @NonNull
+  public final CircleImageView avatar;
+
+  @NonNull
+  public final AppCompatImageView imageRead;
+
+  @NonNull
+  public final AppCompatImageView imageShop;
+
+  @NonNull
+  public final AppCompatImageView imageShelf;
+
+  @NonNull
+  public final LinearLayout layoutBilling;
+
+  @NonNull
+  public final LinearLayout layoutMessages;
+
+  @NonNull
+  public final LinearLayout layoutGroup;
+
+  @NonNull
+  public final AppCompatTextView textSecondValue;
+
+  @NonNull
+  public final AppCompatTextView textFirstValue;
+
+  protected ActivityModifyUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView avatar, AppCompatImageView imageRead, AppCompatImageView imageShop,
+      AppCompatImageView imageShelf, LinearLayout layoutBilling, LinearLayout layoutMessages,
+      LinearLayout layoutGroup, AppCompatTextView textSecondValue, AppCompatTextView textFirstValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.imageRead = imageRead;
+    this.imageShop = imageShop;
+    this.imageShelf = imageShelf;
+    this.layoutBilling = layoutBilling;
+    this.layoutMessages = layoutMessages;
+    this.layoutGroup = layoutGroup;
+    this.textSecondValue = textSecondValue;
+    this.textFirstValue = textFirstValue;
+  }
+
+  public abstract void setLoggedIn(@Nullable Boolean loggedIn);
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @NonNull
+  public static ActivityModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the process-wide default binding component, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches to a parent; the layout id passed here must match the one used in bind().
+    return ViewDataBinding.<ActivityModifyUserInfoBinding>inflateInternal(inflater, 2131427371, null, false, component);
+  }
+
+  public static ActivityModifyUserInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityModifyUserInfoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Returns whatever binding the data binding runtime creates for this layout id, cast to this
+    // type.
+    return (ActivityModifyUserInfoBinding)bind(component, view, 2131427371);
+  }
+}

@@ -1,0 +1,65 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Plain view binding with no variables and no rebind cycle. The root layout is also the content
+ * field.
+ */
+public final class ActivitySplashBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout content) {
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach=false, and attaches by hand only when asked. That avoids
+    // returning the parent instead of the layout root.
+    View root = inflater.inflate(2131427376, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    // The explicit null check gives a clear NPE naming the argument, before the cast hides it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root itself is the content view, so rootView must be a ConstraintLayout or the cast
+    // throws.
+    ConstraintLayout content = (ConstraintLayout) rootView;
+
+    return new ActivitySplashBinding((ConstraintLayout) rootView, content);
+  }
+}

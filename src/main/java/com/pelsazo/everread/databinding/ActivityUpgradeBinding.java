@@ -1,0 +1,127 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelsazo.everread.R;
+
+/**
+ * View binding for activity_upgrade. The root must be a ConstraintLayout, and all six child views
+ * are required.
+ */
+public final class ActivityUpgradeBinding implements ViewBinding {
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView imageFirst;
+    @NonNull
+    public final AppCompatImageView imageSecond;
+    @NonNull
+    public final LinearLayout layout;
+    @NonNull
+    public final AppCompatTextView textFirst;
+    @NonNull
+    public final AppCompatTextView textSecond;
+    @NonNull
+    public final AppCompatTextView textThird;
+
+    private ActivityUpgradeBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+            @NonNull AppCompatImageView imageFirst, @NonNull AppCompatImageView imageSecond,
+            @NonNull LinearLayout layout, @NonNull AppCompatTextView textFirst,
+            @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird) {
+      this.rootView = rootView;
+      this.imageFirst = imageFirst;
+      this.imageSecond = imageSecond;
+      this.layout = layout;
+      this.textFirst = textFirst;
+      this.textSecond = textSecond;
+      this.textThird = textThird;
+    }
+
+    @Override
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      // The view is never attached here, even when attachToParent is true; the addView below does
+      // that. Passing parent still lets the inflater build layout params from it.
+      View root = inflater.inflate(R.layout.activity_upgrade, parent, false);
+      if (attachToParent) {
+        // parent must be non-null whenever attachToParent is true.
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static ActivityUpgradeBinding bind(@NonNull View rootView) {
+      // Holds the ID of the most recent lookup, so the error below names the view that was
+      // missing.
+      int id;
+      // The first lookup that returns null breaks out of this block. Views after it are not looked
+      // up.
+      missingId: {
+        id = 2131231100;
+        AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+        if (imageFirst == null) {
+          break missingId;
+        }
+
+        id = 2131231154;
+        AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+        if (imageSecond == null) {
+          break missingId;
+        }
+
+        id = 2131231190;
+        LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+        if (layout == null) {
+          break missingId;
+        }
+
+        id = 2131231694;
+        AppCompatTextView textFirst = ViewBindings.findChildViewById(rootView, id);
+        if (textFirst == null) {
+          break missingId;
+        }
+
+        id = 2131231776;
+        AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
+        if (textSecond == null) {
+          break missingId;
+        }
+
+        id = 2131231782;
+        AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
+        if (textThird == null) {
+          break missingId;
+        }
+
+        // Throws ClassCastException if the root is not a ConstraintLayout.
+        return new ActivityUpgradeBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+            imageFirst, imageSecond, layout, textFirst, textSecond, textThird);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      // Reports the missing view by its resource name, not its numeric ID.
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,85 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for a dialog layout whose root is a LinearLayout holding two required child views.
+ */
+public final class DialogNeedChargeBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout readbook;
+
+    @NonNull
+    public final AppCompatTextView bookshop;
+
+    private DialogNeedChargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout readbook,
+                                    @NonNull AppCompatTextView bookshop) {
+        this.rootView = rootView;
+        this.readbook = readbook;
+        this.bookshop = bookshop;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogNeedChargeBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root gets no layout params from a container.
+        return book(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNeedChargeBinding book(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated unattached and added by hand afterwards, so the caller must
+        // pass a non-null parent whenever attachToParent is true.
+        View root = inflater.inflate(2131427417, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNeedChargeBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup records its id before searching, so the failure path below can name the
+        // first view that was not found.
+        missingId: {
+            id = 2131231190;
+            // Both children must exist; a layout without either one makes bind throw instead of
+            // returning a partial binding.
+            LinearLayout readbook = ViewBindings.findChildViewById(rootView, 2131231190);
+            if (readbook == null) {
+                break missingId;
+            }
+
+            id = 2131231779;
+            AppCompatTextView bookshop = ViewBindings.findChildViewById(rootView, 2131231779);
+            if (bookshop == null) {
+                break missingId;
+            }
+
+            // The cast assumes the inflated root is a LinearLayout; a different root type fails
+            // here with a ClassCastException.
+            return new DialogNeedChargeBinding((LinearLayout) rootView, readbook, bookshop);
+        }
+        // getResourceName turns the numeric id into a readable name for the exception message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

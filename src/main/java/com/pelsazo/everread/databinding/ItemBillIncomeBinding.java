@@ -1,0 +1,66 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a bill income row that exposes four views and one highlighted flag. The generated
+ * Impl subclass fills in the views.
+ */
+public abstract class ItemBillIncomeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView extraText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  protected Boolean mHighlighted;
+
+  /**
+   * The views are passed in already resolved, so every field is set once here and never changes
+   * afterwards.
+   */
+  protected ItemBillIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, AppCompatTextView extraText, AppCompatTextView titleText,
+      AppCompatTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.extraText = extraText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setHighlighted(Boolean highlighted);
+
+  @NonNull
+  public static ItemBillIncomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBillIncomeBinding inflate(LayoutInflater inflater, Object component) {
+    // Inflates without a parent and without attaching, so the caller has to add the root to a
+    // container itself.
+    return ViewDataBinding.<ItemBillIncomeBinding>inflateInternal(inflater, 2131427434, null, false, component);
+  }
+
+  public static ItemBillIncomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBillIncomeBinding bind(View view, Object component) {
+    // Fails if the view was not inflated from this same layout id.
+    return (ItemBillIncomeBinding)bind(component, view, 2131427434);
+  }
+}

@@ -1,0 +1,58 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a second bookshelf item layout. Its views have no bound expressions.
+ */
+public abstract class ItemBooksheif2Binding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView coverImage;
+
+  @NonNull
+  public final AppCompatImageView shadowImage;
+
+  @NonNull
+  public final AppCompatTextView tagText;
+
+  /**
+   * This field is stored, but the generated Impl never uses it to update views.
+   */
+  protected Boolean mHighlighted;
+
+  protected ItemBooksheif2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView coverImage, AppCompatImageView shadowImage, AppCompatTextView tagText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.shadowImage = shadowImage;
+    this.tagText = tagText;
+  }
+
+  public abstract void setHighlighted(Boolean highlighted);
+
+  @NonNull
+  public static ItemBooksheif2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBooksheif2Binding inflate(LayoutInflater inflater, Object component) {
+    // Inflates detached and without a parent.
+    return ViewDataBinding.<ItemBooksheif2Binding>inflateInternal(inflater, 2131427437, null, false, component);
+  }
+
+  public static ItemBooksheif2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemBooksheif2Binding bind(View view, Object component) {
+    // The view must come from the same layout id.
+    return (ItemBooksheif2Binding)bind(component, view, 2131427437);
+  }
+}

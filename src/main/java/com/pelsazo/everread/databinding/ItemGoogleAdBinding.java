@@ -1,0 +1,63 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelsazo.everread.model.check.entity.AdSettingInfo;
+
+/**
+ * Ad row bound to an AdSettingInfo; the name text is bound too but is held privately by the
+ * implementation, not exposed here.
+ */
+public abstract class ItemGoogleAdBinding extends ViewDataBinding {
+  public final AppCompatImageView imageView;
+
+  public final LinearLayout watchLayout;
+
+  public final AppCompatTextView coinsText;
+
+  protected AdSettingInfo adSetting;
+
+  /**
+   * Has an abstract setter, but the implementation only stores it and no expression reads it.
+   */
+  protected Boolean flag;
+
+  protected ItemGoogleAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imageView, LinearLayout watchLayout, AppCompatTextView coinsText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.watchLayout = watchLayout;
+    this.coinsText = coinsText;
+  }
+
+  public abstract void setAdSetting(AdSettingInfo adSetting);
+
+  public abstract void setFlag(Boolean flag);
+
+  @NonNull
+  public static ItemGoogleAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemGoogleAdBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Inflated without a parent and not attached; bind below uses the same layout id.
+    return ViewDataBinding.<ItemGoogleAdBinding>inflateInternal(inflater, 2131427443, null, false, component);
+  }
+
+  public static ItemGoogleAdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemGoogleAdBinding bind(View view, Object component) {
+    return (ItemGoogleAdBinding)bind(component, view, 2131427443);
+  }
+}

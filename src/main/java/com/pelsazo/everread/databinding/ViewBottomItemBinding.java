@@ -1,0 +1,47 @@
+package com.pelsazo.everread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Bottom item with one text view and no bindable variables.
+ */
+public abstract class ViewBottomItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView textView;
+
+  protected ViewBottomItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  @NonNull
+  public static ViewBottomItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewBottomItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewBottomItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and does not attach, so the caller must attach the root.
+    return ViewDataBinding.<ViewBottomItemBinding>inflateInternal(inflater, 2131427589, null, false, component);
+  }
+
+  @NonNull
+  public static ViewBottomItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of the layout with the id below.
+    return (ViewBottomItemBinding)bind(component, view, 2131427589);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelsazo.everread.lib.utils;
+
+/**
+ * Empty utility holder.
+ */
+public abstract class BookUtils {
+}

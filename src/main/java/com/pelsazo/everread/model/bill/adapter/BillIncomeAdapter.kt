@@ -1,0 +1,39 @@
+package com.pelsazo.everread.model.bill.adapter
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import appcontext.AppContext
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelsazo.everread.R
+import com.pelsazo.everread.config.AppConfig
+import com.pelsazo.everread.databinding.ItemBillIncomeBinding
+import com.pelsazo.everread.lib.utils.CoinUtils
+import com.pelsazo.everread.lib.utils.DateUtils2
+import com.pelsazo.everread.model.bill.entity.BillIncomeInfo
+
+class BillIncomeAdapter : BaseQuickAdapter<BillIncomeInfo, BaseViewHolder>(R.layout.item_bill_income), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: BillIncomeInfo) {
+        val binding: ItemBillIncomeBinding? = holder.getBinding<ItemBillIncomeBinding>()
+        binding?.nightTheme = AppConfig.isNightTheme()
+        binding?.bookshelf?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
+        // Income amounts always carry a leading "+" before the formatted coins.
+        binding?.readbook?.text = "+" + CoinUtils.formatCoins(item.coins)
+        // Types 2 and 3 use the entry's own text; types 1, 4 and 5 use fixed strings; any other
+        // type leaves the label as it was, which a recycled row may still show.
+        when (item.type) {
+            1 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.mine_bi_sign_in))
+            2 -> binding?.bookshop?.text = item.context
+            3 -> binding?.bookshop?.text = item.context
+            4 -> binding?.bookshop?.setText(AppContext.get().resources.getText(2131820578))
+            5 -> binding?.bookshop?.setText(AppContext.get().resources.getText(2131821057))
+            else -> {}
+        }
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        // Binds the row view once at creation so convert can fetch the binding from the holder.
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+    }
+}

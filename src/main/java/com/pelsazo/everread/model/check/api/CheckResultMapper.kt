@@ -1,0 +1,21 @@
+package com.pelsazo.everread.model.check.api
+
+import com.pelsazo.everread.lib.base.net.BookResult
+import com.pelsazo.everread.model.check.entity.MyCheckInfo
+import k2.Single
+import k2.SingleSource
+import l2.Function
+
+internal object CheckResultMapper : Function<BookResult<MyCheckInfo>, SingleSource<MyCheckInfo>> {
+    override fun apply(result: BookResult<MyCheckInfo>): SingleSource<MyCheckInfo> {
+        // An unsuccessful result becomes an error carrying the server message, even if the result
+        // has data.
+        if (result.success) {
+            // a successful response without data yields an empty MyCheckInfo
+            return if (result.result == null) {
+                Single.just(MyCheckInfo())
+            } else Single.just(result.result)
+        }
+        return Single.error(Throwable(result.message))
+    }
+}

@@ -1,0 +1,99 @@
+package com.pelsazo.everread.model.web
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import com.pelsazo.everread.lib.utils.LanguageUtils
+import com.pelsazo.everread.lib.utils.ktUtils.BrowserUtils
+import com.pelsazo.everread.model.mine.entity.UserInfo
+import com.pelsazo.everread.model.pay.ChargeActivity
+import org.json.JSONException
+import org.json.JSONObject
+import session.UserSession
+
+class JsInterface(val context: Context, private val webView: WebView) {
+    private var handler: Handler = Handler(Looper.getMainLooper())
+    fun callJsInterface(apiName: String?, vararg objects: Any?) {
+
+        webView.post {
+            val builder = StringBuilder()
+            builder.append("javascript:")
+                    .append(apiName)
+                    .append("(")
+            if (objects.isNotEmpty()) {
+                for (i in objects.indices) {
+                    builder.append(objects[i])
+                    if (i != objects.size - 1) {
+                        builder.append(",")
+                    }
+                }
+            }
+            builder.append(")")
+            webView.evaluateJavascript(builder.toString(), null)
+        }
+    }
+
+    fun callJsInterfaceForResult(apiName: String?, callback: ValueCallback<String>?, vararg objects: Any?) {
+        webView.post {
+            val builder = StringBuilder()
+            builder.append("javascript:")
+                    .append(apiName)
+                    .append("(")
+            if (objects.isNotEmpty()) {
+                for (i in objects.indices) {
+                    builder.append(objects[i])
+                    if (i != objects.size - 1) {
+                        builder.append(",")
+                    }
+                }
+            }
+            builder.append(")")
+            webView.evaluateJavascript(builder.toString(), callback)
+        }
+    }
+
+    @JavascriptInterface
+    fun closeWeb() {
+        handler.post {
+            if (context is Activity) {
+                context.finish()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    @Throws(JSONException::class)
+    fun getUserInfo(): String {
+        val jsonObject = JSONObject()
+        val userInfo: UserInfo? = UserSession.getUserInfo()
+        if (userInfo != null) {
+            jsonObject.put("userId", userInfo.userId)
+            jsonObject.put("userNick", userInfo.nickname)
+            jsonObject.put("userAvatar", userInfo.userPhoto)
+            jsonObject.put("sex", userInfo.sex)
+            jsonObject.put("totalCoin", userInfo.totalCoin)
+        }
+        if (!TextUtils.isEmpty(UserSession.getToken())) {
+            jsonObject.put("token", UserSession.getToken())
+        }
+        jsonObject.put("isGuest", UserSession.isGuest())
+        jsonObject.put("userLanguage", LanguageUtils.Companion.getLanguage())
+        return jsonObject.toString()
+    }
+
+    @JavascriptInterface
+    fun openCharge() {
+        handler.post { ChargeActivity.Companion.start(context, 4) }
+    }
+
+    @JavascriptInterface
+    fun openWeb(url: String) {
+        BrowserUtils.openUrl(context,url)
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.pelsazo.resource;
+
+/**
+ * Holds drawable resource IDs for use with Resources or Context lookups. Each value must match the
+ * compiled resource table exactly. Changing one by hand makes a lookup return a different drawable
+ * or throw Resources.NotFoundException. Android IDs follow the layout 0xPPTTEEEE. For 0x7f070028,
+ * the package byte is 0x7f, the type byte is 0x07, and the entry index is 0x0028, which is 40.
+ */
+public final class R$drawable {
+   /**
+    * The fields are static final int constants, so the compiler inlines them into the classes that
+    * read them. Callers keep the old number until they are recompiled against new values.
+    */
+   public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070028;
+   public static final int abc_action_bar_item_background_material = 0x7f070029;
+   public static final int abc_btn_borderless_material = 0x7f07002a;
+   public static final int abc_btn_check_material = 0x7f07002b;
+   public static final int abc_btn_check_material_anim = 0x7f07002c;
+   public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07002d;
+   public static final int abc_btn_check_to_on_mtrl_015 = 0x7f07002e;
+   public static final int abc_btn_colored_material = 0x7f07002f;
+   public static final int abc_btn_default_mtrl_shape = 0x7f070030;
+   public static final int abc_btn_radio_material = 0x7f070031;
+   public static final int abc_btn_radio_material_anim = 0x7f070032;
+   public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070033;
+   public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070034;
+   public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070035;
+   public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070036;
+   public static final int abc_cab_background_internal_bg = 0x7f070037;
+   public static final int abc_cab_background_top_material = 0x7f070038;
+   public static final int abc_cab_background_top_mtrl_alpha = 0x7f070039;
+   public static final int abc_control_background_material = 0x7f07003a;
+   public static final int abc_dialog_material_background = 0x7f07003b;
+   public static final int abc_edit_text_material = 0x7f07003c;
+   public static final int abc_ic_ab_back_material = 0x7f07003d;
+   public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f07003e;
+   public static final int abc_ic_clear_material = 0x7f07003f;
+   public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f070040;
+   public static final int abc_ic_go_search_api_material = 0x7f070041;
+   public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070042;
+   public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070043;
+   public static final int abc_ic_menu_overflow_material = 0x7f070044;
+   public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070045;
+   public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070046;
+   public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070047;
+   public static final int abc_ic_search_api_material = 0x7f070048;
+   public static final int abc_ic_voice_search_api_material = 0x7f070049;
+   public static final int abc_item_background_holo_dark = 0x7f07004a;
+   public static final int abc_item_background_holo_light = 0x7f07004b;
+   public static final int abc_list_divider_material = 0x7f07004c;
+   public static final int abc_list_divider_mtrl_alpha = 0x7f07004d;
+   public static final int abc_list_focused_holo = 0x7f07004e;
+   public static final int abc_list_longpressed_holo = 0x7f07004f;
+   public static final int abc_list_pressed_holo_dark = 0x7f070050;
+   public static final int abc_list_pressed_holo_light = 0x7f070051;
+   public static final int abc_list_selector_background_transition_holo_dark = 0x7f070052;
+   public static final int abc_list_selector_background_transition_holo_light = 0x7f070053;
+   public static final int abc_list_selector_disabled_holo_dark = 0x7f070054;
+   public static final int abc_list_selector_disabled_holo_light = 0x7f070055;
+   public static final int abc_list_selector_holo_dark = 0x7f070056;
+   public static final int abc_list_selector_holo_light = 0x7f070057;
+   public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f070058;
+   public static final int abc_popup_background_mtrl_mult = 0x7f070059;
+   public static final int abc_ratingbar_indicator_material = 0x7f07005a;
+   public static final int abc_ratingbar_material = 0x7f07005b;
+   public static final int abc_ratingbar_small_material = 0x7f07005c;
+   public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f07005d;
+   public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f07005e;
+   public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f07005f;
+   public static final int abc_scrubber_primary_mtrl_alpha = 0x7f070060;
+   public static final int abc_scrubber_track_mtrl_alpha = 0x7f070061;
+   public static final int abc_seekbar_thumb_material = 0x7f070062;
+   public static final int abc_seekbar_tick_mark_material = 0x7f070063;
+   public static final int abc_seekbar_track_material = 0x7f070064;
+   public static final int abc_spinner_mtrl_am_alpha = 0x7f070065;
+   public static final int abc_spinner_textfield_background_material = 0x7f070066;
+   public static final int abc_star_black_48dp = 0x7f070067;
+   public static final int abc_star_half_black_48dp = 0x7f070068;
+   public static final int abc_switch_thumb_material = 0x7f070069;
+   public static final int abc_switch_track_mtrl_alpha = 0x7f07006a;
+   public static final int abc_tab_indicator_material = 0x7f07006b;
+   public static final int abc_tab_indicator_mtrl_alpha = 0x7f07006c;
+   public static final int abc_text_cursor_material = 0x7f07006d;
+   public static final int abc_text_select_handle_left_mtrl = 0x7f07006e;
+   public static final int abc_text_select_handle_middle_mtrl = 0x7f07006f;
+   public static final int abc_text_select_handle_right_mtrl = 0x7f070070;
+   public static final int abc_textfield_activated_mtrl_alpha = 0x7f070071;
+   public static final int abc_textfield_default_mtrl_alpha = 0x7f070072;
+   public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f070073;
+   public static final int abc_textfield_search_default_mtrl_alpha = 0x7f070074;
+   public static final int abc_textfield_search_material = 0x7f070075;
+   public static final int abc_vector_test = 0x7f070076;
+   /**
+    * The jump from 0x7f070076 to 0x7f07007a is expected. Indices are assigned by the resource
+    * table rather than by position in this list, so the values need not be consecutive.
+    */
+   public static final int avd_hide_password = 0x7f07007a;
+   public static final int avd_show_password = 0x7f07007b;
+   /**
+    * Every ID here shares the type byte 0x07. Comparing or sorting these values only orders
+    * entries within one resource type, and says nothing about how the drawables relate.
+    */
+   public static final int btn_checkbox_checked_mtrl = 0x7f0700a4;
+   public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0700a5;
+   public static final int btn_checkbox_unchecked_mtrl = 0x7f0700a6;
+   public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0700a7;
+   public static final int btn_radio_off_mtrl = 0x7f0700a8;
+   public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0700a9;
+   public static final int btn_radio_on_mtrl = 0x7f0700aa;
+   public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0700ab;
+   public static final int design_fab_background = 0x7f0700d7;
+   public static final int design_ic_visibility = 0x7f0700d8;
+   public static final int design_ic_visibility_off = 0x7f0700d9;
+   public static final int design_password_eye = 0x7f0700da;
+   public static final int design_snackbar_background = 0x7f0700db;
+   public static final int ic_clock_black_24dp = 0x7f0700f6;
+   public static final int ic_keyboard_black_24dp = 0x7f0700fb;
+   public static final int ic_mtrl_checked_circle = 0x7f070103;
+   public static final int ic_mtrl_chip_checked_black = 0x7f070104;
+   public static final int ic_mtrl_chip_checked_circle = 0x7f070105;
+   public static final int ic_mtrl_chip_close_circle = 0x7f070106;
+   public static final int material_cursor_drawable = 0x7f07012d;
+   public static final int material_ic_calendar_black_24dp = 0x7f07012e;
+   public static final int material_ic_clear_black_24dp = 0x7f07012f;
+   public static final int material_ic_edit_black_24dp = 0x7f070130;
+   public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f070131;
+   public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f070132;
+   public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f070133;
+   public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f070134;
+   public static final int material_ic_menu_arrow_down_black_24dp = 0x7f070135;
+   public static final int material_ic_menu_arrow_up_black_24dp = 0x7f070136;
+   public static final int mtrl_dialog_background = 0x7f070150;
+   public static final int mtrl_dropdown_arrow = 0x7f070151;
+   public static final int mtrl_ic_arrow_drop_down = 0x7f070152;
+   public static final int mtrl_ic_arrow_drop_up = 0x7f070153;
+   public static final int mtrl_ic_cancel = 0x7f070154;
+   public static final int mtrl_ic_error = 0x7f070158;
+   public static final int mtrl_navigation_bar_item_background = 0x7f07015a;
+   public static final int mtrl_popupmenu_background = 0x7f07015b;
+   public static final int mtrl_tabs_default_indicator = 0x7f070169;
+   public static final int navigation_empty_icon = 0x7f07016a;
+   public static final int notification_action_background = 0x7f07016b;
+   public static final int notification_bg = 0x7f07016c;
+   public static final int notification_bg_low = 0x7f07016d;
+   public static final int notification_bg_low_normal = 0x7f07016e;
+   public static final int notification_bg_low_pressed = 0x7f07016f;
+   public static final int notification_bg_normal = 0x7f070170;
+   public static final int notification_bg_normal_pressed = 0x7f070171;
+   public static final int notification_icon_background = 0x7f070172;
+   public static final int notification_template_icon_bg = 0x7f070174;
+   public static final int notification_template_icon_low_bg = 0x7f070175;
+   public static final int notification_tile_bg = 0x7f070176;
+   public static final int notify_panel_notification_icon_bg = 0x7f070177;
+   /**
+    * This value is also not consecutive with the line above, for the same reason. Any new constant
+    * must take the index the resource table assigns, not the next free number in this list.
+    */
+   public static final int tooltip_frame_dark = 0x7f070240;
+   public static final int tooltip_frame_light = 0x7f070241;
+
+   /**
+    * The private constructor keeps this holder of constants from being instantiated. The final
+    * class modifier also keeps it from being subclassed.
+    */
+   private R$drawable() {}
+}

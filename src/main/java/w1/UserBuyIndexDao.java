@@ -1,0 +1,23 @@
+package w1;
+
+import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo;
+
+import k2.SingleResult;
+
+public interface UserBuyIndexDao {
+
+    /**
+     * Varargs. Each entity is matched on userId, bookId and indexId, and entities with no matching
+     * row change nothing.
+     */
+    void update(UserBuyIndexInfo... users);
+
+    void clear();
+
+    SingleResult getAllByBookId(long bookId);
+
+    /**
+     * Blocking call. Must not run on a thread that forbids database work.
+     */
+    UserBuyIndexInfo findByIndexNumAndBookId(long chapterIndex, long bookId);
+}

@@ -1,0 +1,6 @@
+package x2;
+
+import java.util.List;
+
+public interface read_2 extends List, g3.read_2 {
+}
