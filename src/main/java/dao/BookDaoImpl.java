@@ -14,14 +14,14 @@ import com.pelsazo.everread.model.book.entity.BookInfo;
 import java.util.Collections;
 import java.util.List;
 
-import rx.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room data access for the `books` table. Every statement lists columns by name, so the SQL
  * strings, the bind indexes and the column lookups must be changed together whenever the table
  * changes.
  */
-public final class BookDaoImpl implements BookDao {
+public final class BookDaoImpl implements BookInfoDao {
     private final EntityDeleteOrUpdateAdapter deleteAdapter;
     private final EntityInsertAdapter insertAdapter;
     private final RoomDatabase database;
@@ -273,11 +273,21 @@ public final class BookDaoImpl implements BookDao {
     }
 
     /**
-     * Updates each given book by id, reusing the update adapter. Despite its name, this method
-     * writes and does not read.
+     * Inserts each given book in one transaction; a book whose id is already stored aborts it.
      */
     @Override
-    public void read(final BookInfo... infos) {
+    public void insertBookInfo(final BookInfo... loginResults) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            insertAdapter.insert((SQLiteConnection) connection, loginResults);
+            return null;
+        });
+    }
+
+    /**
+     * Updates each given book by id, reusing the update adapter.
+     */
+    @Override
+    public void updateBookInfo(final BookInfo... infos) {
         // Fails fast with NullPointerException on a null array, before a connection or transaction
         // is taken.
         infos.getClass();
@@ -297,7 +307,7 @@ public final class BookDaoImpl implements BookDao {
      * RxRoom. The result holds null when no row has that id.
      */
     @Override
-    public SingleResult book(long bookId) {
+    public Single<BookInfo> getBookInfo(long bookId) {
         final String SELECT_book_all = "SELECT * FROM books where id = ?";
         // The flags mean read-only = true and in-transaction = false. This matches a single SELECT
         // that needs no atomic group.

@@ -11,4 +11,6 @@ public interface BookInfoDao {
     void insertBookInfo(BookInfo... loginResults);
 
   Single<BookInfo> getBookInfo(long bookId);
+
+    void updateBookInfo(BookInfo... infos);
 }

@@ -10,7 +10,7 @@ import com.pelsazo.everread.model.bookshelf.entity.BookShelf;
 
 import java.util.List;
 
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room data access for the book_shelf table; every read and delete is scoped to a userId, so one
@@ -25,7 +25,7 @@ public interface BookShelfDao {
     void insertShelves(BookShelf... item);
 
     @Query("SELECT * FROM book_shelf where userId =:userId and bookId =:bookId")
-    SingleResult<BookShelf> findShelf(String userId, long bookId);
+    Single<BookShelf> findShelf(String userId, long bookId);
 
     @Query("DELETE FROM book_shelf where userId =:userId and bookId =:bookId")
     void deleteShelf(String userId, long bookId);
@@ -34,5 +34,5 @@ public interface BookShelfDao {
     void deleteShelves(BookShelf... item);
 
     @Query("SELECT * FROM book_shelf where userId = :userId order by createTime desc")
-    SingleResult<List<BookShelf>> getShelves(String userId);
+    Single<List<BookShelf>> getShelves(String userId);
 }

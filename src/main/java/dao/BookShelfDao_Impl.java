@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Implements each DAO method against raw SQLite statements; column names and bind positions must
@@ -123,7 +123,7 @@ public final class BookShelfDao_Impl implements BookShelfDao {
 
   @Override
   @NonNull
-  public SingleResult<BookShelf> findShelf(final String userId, final long bookId) {
+  public Single<BookShelf> findShelf(final String userId, final long bookId) {
     final String _sql = "SELECT * FROM book_shelf where userId =? and bookId =?";
     // The query is deferred: nothing touches the database until the returned single is subscribed,
     // and it runs as a read-only connection.
@@ -266,7 +266,7 @@ public final class BookShelfDao_Impl implements BookShelfDao {
 
   @Override
   @NonNull
-  public SingleResult<List<BookShelf>> getShelves(final String userId) {
+  public Single<List<BookShelf>> getShelves(final String userId) {
     // Newest entries come first because rows are ordered by createTime descending; equal
     // createTime values have no defined order.
     final String _sql = "SELECT * FROM book_shelf where userId = ? order by createTime desc";

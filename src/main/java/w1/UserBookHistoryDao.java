@@ -2,7 +2,7 @@ package w1;
 
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo;
 
-import k2.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 public interface UserBookHistoryDao {
 
@@ -16,5 +16,5 @@ public interface UserBookHistoryDao {
     /**
      * Takes a book id and returns a single result for the first matching history row.
      */
-    SingleResult getByBookId(long id);
+    Single<UserBookHistoryInfo> getByBookId(long id);
 }

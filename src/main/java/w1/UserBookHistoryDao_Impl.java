@@ -13,7 +13,7 @@ import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo;
 import java.util.Collections;
 import java.util.List;
 
-import k2.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 /**
@@ -183,7 +183,7 @@ public final class UserBookHistoryDao_Impl implements UserBookHistoryDao {
   }
 
   @Override
-  public SingleResult getByBookId(final long id) {
+  public Single<UserBookHistoryInfo> getByBookId(final long id) {
     // Filters on bookId only, so rows for every userId can match. Only the first row stepped is
     // returned.
     final String _sql = "SELECT * FROM userBookHistoryInfo WHERE bookId = ?";

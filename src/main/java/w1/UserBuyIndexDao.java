@@ -2,7 +2,9 @@ package w1;
 
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo;
 
-import k2.SingleResult;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
 
 public interface UserBuyIndexDao {
 
@@ -14,7 +16,7 @@ public interface UserBuyIndexDao {
 
     void clear();
 
-    SingleResult getAllByBookId(long bookId);
+    Single<List<UserBuyIndexInfo>> getAllByBookId(long bookId);
 
     /**
      * Blocking call. Must not run on a thread that forbids database work.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k2.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 /**
@@ -156,7 +156,7 @@ public final class UserBuyIndexDao_Impl implements UserBuyIndexDao {
   }
 
   @Override
-  public SingleResult getAllByBookId(final long bookId) {
+  public Single<List<UserBuyIndexInfo>> getAllByBookId(final long bookId) {
     // Rows come back oldest buyTimestamp first. Ties between equal timestamps have no defined
     // order.
     final String _sql = "SELECT * FROM userBuyIndexInfo where bookId = ? order by `buyTimestamp`";

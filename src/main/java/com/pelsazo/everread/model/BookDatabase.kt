@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookInfo
-import bookdao.BookInfoDao
-import bookdao.ChapterDao
+import dao.BookChapterDao
+import dao.BookInfoDao
 import java.util.Locale
 
 /**
@@ -22,8 +22,8 @@ import java.util.Locale
 )
 abstract class BookDatabase : RoomDatabase() {
 
-    abstract fun bookInfoDao(): BookInfoDao
-    abstract fun chapterDao(): ChapterDao
+    abstract fun bookDao(): BookInfoDao
+    abstract fun chapterDao(): BookChapterDao
 
     companion object {
         /**

@@ -18,16 +18,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.BookDao;
-import dao.BookDao_Impl;
-import dao.ChapterDao;
-import dao.ChapterDao_Impl;
+import dao.BookChapterDao;
+import dao.BookChapterDao_Impl;
+import dao.BookDaoImpl;
+import dao.BookInfoDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookDatabase_Impl extends BookDatabase {
-  private volatile BookDao bookDao;
+  private volatile BookInfoDao bookDao;
 
-  private volatile ChapterDao chapterDao;
+  private volatile BookChapterDao chapterDao;
 
   @Override
   @NonNull
@@ -186,8 +186,8 @@ public final class BookDatabase_Impl extends BookDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BookDao.class, BookDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ChapterDao.class, ChapterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookInfoDao.class, BookDaoImpl.bookinfo());
+    _typeConvertersMap.put(BookChapterDao.class, BookChapterDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -207,7 +207,7 @@ public final class BookDatabase_Impl extends BookDatabase {
   }
 
   @Override
-  public BookDao bookDao() {
+  public BookInfoDao bookDao() {
     // Double-checked lazy creation: the volatile field makes the unsynchronized read see a fully
     // built DAO, and the inner check keeps a second thread from creating another instance.
     if (this.bookDao != null) {
@@ -215,7 +215,7 @@ public final class BookDatabase_Impl extends BookDatabase {
     } else {
       synchronized(this) {
         if(this.bookDao == null) {
-          this.bookDao = new BookDao_Impl(this);
+          this.bookDao = new BookDaoImpl(this);
         }
         return this.bookDao;
       }
@@ -223,14 +223,14 @@ public final class BookDatabase_Impl extends BookDatabase {
   }
 
   @Override
-  public ChapterDao chapterDao() {
+  public BookChapterDao chapterDao() {
     // Same lazy pattern as bookDao, guarded by the same monitor on this database.
     if (this.chapterDao != null) {
       return this.chapterDao;
     } else {
       synchronized(this) {
         if(this.chapterDao == null) {
-          this.chapterDao = new ChapterDao_Impl(this);
+          this.chapterDao = new BookChapterDao_Impl(this);
         }
         return this.chapterDao;
       }

@@ -1,17 +1,17 @@
 package com.pelsazo.everread.model;
 
-import app.ContextProvider;
+import app.AppContext;
 
-import t2.bookshelf_2;
-import t2.bookshop_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one lazily created instance of each database per process, built on first access from the
  * application context.
  */
 public abstract class DatabaseProvider {
-    private static final bookshop_2 bookDatabaseLazy = bookshelf_2.read(() -> createBookDatabase());
-    private static final bookshop_2 userDatabaseLazy = bookshelf_2.read(() -> createUserDatabase());
+    private static final Lazy bookDatabaseLazy = LazyKt.lazy(() -> createBookDatabase());
+    private static final Lazy userDatabaseLazy = LazyKt.lazy(() -> createUserDatabase());
 
     public static final BookDatabase getBookDatabase() {
         // The cast depends on createBookDatabase supplying the value; the first call opens the
@@ -24,10 +24,10 @@ public abstract class DatabaseProvider {
     }
 
     private static final UserDatabase createUserDatabase() {
-        return UserDatabase.Companion.create(ContextProvider.getContext());
+        return UserDatabase.Companion.create(AppContext.get());
     }
 
     private static final BookDatabase createBookDatabase() {
-        return BookDatabase.Companion.create(ContextProvider.getContext());
+        return BookDatabase.Companion.create(AppContext.get());
     }
 }

@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
+import dao.BookShelfDao
 import java.util.Locale
-import shelfdao.ShelfDao
-import userdao.UserDao
-import userdao.UserRecordDao
+import w1.UserBookHistoryDao
+import w1.UserBuyIndexDao
 
 /**
  * A version bump with no migration drops the purchase, history and shelf tables, because the
@@ -24,9 +24,9 @@ import userdao.UserRecordDao
 )
 abstract class UserDatabase : RoomDatabase() {
 
-    abstract fun userDao(): UserDao
-    abstract fun userRecordDao(): UserRecordDao
-    abstract fun shelfDao(): ShelfDao
+    abstract fun readBookDao(): UserBookHistoryDao
+    abstract fun bookshopDao(): UserBuyIndexDao
+    abstract fun bookshelfDao(): BookShelfDao
 
     companion object {
         /**

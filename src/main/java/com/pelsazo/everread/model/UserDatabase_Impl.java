@@ -14,13 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shopdao.BookshopDao;
-import shopdao.BookshopDao_Impl;
-
-import userdao.BookshelfDao;
-import userdao.BookshelfDao_Impl;
-import userdao.ReadBookDao;
-import userdao.ReadBookDao_Impl;
+import dao.BookShelfDao;
+import dao.BookShelfDao_Impl;
+import w1.UserBookHistoryDao;
+import w1.UserBookHistoryDao_Impl;
+import w1.UserBuyIndexDao;
+import w1.UserBuyIndexDao_Impl;
 
 /**
  * Room database for per-user data: purchased chapters, reading history and the bookshelf. Schema
@@ -28,9 +27,9 @@ import userdao.ReadBookDao_Impl;
  * validation and migration logic takes over.
  */
 public final class UserDatabase_Impl extends UserDatabase {
-    private volatile BookshelfDao bookshelfDao;
-    private volatile BookshopDao bookshopDao;
-    private volatile ReadBookDao readbookDao;
+    private volatile BookShelfDao bookshelfDao;
+    private volatile UserBuyIndexDao bookshopDao;
+    private volatile UserBookHistoryDao readbookDao;
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
@@ -58,9 +57,9 @@ public final class UserDatabase_Impl extends UserDatabase {
         // Each DAO lists the type converters it needs so Room can check they were supplied when
         // the database is built.
         Map<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
-        typeConvertersMap.put(ReadBookDao.class, ReadBookDao_Impl.getRequiredConverters());
-        typeConvertersMap.put(BookshelfDao.class, BookshelfDao_Impl.getRequiredConverters());
-        typeConvertersMap.put(BookshopDao.class, BookshopDao_Impl.getRequiredConverters());
+        typeConvertersMap.put(UserBookHistoryDao.class, UserBookHistoryDao_Impl.emptyHistory());
+        typeConvertersMap.put(BookShelfDao.class, BookShelfDao_Impl.requiredClasses());
+        typeConvertersMap.put(UserBuyIndexDao.class, UserBuyIndexDao_Impl.emptyPurchases());
         return typeConvertersMap;
     }
 
@@ -207,18 +206,18 @@ public final class UserDatabase_Impl extends UserDatabase {
 
     // DAOs are created lazily with double-checked locking
     @Override
-    public ReadBookDao readBookDao() {
+    public UserBookHistoryDao readBookDao() {
         // Fast path without locking; the field is volatile, so a published DAO is seen fully
         // constructed.
         if (this.readbookDao != null) {
             return this.readbookDao;
         }
-        ReadBookDao dao;
+        UserBookHistoryDao dao;
         synchronized (this) {
             // Checked again inside the lock so two threads racing past the fast path create only
             // one DAO.
             if (this.readbookDao == null) {
-                this.readbookDao = new ReadBookDao_Impl(this);
+                this.readbookDao = new UserBookHistoryDao_Impl(this);
             }
             // Read into a local while holding the lock so the returned reference is the one that
             // was set.
@@ -228,14 +227,14 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public BookshopDao bookshopDao() {
+    public UserBuyIndexDao bookshopDao() {
         if (this.bookshopDao != null) {
             return this.bookshopDao;
         }
-        BookshopDao dao;
+        UserBuyIndexDao dao;
         synchronized (this) {
             if (this.bookshopDao == null) {
-                this.bookshopDao = new BookshopDao_Impl(this);
+                this.bookshopDao = new UserBuyIndexDao_Impl(this);
             }
             dao = this.bookshopDao;
         }
@@ -243,14 +242,14 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public BookshelfDao bookshelfDao() {
+    public BookShelfDao bookshelfDao() {
         if (this.bookshelfDao != null) {
             return this.bookshelfDao;
         }
-        BookshelfDao dao;
+        BookShelfDao dao;
         synchronized (this) {
             if (this.bookshelfDao == null) {
-                this.bookshelfDao = new BookshelfDao_Impl(this);
+                this.bookshelfDao = new BookShelfDao_Impl(this);
             }
             dao = this.bookshelfDao;
         }

@@ -132,13 +132,13 @@ data class BookInfo(
     /**
      * Thresholds are strict: exactly 1000000 falls to the K branch and gives "1000K" (if format
      * prints whole numbers that way), and exactly 1000 prints as "1000". For example, 2500000
-     * gives format(2.5) + "M".
+     * gives "2.5M".
      */
     fun getVisitCountStr(): String {
         return if (this.visitCount > 1000000) {
-            "${NumberFormatUtils.format(visitCount.toDouble() / 1000000)}M"
+            "${NumberFormatUtils.formatOneDecimal(visitCount.toDouble() / 1000000)}M"
         } else if (visitCount > 1000) {
-            "${NumberFormatUtils.format(visitCount.toDouble() / 1000)}K"
+            "${NumberFormatUtils.formatOneDecimal(visitCount.toDouble() / 1000)}K"
         } else {
             visitCount.toString()
         }
