@@ -1,6 +1,6 @@
 package n3;
 
 /**
- * Declares nothing; all behavior is inherited from SequenceHelpers.
+ * Declares nothing.
  */
-abstract class InfiniteSequenceBase extends SequenceHelpers {}
+abstract class InfiniteSequenceBase {}

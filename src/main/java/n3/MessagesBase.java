@@ -1,6 +1,6 @@
 package n3;
 
 /**
- * Declares nothing; all behavior is inherited from SequenceTransforms.
+ * Declares nothing.
  */
-public abstract class MessagesBase extends SequenceTransforms {}
+public abstract class MessagesBase {}

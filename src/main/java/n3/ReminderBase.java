@@ -1,6 +1,6 @@
 package n3;
 
 /**
- * Declares nothing; all behavior is inherited from SequenceUtilities.
+ * Declares nothing.
  */
-abstract class ReminderBase extends SequenceUtilities {}
+abstract class ReminderBase {}

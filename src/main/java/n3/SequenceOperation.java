@@ -3,8 +3,8 @@ package n3;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import t2.VoidResult;
-import w2.SuspendCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class SequenceOperation {
 
@@ -13,14 +13,14 @@ public abstract class SequenceOperation {
      * suspended, otherwise the completion value.
      */
     public final Object invoke(Sequence sequence,
-                               SuspendCallback continuation) {
+                               Continuation continuation) {
         Object result = collect(sequence.iterator(), continuation);
         // pass the suspension marker through, otherwise report completion
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : VoidResult.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public abstract Object collect(Iterator iterator,
-                                   SuspendCallback continuation);
+                                   Continuation continuation);
 
-    public abstract Object emit(Object value, SuspendCallback continuation);
+    public abstract Object emit(Object value, Continuation continuation);
 }

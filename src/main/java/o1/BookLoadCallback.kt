@@ -5,12 +5,6 @@ import io.reactivex.rxjava3.functions.BiConsumer
 /**
  * Both result and error are dropped, so a failed load is silent.
  */
-object BookLoadCallback : BiConsumer<List<*>, Throwable> {
-
-    override fun accept(
-        t1: List<*>?,
-        t2: Throwable?
-    ) {
+val BookLoadCallback = BiConsumer<List<*>, Throwable> { _, _ ->
         // 结果不做处理
-    }
 }

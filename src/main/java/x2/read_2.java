@@ -2,5 +2,5 @@ package x2;
 
 import java.util.List;
 
-public interface read_2 extends List, g3.read_2 {
+public interface read_2 extends List {
 }

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v.cynicism_2;
-
 public final class read_2 {
     private static final read_2 bookinfo = new read_3().book();
     private final readbook read;
@@ -36,10 +34,6 @@ public final class read_2 {
         return aes;
     }
 
-    // Serialized bytes of this instance.
-    public byte[] readbook() {
-        return cynicism_2.read(this);
-    }
 
     public List word() {
         return book;

@@ -1,7 +1,7 @@
 package app.io;
 
 /**
- * Adds no members of its own to IoBase.
+ * Adds no members of its own.
  */
-public abstract class IoBaseExtension extends IoBase {
+public abstract class IoBaseExtension {
 }

@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         handleAdjustLabel()
 
-        AppIdentifiers.setup(application)
+        AppIdentifiers.initialize(application)
 
         openHomeActivity()
     }
