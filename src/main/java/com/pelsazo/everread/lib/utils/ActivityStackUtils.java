@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.List;
 import java.util.Objects;
 
+import lifecycle.ActivityLifeCallback;
+
 public abstract class ActivityStackUtils {
     /**
      * Determine whether the current activity is a top-level activity based on its full Class name
@@ -46,5 +48,12 @@ public abstract class ActivityStackUtils {
             return runningTaskInfos.get(0).numActivities;
         }
         return 0;
+    }
+
+    /**
+     * Whether an activity of the given class is open in this app and not finishing.
+     */
+    public static boolean isActivityOpened(Context context, String activityClassFullName) {
+        return ActivityLifeCallback.isOpened(activityClassFullName);
     }
 }

@@ -79,8 +79,8 @@ object BitmapUtils {
             for (j in 70..<100) {
                 // 采样图片下方 30% 区域的颜色值（平均）
                 val pixel = bitmap.getPixel(
-                    h3.read_2.read(i * width / 100f),
-                    h3.read_2.read(j * height / 100f)
+                    (i * width / 100f).toInt(),
+                    (j * height / 100f).toInt()
                 )
                 c20 += Color.red(pixel)
                 c21 += Color.green(pixel)

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.lib.utils;
 
-import app.App;
+import app.AppContext;
 
 public abstract class DensityUtils {
     /**
@@ -8,7 +8,7 @@ public abstract class DensityUtils {
      */
     public static int dp2px(float dpValue) {
         // Uses the application resources, so per-activity configuration overrides are not applied.
-        final float scale = App.Companion.getInstance().getResources().getDisplayMetrics().density;
+        final float scale = AppContext.get().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 }

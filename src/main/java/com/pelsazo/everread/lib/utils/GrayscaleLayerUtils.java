@@ -5,8 +5,8 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Provides shared paints for drawing a view through a hardware layer, either in grayscale or
@@ -14,15 +14,15 @@ import lazy.LazyValue;
  */
 final public class GrayscaleLayerUtils {
     public static final GrayscaleLayerUtils INSTANCE;
-    private static final LazyValue colorMatrix;
-    private static final LazyValue paint;
-    private static final LazyValue layerPaint;
+    private static final Lazy colorMatrix;
+    private static final Lazy paint;
+    private static final Lazy layerPaint;
 
     static {
         INSTANCE = new GrayscaleLayerUtils();
-        colorMatrix = LazyFactory.create(GrayscaleLayerUtils::createMatrix);
-        paint = LazyFactory.create(GrayscaleLayerUtils::createPaint);
-        layerPaint = LazyFactory.create(GrayscaleLayerUtils::createLayerPaint);
+        colorMatrix = LazyKt.lazy(GrayscaleLayerUtils::createMatrix);
+        paint = LazyKt.lazy(GrayscaleLayerUtils::createPaint);
+        layerPaint = LazyKt.lazy(GrayscaleLayerUtils::createLayerPaint);
 
         // Saturation 0 turns the matrix into a grayscale transform. The filter is built from the
         // matrix once here, so later changes to the matrix do not reach the paint.

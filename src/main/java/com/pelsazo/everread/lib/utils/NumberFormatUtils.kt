@@ -31,4 +31,7 @@ object NumberFormatUtils {
             .stripTrailingZeros()
             .toPlainString()
     }
+
+    /** A coin or price amount: at most two decimals, as formatTwoDecimals. */
+    fun formatNumber(value: Double): String = formatTwoDecimals(value)
 }

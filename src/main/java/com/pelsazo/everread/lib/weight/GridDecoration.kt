@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 
 /**
  * Spacing decoration for grids. A single-span grid is handed to LinearDecoration.

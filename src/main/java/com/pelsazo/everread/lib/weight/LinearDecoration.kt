@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 
 /**
  * Spacing and divider decoration for LinearLayoutManager and its subclasses, which includes

@@ -1,10 +1,10 @@
 package com.pelsazo.everread.lib.base.error
 
-import appcontext.AppHolder
+import app.AppContext
 import com.pelsazo.everread.R
 
 /**
  * The message is resolved from string resources when the exception is constructed, so it follows
  * the app locale at throw time.
  */
-class NeedChargeException : Exception(AppHolder.get().getString(R.string.need_charge))
+class NeedChargeException : Exception(AppContext.get().getString(R.string.need_charge))

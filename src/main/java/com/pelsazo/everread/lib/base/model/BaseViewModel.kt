@@ -3,8 +3,7 @@ package com.pelsazo.everread.lib.base.model
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
-import appcontext.AppHolder
-import com.pelsazo.everread.App
+import app.AppContext
 import com.pelsazo.everread.lib.utils.ktUtils.toast
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -18,15 +17,18 @@ import kotlinx.coroutines.cancel
 open class BaseViewModel(application: Application) : AndroidViewModel(application),
     CoroutineScope by MainScope() {
 
-    val disposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
-    private val app by lazy { getApplication<App>() }
+    private val app by lazy { getApplication<Application>() }
 
-    fun getContext(): Context = app
+    fun disposables(): CompositeDisposable = disposables
+
+    val context: Context
+        get() = app
 
     open fun showMessage(message: CharSequence?) {
         // A null message falls back to this object's toString instead of showing an empty toast.
-        toast(AppHolder.get(), message ?: toString())
+        AppContext.get().toast(message ?: toString())
     }
 
     override fun onCleared() {

@@ -21,7 +21,7 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), Coroutin
     lateinit var job: Job
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
-    val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
@@ -70,7 +70,7 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), Coroutin
         hideLoading()
         // A CompositeDisposable is unusable after dispose, so anything added after the first view
         // is destroyed is disposed immediately.
-        disposables.dispose()
+        compositeDisposable.dispose()
         super.onDestroyView()
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.DialogBottomSelectorBinding
 import com.pelsazo.everread.databinding.ViewBottomItemBinding
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 
 /**
  * Shows one tappable row per pair, labelled by first; second is an optional action. The passed
@@ -74,7 +74,7 @@ class BottomSelectorDialog(
                     0,
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        dpToPx(44)
+                        dpToPx(44f).toInt()
                     )
                 )
             }

@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import com.pelsazo.everread.R
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * A full-screen dialog that plays an animated loading image.

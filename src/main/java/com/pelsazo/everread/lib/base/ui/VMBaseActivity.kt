@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
 /**
- * VM is only a type parameter; nothing here creates or holds a ViewModel.
+ * The subclass creates its view model (by viewModels()) and hands it over as viewModel.
  */
-abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity<VB>()
+abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity<VB>() {
+
+    abstract val viewModel: VM
+}

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 /**
  * Static helpers for sizing and clearing the app cache directories.
  */
-public abstract class FileUtils {
+public abstract class CacheUtils {
 
     /**
      * Convert the file size unit

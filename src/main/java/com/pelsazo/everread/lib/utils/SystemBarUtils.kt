@@ -7,7 +7,7 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 
-object StatusBarUtils {
+object SystemBarUtils {
 
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
         activity.window.statusBarColor = color
