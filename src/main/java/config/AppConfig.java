@@ -1,6 +1,6 @@
 package config;
 
-import env.Environment;
+import env.EnvConfig;
 
 import java.text.SimpleDateFormat;
 
@@ -39,12 +39,12 @@ public final class AppConfig {
     /**
      * Chosen once when the class loads; a debug flag that changes later does not switch the store.
      */
-    private static final String logStore = !Environment.INSTANCE.isDebug() ? prodLogStore : devLogStore;
+    private static final String logStore = EnvConfig.INSTANCE.currentEnvironment() != EnvConfig.Environment.Debug ? prodLogStore : devLogStore;
 
     /**
      * Same one-time choice as logStore, between the error stores.
      */
-    private static final String errorStore = !Environment.INSTANCE.isDebug() ? prodErrorStore : devErrorStore;
+    private static final String errorStore = EnvConfig.INSTANCE.currentEnvironment() != EnvConfig.Environment.Debug ? prodErrorStore : devErrorStore;
 
     private static final String appToken = "YOUR_APP_TOKEN";
 

@@ -7,8 +7,7 @@ import android.net.Uri
 import android.os.Process
 import android.text.TextUtils
 import androidx.multidex.MultiDexApplication
-import appdata.AppData
-import appkeys.AppKeys
+import app.AppContext
 import attribution.AttributionManager
 import buildenv.BuildEnv
 import com.adjust.sdk.Adjust
@@ -21,6 +20,7 @@ import com.google.android.gms.ads.MobileAds
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiniu.android.utils.LogUtil
 import com.pelsazo.everread.config.AppConfig
+import config.AppConfig as VendorConfig
 import com.pelsazo.everread.config.ThemeConfig
 import com.pelsazo.everread.lib.attribution.bean.DeepLinkBean
 import com.pelsazo.everread.lib.pay.GooglePayPollingModel
@@ -33,9 +33,9 @@ import com.pelsazo.everread.lib.utils.ktUtils.putPrefLong
 import java.util.concurrent.Executors
 import lifecycle.ActivityLifeCallback
 import org.json.JSONObject
-import rxfunctions.RxConsumer
-import rxplugins.RxPlugins
-import tracking.EventTracker
+import analytics.EventTracker
+import io.reactivex.rxjava3.functions.Consumer as RxConsumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as RxPlugins
 
 class App : MultiDexApplication() {
 
@@ -60,7 +60,7 @@ class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        AppData.initialize(this)
+        AppContext.initialize(this)
 
         LiveEventBus.config().setContext(this).lifecycleObserverAlwaysActive(true).autoClear(true)
 
@@ -103,10 +103,10 @@ class App : MultiDexApplication() {
             // A stored value of -1 means nothing has been saved yet. Any non-positive value is
             // replaced by the current time, so the value is written only on the first main-process
             // launch.
-            var startAppTime = getPrefLong(this,"firstOpenAppTime",-1)
+            var startAppTime = getPrefLong("firstOpenAppTime",-1)
             if (startAppTime <=0 ){
                 startAppTime = System.currentTimeMillis()
-                putPrefLong(this,"firstOpenAppTime",startAppTime)
+                putPrefLong("firstOpenAppTime",startAppTime)
             }
         }
 
@@ -260,7 +260,7 @@ class App : MultiDexApplication() {
         // included, goes to AttributionManager.
         Adjust.getAdid { s -> saveAdid(s) }
 
-        val appToken = AppKeys.adjustAppToken()
+        val appToken = VendorConfig.INSTANCE.appToken
         val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
         val config = AdjustConfig(this, appToken, environment)
 

@@ -21,16 +21,15 @@ class MiddleActivity : BaseActivity<ActivitySplashBinding>() {
     private var roundLanguage: String? = null
 
 
-    override fun getBinding(): ActivitySplashBinding {
-        return lazyBinding.value
-    }
+    override val binding: ActivitySplashBinding
+        get() = lazyBinding.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         point()
     }
 
     private fun point() {
-        getBinding().readbook.setOnClickListener{
+        binding.readbook.setOnClickListener{
             // SplashActivity is started only when this is the sole activity in the stack (count
             // below 2). Every click finishes this activity either way.
             if (ActivityStackUtils.getActivityCount(this) < 2) {

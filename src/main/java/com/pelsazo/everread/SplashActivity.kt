@@ -50,9 +50,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private val lazyBinding : Lazy<ActivitySplashBinding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BindingFactory(this,false))
 
-    override fun getBinding(): ActivitySplashBinding {
-        return lazyBinding.value
-    }
+    override val binding: ActivitySplashBinding
+        get() = lazyBinding.value
 
     /**
      * Order matters. Extras are read first, then handleAdjustLabel may overwrite them, and only

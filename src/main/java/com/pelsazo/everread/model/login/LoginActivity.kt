@@ -367,7 +367,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         Analytics.duration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)
     }
 
-    override fun getBinding(): ActivityLoginBinding = loginBinding
+    override val binding: ActivityLoginBinding get() = loginBinding
 
     /**
      * The status bar is made transparent first, then given the primary colour, and the navigation

@@ -53,7 +53,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
      * activity; it is never attached here, since attachToActivity is false.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContentViewBinder(this, false))
-    override fun getBinding(): DialogPopularBookBinding = bindingLazy.value as DialogPopularBookBinding
+    override val binding: DialogPopularBookBinding get() = bindingLazy.value as DialogPopularBookBinding
 
     private var inShelf = false
 

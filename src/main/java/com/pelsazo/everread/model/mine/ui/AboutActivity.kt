@@ -36,9 +36,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         }
     }
 
-    override fun getBinding(): ActivityAboutBinding {
-        return viewBinding
-    }
+    override val binding: ActivityAboutBinding
+        get() = viewBinding
 
     /**
      * The version text is set here in code rather than read from the package.

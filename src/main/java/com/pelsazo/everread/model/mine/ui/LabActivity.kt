@@ -32,9 +32,8 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
         ActivityLabBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityLabBinding {
-        return viewBinding
-    }
+    override val binding: ActivityLabBinding
+        get() = viewBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val currentDebugState = EnvConfig.currentEnvironment()

@@ -48,9 +48,8 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
         }
     }
 
-    override fun getBinding(): ActivityLanguageSelectBinding {
-        return viewBinding
-    }
+    override val binding: ActivityLanguageSelectBinding
+        get() = viewBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 记录页面创建时间

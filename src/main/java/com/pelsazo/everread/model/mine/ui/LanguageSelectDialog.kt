@@ -42,9 +42,8 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
 
     companion object
 
-    override fun getBinding(): DialogLanguageSelectBinding {
-        return viewBinding
-    }
+    override val binding: DialogLanguageSelectBinding
+        get() = viewBinding
 
     /**
      * The binding is created here because the event handlers below may run before
@@ -52,7 +51,7 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
      */
     override fun observeLiveBus() {
         // 提前初始化 ViewBinding
-        getBinding()
+        binding
         super.observeLiveBus()
         // 监听语言选择完成事件
         observeEvent<String>("dialogLanguageFinish") {

@@ -70,7 +70,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
     private lateinit var auth: FirebaseAuth
     /**
-     * The binding is created once on first access, and every getBinding() call reuses it.
+     * The binding is created once on first access, and every binding call reuses it.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityModifyUserInfoBinding.inflate(layoutInflater) }
 
@@ -126,7 +126,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         // A theme change re-applies night mode to the existing binding instead of recreating the
         // activity.
         observeEvent<String>("RECREATE") {
-            getBinding().setNightTheme(AppConfig.isNightTheme)
+            binding.setNightTheme(AppConfig.isNightTheme)
         }
         observeEvent<String>("login_out_finish") {
             finish()
@@ -137,17 +137,17 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         // startTime is set here so that onDestroy can log how long the screen was open.
         startTime = System.currentTimeMillis()
         auth = Firebase.auth
-        getBinding().setNightTheme(AppConfig.isNightTheme)
-        getBinding().setClick(this)
+        binding.setNightTheme(AppConfig.isNightTheme)
+        binding.setClick(this)
         userInfo = UserManager.getUserInfo()
         // Without a stored user there is nothing to edit, so the screen closes at once.
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo?.nickname)) {
-                getBinding().tvNick.setText(userInfo?.nickname)
+                binding.tvNick.setText(userInfo?.nickname)
             }
             val imageUrl: String? = userInfo?.userPhoto
-            ImageLoader.load(this, imageUrl, getBinding().ivAvatar)
-            getBinding().tvUid.setText(userInfo?.userId)
+            ImageLoader.load(this, imageUrl, binding.ivAvatar)
+            binding.tvUid.setText(userInfo?.userId)
         } else {
             finish()
         }
@@ -212,7 +212,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
                 val nickname: String? = userInfo?.nickname;
                 // The nickname shown on screen is preferred because it reflects a rename made on
                 // this page. userInfo is not refreshed after an update.
-                val nickStr: String? = if (!TextUtils.isEmpty(getBinding().tvNick.getText())) getBinding().tvNick.getText().toString() else nickname
+                val nickStr: String? = if (!TextUtils.isEmpty(binding.tvNick.getText())) binding.tvNick.getText().toString() else nickname
                 EditNickDialog(this@ModifyUserInfoActivity, nickStr, object : EditNickDialog.OnNickConfirmListener {
                     override fun onConfirm(nick: String) {
                         showLoadingDialog();
@@ -245,9 +245,8 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         LogApiTool.logDuration("app_user", "ModifyUserInfoActivity", "duration", System.currentTimeMillis() - startTime)
     }
 
-    override fun getBinding(): ActivityModifyUserInfoBinding {
-        return bindingLazy.value
-    }
+    override val binding: ActivityModifyUserInfoBinding
+        get() = bindingLazy.value
 
     private fun photoUpload(imagePath: String) {
         if (TextUtils.isEmpty(imagePath)) {
@@ -290,10 +289,10 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
                 // Only non-empty values are written back to the screen. A photo-only update leaves
                 // the nickname view untouched, and the other way round.
                 if (!TextUtils.isEmpty(photo)) {
-                    ImageLoader.load(this@ModifyUserInfoActivity, photo, getBinding().ivAvatar)
+                    ImageLoader.load(this@ModifyUserInfoActivity, photo, binding.ivAvatar)
                 }
                 if (!TextUtils.isEmpty(nick)) {
-                    getBinding().tvNick.setText(nick)
+                    binding.tvNick.setText(nick)
                 }
             }
 
