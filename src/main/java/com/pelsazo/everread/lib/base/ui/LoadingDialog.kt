@@ -45,7 +45,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
         setContentView(R.layout.dialog_loading)
-        ivLoading = findViewById(R.id.ivLoading)
+        ivLoading = findViewById(R.id.iv_loading)
         ImageLoader.load(
             ivLoading.context,
             "file:///android_asset/loading.gif",
