@@ -22,6 +22,8 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
     protected lateinit var binding: VDB
         private set
 
+    fun binding(): VDB = binding
+
     // Inflates the binding class given as the first type argument of the subclass.
     @Suppress("UNCHECKED_CAST")
     private fun initBinding() {
@@ -40,7 +42,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
         return Gravity.CENTER
     }
 
-    protected open fun getWidth(): Int {
+    protected open fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -73,7 +75,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    fun dismissLoading() {
+    fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
@@ -123,7 +125,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
             // 获取对话框当前的参数值。
             val layoutParams = attributes
             layoutParams.gravity = getGravity()
-            layoutParams.width = getWidth()
+            layoutParams.width = getDialogWidth()
             layoutParams.height = getHeight()
             setDimAmount(getDimAmount()) // 设置背景变灰
             setAttributes(layoutParams)
