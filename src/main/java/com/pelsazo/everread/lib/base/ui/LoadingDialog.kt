@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import com.pelsazo.everread.R
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * A full-screen dialog that plays an animated loading image.
@@ -45,7 +45,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
         setContentView(R.layout.dialog_loading)
-        ivLoading = findViewById(R.id.ivLoading)
+        ivLoading = findViewById(R.id.iv_loading)
         ImageLoader.load(
             ivLoading.context,
             "file:///android_asset/loading.gif",
