@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView themedIcon;
+    public final AppCompatImageView backButton;
     @NonNull
     public final AppCompatImageView appIcon;
     @NonNull
-    public final LinearLayout themedPanel;
+    public final LinearLayout websiteButton;
     @NonNull
     public final LinearLayout infoPanel;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView versionText;
     /**
      * Null is allowed here; the implementation unboxes it with safeUnbox, so null renders the same
      * as false.
@@ -38,24 +38,29 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     protected Boolean night;
 
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView themedIcon, AppCompatImageView appIcon, LinearLayout themedPanel,
+        AppCompatImageView backButton, AppCompatImageView appIcon, LinearLayout websiteButton,
         LinearLayout infoPanel, LinearLayout extraPanel, AppCompatTextView titleText,
-        AppCompatTextView contentText) {
+        AppCompatTextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.themedIcon = themedIcon;
+        this.backButton = backButton;
         this.appIcon = appIcon;
-        this.themedPanel = themedPanel;
+        this.websiteButton = websiteButton;
         this.infoPanel = infoPanel;
         this.extraPanel = extraPanel;
         this.titleText = titleText;
-        this.contentText = contentText;
+        this.versionText = versionText;
     }
 
     /**
      * Implementations record the value, mark it dirty and request a rebind; views change on the
      * next binding pass, not at once.
      */
-    public abstract void setNight(@Nullable Boolean night);
+    public abstract void setNightTheme(@Nullable Boolean night);
+
+    @Nullable
+    public Boolean getNightTheme() {
+        return night;
+    }
 
     @NonNull
     public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -48,14 +48,14 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             );
         // Clearing the binding tags used during mapping leaves the views' tags free for
         // application use.
-        this.themedIcon.setTag(null);
-        this.themedPanel.setTag(null);
+        this.backButton.setTag(null);
+        this.websiteButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.contentText.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass so views get colors even if setNight is never called.
         invalidateAll();
@@ -88,7 +88,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         if (6 == variableId) {
             // A wrong type throws ClassCastException here; null passes through as an unset night
             // value.
-            setNight((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     @Override
-    public void setNight(@Nullable java.lang.Boolean Night) {
+    public void setNightTheme(@Nullable java.lang.Boolean Night) {
         this.night = Night;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
@@ -148,11 +148,11 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             }
 
             titleTextColor = ((nightValue) ? (getColorFromResource(titleText, 2131034199)) : (getColorFromResource(titleText, 2131034182)));
-            contentTextColor = ((nightValue) ? (getColorFromResource(contentText, 2131034221)) : (getColorFromResource(contentText, 2131034182)));
+            contentTextColor = ((nightValue) ? (getColorFromResource(versionText, 2131034221)) : (getColorFromResource(versionText, 2131034182)));
             rootColor = ((nightValue) ? (getColorFromResource(rootLayout, 2131034170)) : (getColorFromResource(rootLayout, 2131034221)));
             subtitleTextColor = ((nightValue) ? (getColorFromResource(subtitleText, 2131034221)) : (getColorFromResource(subtitleText, 2131034182)));
-            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedIcon.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
-            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedPanel.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
+            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
+            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(websiteButton.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
         }
         else {
             // These placeholders are never applied, since the apply block below is guarded by the
@@ -167,12 +167,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         // Views are written only when something was dirty, so an empty pass leaves their current
         // look untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.themedIcon, themedIconDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.themedPanel, themedPanelBackground);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, themedIconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.websiteButton, themedPanelBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
             this.subtitleText.setTextColor(subtitleTextColor);
             this.titleText.setTextColor(titleTextColor);
-            this.contentText.setTextColor(contentTextColor);
+            this.versionText.setTextColor(contentTextColor);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityBillHistoryBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView themedIcon;
+    public final AppCompatImageView backButton;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
@@ -29,23 +29,23 @@ public abstract class ActivityBillHistoryBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout listContainer;
     @NonNull
-    public final AppCompatTextView secondTabText;
+    public final AppCompatTextView expensesTab;
     @NonNull
-    public final View secondTabIndicator;
+    public final View expensesIndicator;
     @NonNull
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView totalCoinText;
     @NonNull
     public final AppCompatTextView labelText;
     @NonNull
-    public final AppCompatTextView firstTabText;
+    public final AppCompatTextView incomeTab;
     @NonNull
-    public final View firstTabIndicator;
+    public final View incomeIndicator;
     @NonNull
-    public final AppCompatTextView themedButton;
+    public final AppCompatTextView monthText;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView chargeButton;
     /**
      * Null is treated like false when bindings run.
      */
@@ -53,37 +53,37 @@ public abstract class ActivityBillHistoryBinding extends ViewDataBinding {
     protected Boolean night;
 
     protected ActivityBillHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView themedIcon,
+        AppCompatImageView backButton,
         ConstraintLayout headerLayout, LinearLayout optionsRow,
         LinearLayout titleRow, FrameLayout listContainer,
-        AppCompatTextView secondTabText, View secondTabIndicator,
-        AppCompatTextView summaryText,
+        AppCompatTextView expensesTab, View expensesIndicator,
+        AppCompatTextView totalCoinText,
         AppCompatTextView labelText,
-        AppCompatTextView firstTabText, View firstTabIndicator,
-        AppCompatTextView themedButton,
+        AppCompatTextView incomeTab, View incomeIndicator,
+        AppCompatTextView monthText,
         AppCompatTextView titleText,
-        AppCompatTextView valueText) {
+        AppCompatTextView chargeButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.themedIcon = themedIcon;
+        this.backButton = backButton;
         this.headerLayout = headerLayout;
         this.optionsRow = optionsRow;
         this.titleRow = titleRow;
         this.listContainer = listContainer;
-        this.secondTabText = secondTabText;
-        this.secondTabIndicator = secondTabIndicator;
-        this.summaryText = summaryText;
+        this.expensesTab = expensesTab;
+        this.expensesIndicator = expensesIndicator;
+        this.totalCoinText = totalCoinText;
         this.labelText = labelText;
-        this.firstTabText = firstTabText;
-        this.firstTabIndicator = firstTabIndicator;
-        this.themedButton = themedButton;
+        this.incomeTab = incomeTab;
+        this.incomeIndicator = incomeIndicator;
+        this.monthText = monthText;
         this.titleText = titleText;
-        this.valueText = valueText;
+        this.chargeButton = chargeButton;
     }
 
     /**
      * Changing night marks it dirty and schedules a rebind; views update on the next pass.
      */
-    public abstract void setNight(@Nullable Boolean night);
+    public abstract void applyTheme(@Nullable Boolean night);
 
     @NonNull
     public static ActivityBillHistoryBinding inflate(@NonNull LayoutInflater inflater) {

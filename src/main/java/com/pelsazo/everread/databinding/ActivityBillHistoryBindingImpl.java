@@ -28,7 +28,7 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
         sViewsWithIds.put(2131231735, 11);
         sViewsWithIds.put(2131231711, 12);
         sViewsWithIds.put(2131231712, 13);
-        sViewsWithIds.put(2131231277, 14);
+        sViewsWithIds.put(com.pelsazo.everread.R.id.recover, 14);
     }
     // bit 0: night changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
@@ -59,10 +59,10 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         // Only views that were tagged for binding have the tag cleared.
-        this.themedIcon.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.themedButton.setTag(null);
+        this.monthText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Ensures colors are applied once even if night is never set.
@@ -94,7 +94,7 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
         // 6 is the binding id of the night variable
         if (6 == variableId) {
             // Non-Boolean values throw ClassCastException; null is accepted.
-            setNight((java.lang.Boolean) variable);
+            applyTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
     }
 
     @Override
-    public void setNight(@Nullable java.lang.Boolean Night) {
+    public void applyTheme(@Nullable java.lang.Boolean Night) {
         this.night = Night;
         synchronized(this) {
             // Guarded by the same lock that executeBindings uses to snapshot and clear.
@@ -149,10 +149,10 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
             }
 
             titleTextColor = ((nightValue) ? (getColorFromResource(titleText, 2131034199)) : (getColorFromResource(titleText, 2131034182)));
-            themedButtonTextColor = ((nightValue) ? (getColorFromResource(themedButton, 2131034221)) : (getColorFromResource(themedButton, 2131034182)));
+            themedButtonTextColor = ((nightValue) ? (getColorFromResource(monthText, 2131034221)) : (getColorFromResource(monthText, 2131034182)));
             rootColor = ((nightValue) ? (getColorFromResource(rootLayout, 2131034170)) : (getColorFromResource(rootLayout, 2131034221)));
-            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedIcon.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
-            themedButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedButton.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
+            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
+            themedButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(monthText.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
         }
         else {
             // Unused defaults; the apply block below has the same guard.
@@ -164,10 +164,10 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
         }
         // Views are touched only when a bit was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.themedIcon, themedIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, themedIconDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.themedButton, themedButtonBackground);
-            this.themedButton.setTextColor(themedButtonTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.monthText, themedButtonBackground);
+            this.monthText.setTextColor(themedButtonTextColor);
             this.titleText.setTextColor(titleTextColor);
         }
     }

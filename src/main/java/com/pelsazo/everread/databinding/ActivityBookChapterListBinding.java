@@ -19,27 +19,27 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityBookChapterListBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView startIcon;
+    public final AppCompatImageView ivSort;
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatImageView endIcon;
+    public final AppCompatImageView ivTag;
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout bottomBar;
     @NonNull
     public final LinearLayout themedPanel;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final RecyclerView chapterList;
+    public final RecyclerView rvChapters;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView tvBookAuthor;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvBookName;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvChapterCount;
     /**
      * Null renders as false when bindings run.
      */
@@ -47,28 +47,28 @@ public abstract class ActivityBookChapterListBinding extends ViewDataBinding {
     protected Boolean night;
 
     protected ActivityBookChapterListBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, AppCompatImageView startIcon, AppCompatImageView headerIcon,
-        AppCompatImageView endIcon, ConstraintLayout infoLayout, LinearLayout themedPanel,
-        ConstraintLayout headerLayout, RecyclerView chapterList, LinearLayout rootLayout,
-        AppCompatTextView infoText, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+        int _localFieldCount, AppCompatImageView ivSort, AppCompatImageView ivBack,
+        AppCompatImageView ivTag, ConstraintLayout bottomBar, LinearLayout themedPanel,
+        ConstraintLayout headerLayout, RecyclerView rvChapters, LinearLayout rootLayout,
+        AppCompatTextView tvBookAuthor, AppCompatTextView tvBookName, AppCompatTextView tvChapterCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.startIcon = startIcon;
-        this.headerIcon = headerIcon;
-        this.endIcon = endIcon;
-        this.infoLayout = infoLayout;
+        this.ivSort = ivSort;
+        this.ivBack = ivBack;
+        this.ivTag = ivTag;
+        this.bottomBar = bottomBar;
         this.themedPanel = themedPanel;
         this.headerLayout = headerLayout;
-        this.chapterList = chapterList;
+        this.rvChapters = rvChapters;
         this.rootLayout = rootLayout;
-        this.infoText = infoText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvBookAuthor = tvBookAuthor;
+        this.tvBookName = tvBookName;
+        this.tvChapterCount = tvChapterCount;
     }
 
     /**
      * Sets night and schedules a rebind; views update on the next pass.
      */
-    public abstract void setNight(@Nullable Boolean night);
+    public abstract void setNightTheme(@Nullable Boolean night);
 
     @NonNull
     public static ActivityBookChapterListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -51,8 +51,8 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
             );
         this.themedPanel.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvBookName.setTag(null);
+        this.tvChapterCount.setTag(null);
         setRootTag(root);
         // Applies the night or day look once even with night unset.
         invalidateAll();
@@ -83,7 +83,7 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
         // 6 is the binding id of the night variable
         if (6 == variableId) {
             // Wrong types throw ClassCastException; null is allowed.
-            setNight((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
     }
 
     @Override
-    public void setNight(@Nullable java.lang.Boolean Night) {
+    public void setNightTheme(@Nullable java.lang.Boolean Night) {
         this.night = Night;
         synchronized(this) {
             // Uses the lock that executeBindings snapshots under.
@@ -139,8 +139,8 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
             // Here only the resource id varies by night, so each view needs a single lookup.
             rootColor = getColorFromResource(rootLayout, ((nightValue) ? (2131034176) : (2131034221)));
             themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedPanel.getContext(), ((nightValue) ? (2131165658) : (2131165706)));
-            subtitleTextColor = getColorFromResource(subtitleText, ((nightValue) ? (2131034178) : (2131034177)));
-            titleTextColor = getColorFromResource(titleText, ((nightValue) ? (2131034217) : (2131034180)));
+            subtitleTextColor = getColorFromResource(tvChapterCount, ((nightValue) ? (2131034178) : (2131034177)));
+            titleTextColor = getColorFromResource(tvBookName, ((nightValue) ? (2131034217) : (2131034180)));
         }
         else {
             // Defaults never applied; the apply block uses the same guard.
@@ -152,8 +152,8 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.themedPanel, themedPanelBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
-            this.titleText.setTextColor(titleTextColor);
-            this.subtitleText.setTextColor(subtitleTextColor);
+            this.tvBookName.setTextColor(titleTextColor);
+            this.tvChapterCount.setTextColor(subtitleTextColor);
         }
     }
 }

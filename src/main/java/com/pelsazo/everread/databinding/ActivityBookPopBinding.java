@@ -18,33 +18,33 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class ActivityBookPopBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout ivSearch;
 
   @NonNull
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTop;
 
   @NonNull
-  public final View view;
+  public final View vStatusBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpContent;
 
   protected ActivityBookPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2,
-      RecyclerView recyclerView, View view, ViewPager2 viewPager) {
+      AppCompatImageView ivClose, LinearLayout ivSearch, LinearLayout linearLayout2,
+      RecyclerView rvTop, View vStatusBar, ViewPager2 vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.ivClose = ivClose;
+    this.ivSearch = ivSearch;
     this.linearLayout2 = linearLayout2;
-    this.recyclerView = recyclerView;
-    this.view = view;
-    this.viewPager = viewPager;
+    this.rvTop = rvTop;
+    this.vStatusBar = vStatusBar;
+    this.vpContent = vpContent;
   }
 
   @NonNull
@@ -60,11 +60,11 @@ public abstract class ActivityBookPopBinding extends ViewDataBinding {
     return ViewDataBinding.<ActivityBookPopBinding>inflateInternal(inflater, 2131427361, null, false, component);
   }
 
-  public static ActivityBookPopBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityBookPopBinding bind(@NonNull View vStatusBar) {
+    return bind(vStatusBar, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityBookPopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBookPopBinding)bind(component, view, 2131427361);
+  public static ActivityBookPopBinding bind(@NonNull View vStatusBar, @Nullable Object component) {
+    return (ActivityBookPopBinding)bind(component, vStatusBar, 2131427361);
   }
 }

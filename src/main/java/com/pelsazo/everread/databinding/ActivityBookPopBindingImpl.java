@@ -35,8 +35,8 @@ public class ActivityBookPopBindingImpl extends ActivityBookPopBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityBookPopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts must match the slots in sViewsWithIds: slot 1 feeds view, slot 4 imageView and
-        // slot 6 viewPager. Changing one list means checking the other.
+        // The casts must match the slots in sViewsWithIds: slot 1 feeds vStatusBar, slot 4 ivClose and
+        // slot 6 vpContent. Changing one list means checking the other.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]

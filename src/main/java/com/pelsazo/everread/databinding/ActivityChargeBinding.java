@@ -24,25 +24,25 @@ public abstract class ActivityChargeBinding extends ViewDataBinding {
   protected Boolean mFlag;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout lottieLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout tvPay;
 
   @NonNull
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCharge;
 
   @NonNull
-  public final View view;
+  public final View statusBar;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvCoin;
 
   @NonNull
   public final AppCompatTextView textView2;
@@ -54,31 +54,31 @@ public abstract class ActivityChargeBinding extends ViewDataBinding {
   public final AppCompatTextView textView4;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieView;
 
   protected ActivityChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2,
-      LinearLayout linearLayout3, RecyclerView recyclerView, View view, AppCompatTextView textView,
+      AppCompatImageView ivBack, LinearLayout lottieLayout, LinearLayout tvPay,
+      LinearLayout linearLayout3, RecyclerView rvCharge, View statusBar, AppCompatTextView tvCoin,
       AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4,
-      LottieAnimationView animationView) {
+      LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.linearLayout2 = linearLayout2;
+    this.ivBack = ivBack;
+    this.lottieLayout = lottieLayout;
+    this.tvPay = tvPay;
     this.linearLayout3 = linearLayout3;
-    this.recyclerView = recyclerView;
-    this.view = view;
-    this.textView = textView;
+    this.rvCharge = rvCharge;
+    this.statusBar = statusBar;
+    this.tvCoin = tvCoin;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.animationView = animationView;
+    this.lottieView = lottieView;
   }
 
   /**
    * Implemented by the concrete binding and reached through setVariable with the matching id.
    */
-  public abstract void setFlag(@Nullable Boolean flag);
+  public abstract void setIsNight(@Nullable Boolean flag);
 
   @NonNull
   public static ActivityChargeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,11 +92,11 @@ public abstract class ActivityChargeBinding extends ViewDataBinding {
     return ViewDataBinding.<ActivityChargeBinding>inflateInternal(inflater, 2131427363, null, false, component);
   }
 
-  public static ActivityChargeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityChargeBinding bind(@NonNull View statusBar) {
+    return bind(statusBar, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityChargeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChargeBinding)bind(component, view, 2131427363);
+  public static ActivityChargeBinding bind(@NonNull View statusBar, @Nullable Object component) {
+    return (ActivityChargeBinding)bind(component, statusBar, 2131427363);
   }
 }

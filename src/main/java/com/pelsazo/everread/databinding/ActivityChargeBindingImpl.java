@@ -35,8 +35,8 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field order differs from slot order: linearLayout takes slot 10, linearLayout2 slot 9,
-        // textView slot 5 and animationView slot 11. Editing either list means re-checking both.
+        // Field order differs from slot order: lottieLayout takes slot 10, tvPay slot 9,
+        // tvCoin slot 5 and lottieView slot 11. Editing either list means re-checking both.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[10]
@@ -83,7 +83,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
         // Only variable id 6 is accepted. The value is cast to Boolean, so another type throws
         // ClassCastException, while null passes.
         if (6 == variableId) {
-            setFlag((java.lang.Boolean) variable);
+            setIsNight((java.lang.Boolean) variable);
         }
         else {
             // False tells the caller this layout has no variable with that id.
@@ -93,7 +93,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     }
 
     @Override
-    public void setFlag(@Nullable java.lang.Boolean flag) {
+    public void setIsNight(@Nullable java.lang.Boolean flag) {
         // Only stores the value. It sets no dirty bit, requests no rebind, and executeBindings
         // never reads mFlag.
         this.mFlag = flag;

@@ -24,61 +24,61 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
   protected Boolean mFlag;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout topBar;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAd;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvCheckIn;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvCheckIn;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvCheckDays;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvCheckTips;
 
   @NonNull
   public final AppCompatTextView textView4;
 
   protected ActivityCheckInBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2,
-      NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, View view,
-      AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3,
+      AppCompatImageView ivBack, LinearLayout linearLayout, LinearLayout topBar,
+      NestedScrollView scrollView, RecyclerView rvAd, RecyclerView rvCheckIn, View view,
+      AppCompatTextView tvCheckIn, AppCompatTextView tvCheckDays, AppCompatTextView tvCheckTips,
       AppCompatTextView textView4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.linearLayout = linearLayout;
-    this.linearLayout2 = linearLayout2;
+    this.topBar = topBar;
     this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
+    this.rvAd = rvAd;
+    this.rvCheckIn = rvCheckIn;
     this.view = view;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvCheckIn = tvCheckIn;
+    this.tvCheckDays = tvCheckDays;
+    this.tvCheckTips = tvCheckTips;
     this.textView4 = textView4;
   }
 
   /**
    * Implemented by the concrete binding and reached through setVariable with the matching id.
    */
-  public abstract void setFlag(@Nullable Boolean flag);
+  public abstract void setNightTheme(@Nullable Boolean flag);
 
   @NonNull
   public static ActivityCheckInBinding inflate(@NonNull LayoutInflater inflater) {

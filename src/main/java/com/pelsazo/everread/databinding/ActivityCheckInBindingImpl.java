@@ -35,8 +35,8 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityCheckInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are not in field order: linearLayout takes 6, scrollView 5, recyclerView 11,
-        // recyclerView2 9 and textView 10. Keep this list and sViewsWithIds in step.
+        // Slots are not in field order: linearLayout takes 6, scrollView 5, rvAd 11,
+        // rvCheckIn 9 and tvCheckIn 10. Keep this list and sViewsWithIds in step.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
@@ -83,7 +83,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
         // Only id 6 is handled. The cast throws ClassCastException for a non-Boolean value, while
         // null passes.
         if (6 == variableId) {
-            setFlag((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             // Returning false reports the id as unknown to this layout.
@@ -93,7 +93,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
     }
 
     @Override
-    public void setFlag(@Nullable java.lang.Boolean flag) {
+    public void setNightTheme(@Nullable java.lang.Boolean flag) {
         // Stores the value without marking anything dirty. executeBindings never reads mFlag.
         this.mFlag = flag;
     }

@@ -22,31 +22,31 @@ public abstract class ActivityCommWebBinding extends ViewDataBinding {
   protected Boolean mFlag;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView back;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final WebView webView;
 
   protected ActivityCommWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, ProgressBar progressBar, AppCompatTextView textView,
+      AppCompatImageView back, ProgressBar progressBar, AppCompatTextView tvTitle,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.back = back;
     this.progressBar = progressBar;
-    this.textView = textView;
+    this.tvTitle = tvTitle;
     this.webView = webView;
   }
 
   /**
    * Set through setVariable. The concrete binding decides whether a change triggers a rebind.
    */
-  public abstract void setFlag(@Nullable Boolean flag);
+  public abstract void setNightTheme(@Nullable Boolean flag);
 
   @NonNull
   public static ActivityCommWebBinding inflate(@NonNull LayoutInflater inflater) {

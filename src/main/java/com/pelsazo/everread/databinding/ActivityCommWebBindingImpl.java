@@ -16,7 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.facebook.R;
+import com.pelsazo.everread.R;
 
 /**
  * Binds the web screen's root layout: the icon and the root background colour follow the Boolean
@@ -49,7 +49,7 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
             );
         // Clears the binding tag so the view is not mistaken for an unbound data-binding view
         // later.
-        this.imageView.setTag(null);
+        this.back.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -81,7 +81,7 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
         boolean variableSet = true;
         // Variable id 6 is selected; any other id is refused by returning false.
         if (6 == variableId) {
-            setSelected((Boolean) variable);
+            setNightTheme((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +90,8 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+    public void setNightTheme(Boolean selected) {
+        this.mFlag = selected;
         synchronized(this) {
             // Bit 0x1 marks selected as changed, so the next executeBindings recomputes the icon
             // and colour.
@@ -115,7 +115,7 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = mSelected;
+        Boolean selected = mFlag;
         int colorValue = 0;
         Drawable imageViewDrawable = null;
 
@@ -128,10 +128,10 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
             }
             // background colour and arrow icon follow the selected state
             colorValue = getColorFromResource(rootLayout, selectedValue ? 2131034176 : 2131034221);
-            imageViewDrawable = AppCompatResources.getDrawable(imageView.getContext(), selectedValue ? 2131165467 : 2131165466);
+            imageViewDrawable = AppCompatResources.getDrawable(back.getContext(), selectedValue ? 2131165467 : 2131165466);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageViewDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.back, imageViewDrawable);
             // The colour int is wrapped in a ColorDrawable because setBackground takes a drawable.
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(colorValue));
         }

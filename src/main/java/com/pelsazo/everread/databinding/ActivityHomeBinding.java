@@ -17,21 +17,31 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     protected Boolean mSelected;
     protected View.OnClickListener mClick;
-    public final LinearLayout secondTab;
-    public final LinearLayout thirdTab;
-    public final LinearLayout firstTab;
+    public final LinearLayout bookshop;
+    public final LinearLayout bookfollow;
+    public final LinearLayout bookhack;
     public final FrameLayout fragmentContainer;
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout secondTab, LinearLayout thirdTab
-        , LinearLayout firstTab, FrameLayout fragmentContainer) {
+        , LinearLayout bookshop, LinearLayout bookfollow
+        , LinearLayout bookhack, FrameLayout fragmentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondTab = secondTab;
-        this.thirdTab = thirdTab;
-        this.firstTab = firstTab;
+        this.bookshop = bookshop;
+        this.bookfollow = bookfollow;
+        this.bookhack = bookhack;
         this.fragmentContainer = fragmentContainer;
     }
-    public abstract void setSelected(Boolean selected);
+    public abstract void setNightTheme(Boolean selected);
+
+    @Nullable
+    public Boolean isNightTheme() {
+        return mSelected;
+    }
     public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -17,7 +17,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231277, 4);
+        sViewsWithIds.put(com.pelsazo.everread.R.id.fragment_content, 4);
     }
     // views
     private final LinearLayout rootLayout;
@@ -33,9 +33,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (LinearLayout) bindings[1]
             , (FrameLayout) bindings[4]
             );
-        this.secondTab.setTag(null);
-        this.thirdTab.setTag(null);
-        this.firstTab.setTag(null);
+        this.bookshop.setTag(null);
+        this.bookfollow.setTag(null);
+        this.bookhack.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         boolean variableSet = true;
         // Id 6 is selected and 4 is click; every other id returns false.
         if (6 == variableId) {
-            setSelected((Boolean) variable);
+            setNightTheme((Boolean) variable);
         }
         else if (4 == variableId) {
             setClick((View.OnClickListener) variable);
@@ -78,7 +78,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setNightTheme(Boolean selected) {
         // Sets no dirty flag and requests no rebind, so a change here updates no view.
         this.mSelected = selected;
     }
@@ -110,9 +110,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
         // Mask 0x6 covers a click change or a full rebind; a null click clears the tab listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.secondTab.setOnClickListener(click);
-            this.thirdTab.setOnClickListener(click);
-            this.firstTab.setOnClickListener(click);
+            this.bookshop.setOnClickListener(click);
+            this.bookfollow.setOnClickListener(click);
+            this.bookhack.setOnClickListener(click);
         }
     }
     // dirty flags

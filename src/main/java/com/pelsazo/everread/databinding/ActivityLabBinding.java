@@ -18,19 +18,19 @@ public abstract class ActivityLabBinding extends ViewDataBinding {
 
     protected Boolean mSelected;
     public final AppCompatImageView imageView;
-    public final RadioButton radioButton1;
-    public final RadioGroup radioGroup;
-    public final RadioButton radioButton2;
+    public final RadioButton rbDebug;
+    public final RadioGroup rgEnvironment;
+    public final RadioButton rbRelease;
     public final AppCompatTextView textView;
     protected ActivityLabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView imageView, RadioButton radioButton1
-        , RadioGroup radioGroup, RadioButton radioButton2
+        , AppCompatImageView imageView, RadioButton rbDebug
+        , RadioGroup rgEnvironment, RadioButton rbRelease
         , AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.radioButton1 = radioButton1;
-        this.radioGroup = radioGroup;
-        this.radioButton2 = radioButton2;
+        this.rbDebug = rbDebug;
+        this.rgEnvironment = rgEnvironment;
+        this.rbRelease = rbRelease;
         this.textView = textView;
     }
     @NonNull

@@ -42,8 +42,8 @@ public class ActivityLabBindingImpl extends ActivityLabBinding {
         this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.radioButton1.setTag(null);
-        this.radioButton2.setTag(null);
+        this.rbDebug.setTag(null);
+        this.rbRelease.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -119,17 +119,17 @@ public class ActivityLabBindingImpl extends ActivityLabBinding {
                 dirtyFlags |= selectedValue ? 0x2A8L : 0x154L;
             }
             // text colours and arrow icon follow the selected state
-            radioButton1TextColor = selectedValue ? getColorFromResource(radioButton1, 2131034199) : getColorFromResource(radioButton1, 2131034182);
+            radioButton1TextColor = selectedValue ? getColorFromResource(rbDebug, 2131034199) : getColorFromResource(rbDebug, 2131034182);
             textViewTextColor = selectedValue ? getColorFromResource(textView, 2131034199) : getColorFromResource(textView, 2131034182);
             imageViewDrawable = AppCompatResources.getDrawable(imageView.getContext(), selectedValue ? 2131165467 : 2131165466);
-            radioButton2TextColor = selectedValue ? getColorFromResource(radioButton2, 2131034199) : getColorFromResource(radioButton2, 2131034182);
+            radioButton2TextColor = selectedValue ? getColorFromResource(rbRelease, 2131034199) : getColorFromResource(rbRelease, 2131034182);
         }
         // Any change to selected or a full rebind updates every colour together, so they stay
         // matched.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView, imageViewDrawable);
-            this.radioButton1.setTextColor(radioButton1TextColor);
-            this.radioButton2.setTextColor(radioButton2TextColor);
+            this.rbDebug.setTextColor(radioButton1TextColor);
+            this.rbRelease.setTextColor(radioButton2TextColor);
             this.textView.setTextColor(textViewTextColor);
         }
     }

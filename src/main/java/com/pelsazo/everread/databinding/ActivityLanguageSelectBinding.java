@@ -18,35 +18,35 @@ public abstract class ActivityLanguageSelectBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClick;
     protected Boolean mSelected;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivEnglishSelected;
     public final AppCompatImageView iconView;
-    public final AppCompatImageView arrowView;
-    public final ConstraintLayout leftContainer;
-    public final ConstraintLayout rightContainer;
+    public final AppCompatImageView ivThaiSelected;
+    public final ConstraintLayout llEnglish;
+    public final ConstraintLayout llThai;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
+    public final AppCompatTextView tvFinish;
     protected ActivityLanguageSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView imageView, AppCompatImageView iconView
-        , AppCompatImageView arrowView, ConstraintLayout leftContainer
-        , ConstraintLayout rightContainer, AppCompatTextView titleText
+        , AppCompatImageView ivEnglishSelected, AppCompatImageView iconView
+        , AppCompatImageView ivThaiSelected, ConstraintLayout llEnglish
+        , ConstraintLayout llThai, AppCompatTextView titleText
         , AppCompatTextView subtitleText, AppCompatTextView labelOne
-        , AppCompatTextView labelTwo, AppCompatTextView labelThree) {
+        , AppCompatTextView labelTwo, AppCompatTextView tvFinish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivEnglishSelected = ivEnglishSelected;
         this.iconView = iconView;
-        this.arrowView = arrowView;
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.ivThaiSelected = ivThaiSelected;
+        this.llEnglish = llEnglish;
+        this.llThai = llThai;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.tvFinish = tvFinish;
     }
-    public abstract void setSelected(Boolean selected);
+    public abstract void setIsNight(Boolean selected);
     public abstract void setClick(@Nullable View.OnClickListener click);
     @NonNull
     public static ActivityLanguageSelectBinding inflate(@NonNull LayoutInflater inflater) {

@@ -38,7 +38,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityLanguageSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from field order, for example labelThree takes slot 2; keep the slots
+        // Slot order differs from field order, for example tvFinish takes slot 2; keep the slots
         // matched to the casts when the layout changes.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[9]
@@ -61,7 +61,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
         this.subtitleText.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
+        this.tvFinish.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
         boolean variableSet = true;
         // Id 6 is selected and 4 is click; any other id returns false.
         if (6 == variableId) {
-            setSelected((Boolean) variable);
+            setIsNight((Boolean) variable);
         }
         else if (4 == variableId) {
             setClick((View.OnClickListener) variable);
@@ -102,7 +102,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setIsNight(Boolean selected) {
         this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
             }
             // colours, icon and backgrounds follow the selected state
             subtitleTextColor = selectedValue ? getColorFromResource(subtitleText, 2131034199) : getColorFromResource(subtitleText, 2131034182);
-            labelThreeTextColor = selectedValue ? getColorFromResource(labelThree, 2131034199) : getColorFromResource(labelThree, 2131034182);
+            labelThreeTextColor = selectedValue ? getColorFromResource(tvFinish, 2131034199) : getColorFromResource(tvFinish, 2131034182);
             // Title and label one use a different selected colour from the other labels; all of
             // them share the same unselected colour.
             titleTextColor = selectedValue ? getColorFromResource(titleText, 2131034201) : getColorFromResource(titleText, 2131034182);
@@ -171,7 +171,7 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
             this.subtitleText.setTextColor(subtitleTextColor);
             this.labelOne.setTextColor(labelOneTextColor);
             this.labelTwo.setTextColor(labelTwoTextColor);
-            this.labelThree.setTextColor(labelThreeTextColor);
+            this.tvFinish.setTextColor(labelThreeTextColor);
         }
     }
     // dirty flags

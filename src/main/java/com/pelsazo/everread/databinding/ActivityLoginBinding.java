@@ -38,28 +38,28 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatImageView imageMessages;
 
   @NonNull
-  public final ConstraintLayout layoutFirst;
+  public final ConstraintLayout receives;
 
   @NonNull
-  public final ConstraintLayout layoutSecond;
+  public final ConstraintLayout infinite;
 
   @NonNull
-  public final ConstraintLayout layoutThird;
+  public final ConstraintLayout cynicism;
 
   @NonNull
-  public final FacebookLoginButton loginButton;
+  public final FacebookLoginButton optimism;
 
   @NonNull
-  public final AppCompatTextView textReminder;
+  public final AppCompatTextView reminder;
 
   @NonNull
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView afflicted;
 
   @NonNull
   public final AppCompatTextView textThird;
 
   @NonNull
-  public final AppCompatTextView textFourth;
+  public final AppCompatTextView pessimism;
 
   @NonNull
   public final AppCompatTextView textFifth;
@@ -70,11 +70,11 @@ public final class ActivityLoginBinding implements ViewBinding {
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageRead, @NonNull AppCompatImageView imageShop,
       @NonNull AppCompatImageView imageShelf, @NonNull AppCompatImageView imageBilling,
-      @NonNull AppCompatImageView imageMessages, @NonNull ConstraintLayout layoutFirst,
-      @NonNull ConstraintLayout layoutSecond, @NonNull ConstraintLayout layoutThird,
-      @NonNull FacebookLoginButton loginButton, @NonNull AppCompatTextView textReminder,
-      @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird,
-      @NonNull AppCompatTextView textFourth, @NonNull AppCompatTextView textFifth,
+      @NonNull AppCompatImageView imageMessages, @NonNull ConstraintLayout receives,
+      @NonNull ConstraintLayout infinite, @NonNull ConstraintLayout cynicism,
+      @NonNull FacebookLoginButton optimism, @NonNull AppCompatTextView reminder,
+      @NonNull AppCompatTextView afflicted, @NonNull AppCompatTextView textThird,
+      @NonNull AppCompatTextView pessimism, @NonNull AppCompatTextView textFifth,
       @NonNull AppCompatTextView textSixth) {
     this.rootView = rootView;
     this.imageRead = imageRead;
@@ -82,14 +82,14 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.imageShelf = imageShelf;
     this.imageBilling = imageBilling;
     this.imageMessages = imageMessages;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.loginButton = loginButton;
-    this.textReminder = textReminder;
-    this.textSecond = textSecond;
+    this.receives = receives;
+    this.infinite = infinite;
+    this.cynicism = cynicism;
+    this.optimism = optimism;
+    this.reminder = reminder;
+    this.afflicted = afflicted;
     this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.pessimism = pessimism;
     this.textFifth = textFifth;
     this.textSixth = textSixth;
   }
@@ -159,38 +159,38 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = 2131231194;
-      ConstraintLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFirst == null) {
+      ConstraintLayout receives = ViewBindings.findChildViewById(rootView, id);
+      if (receives == null) {
         break missingId;
       }
 
       id = 2131231198;
-      ConstraintLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSecond == null) {
+      ConstraintLayout infinite = ViewBindings.findChildViewById(rootView, id);
+      if (infinite == null) {
         break missingId;
       }
 
       id = 2131231199;
-      ConstraintLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
-      if (layoutThird == null) {
+      ConstraintLayout cynicism = ViewBindings.findChildViewById(rootView, id);
+      if (cynicism == null) {
         break missingId;
       }
 
       id = 2131231271;
-      FacebookLoginButton loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      FacebookLoginButton optimism = ViewBindings.findChildViewById(rootView, id);
+      if (optimism == null) {
         break missingId;
       }
 
       id = 2131231648;
-      AppCompatTextView textReminder = ViewBindings.findChildViewById(rootView, id);
-      if (textReminder == null) {
+      AppCompatTextView reminder = ViewBindings.findChildViewById(rootView, id);
+      if (reminder == null) {
         break missingId;
       }
 
       id = 2131231713;
-      AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      AppCompatTextView afflicted = ViewBindings.findChildViewById(rootView, id);
+      if (afflicted == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = 2131231726;
-      AppCompatTextView textFourth = ViewBindings.findChildViewById(rootView, id);
-      if (textFourth == null) {
+      AppCompatTextView pessimism = ViewBindings.findChildViewById(rootView, id);
+      if (pessimism == null) {
         break missingId;
       }
 
@@ -221,8 +221,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       // The root is cast to ConstraintLayout, so binding any other root type throws
       // ClassCastException rather than the missing-view error.
       return new ActivityLoginBinding((ConstraintLayout) rootView, imageRead, imageShop, imageShelf,
-          imageBilling, imageMessages, layoutFirst, layoutSecond, layoutThird, loginButton,
-          textReminder, textSecond, textThird, textFourth, textFifth, textSixth);
+          imageBilling, imageMessages, receives, infinite, cynicism, optimism,
+          reminder, afflicted, textThird, pessimism, textFifth, textSixth);
     }
     // Turns the numeric id into its resource name so the message names the view rather than a bare
     // integer.

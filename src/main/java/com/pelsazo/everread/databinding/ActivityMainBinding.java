@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.R;
+import com.pelsazo.everread.R;
 
 /**
  * Holds the two views of the main layout; the image id comes from the Facebook library's R class,

@@ -26,7 +26,7 @@ public abstract class ActivityModifyUserInfoBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView ivAvatar;
 
   @NonNull
   public final AppCompatImageView imageRead;
@@ -47,28 +47,28 @@ public abstract class ActivityModifyUserInfoBinding extends ViewDataBinding {
   public final LinearLayout layoutGroup;
 
   @NonNull
-  public final AppCompatTextView textSecondValue;
+  public final AppCompatTextView tvUid;
 
   @NonNull
-  public final AppCompatTextView textFirstValue;
+  public final AppCompatTextView tvNick;
 
   protected ActivityModifyUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatar, AppCompatImageView imageRead, AppCompatImageView imageShop,
+      CircleImageView ivAvatar, AppCompatImageView imageRead, AppCompatImageView imageShop,
       AppCompatImageView imageShelf, LinearLayout layoutBilling, LinearLayout layoutMessages,
-      LinearLayout layoutGroup, AppCompatTextView textSecondValue, AppCompatTextView textFirstValue) {
+      LinearLayout layoutGroup, AppCompatTextView tvUid, AppCompatTextView tvNick) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.ivAvatar = ivAvatar;
     this.imageRead = imageRead;
     this.imageShop = imageShop;
     this.imageShelf = imageShelf;
     this.layoutBilling = layoutBilling;
     this.layoutMessages = layoutMessages;
     this.layoutGroup = layoutGroup;
-    this.textSecondValue = textSecondValue;
-    this.textFirstValue = textFirstValue;
+    this.tvUid = tvUid;
+    this.tvNick = tvNick;
   }
 
-  public abstract void setLoggedIn(@Nullable Boolean loggedIn);
+  public abstract void setNightTheme(@Nullable Boolean loggedIn);
 
   public abstract void setClick(@Nullable View.OnClickListener click);
 

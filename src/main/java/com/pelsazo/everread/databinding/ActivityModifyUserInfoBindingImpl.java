@@ -68,8 +68,8 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         this.spaceSecond.setTag(null);
         this.textSecondLabel = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.textSecondLabel.setTag(null);
-        this.textSecondValue.setTag(null);
-        this.textFirstValue.setTag(null);
+        this.tvUid.setTag(null);
+        this.tvNick.setTag(null);
         // Stores this binding on the root so a later bind() on the same view can find it.
         setRootTag(root);
         invalidateAll();
@@ -101,7 +101,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         // 6 and 4 are the variable ids for loggedIn and click, also used in notifyPropertyChanged
         // below.
         if (6 == variableId) {
-            setLoggedIn((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else if (4 == variableId) {
             setClick((android.view.View.OnClickListener) variable);
@@ -124,7 +124,7 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         super.requestRebind();
     }
     @Override
-    public void setLoggedIn(@Nullable java.lang.Boolean LoggedIn) {
+    public void setNightTheme(@Nullable java.lang.Boolean LoggedIn) {
         this.mLoggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -166,11 +166,11 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
                     // change which blocks run.
                     dirtyFlags |= loggedInValue ? 0x15550L : 0xAAA8L;
                 }
-                textFirstValueColor = ViewDataBinding.getColorFromResource(this.textFirstValue, loggedInValue ? 2131034217 : 2131034182);
+                textFirstValueColor = ViewDataBinding.getColorFromResource(this.tvNick, loggedInValue ? 2131034217 : 2131034182);
                 textSecondLabelColor = ViewDataBinding.getColorFromResource(this.textSecondLabel, loggedInValue ? 2131034199 : 2131034182);
                 rootLayoutColor = ViewDataBinding.getColorFromResource(this.rootLayout, loggedInValue ? 2131034170 : 2131034221);
                 textFirstLabelColor = ViewDataBinding.getColorFromResource(this.textFirstLabel, loggedInValue ? 2131034199 : 2131034182);
-                textSecondValueColor = ViewDataBinding.getColorFromResource(this.textSecondValue, loggedInValue ? 2131034217 : 2131034182);
+                textSecondValueColor = ViewDataBinding.getColorFromResource(this.tvUid, loggedInValue ? 2131034217 : 2131034182);
                 spaceFirstColor = ViewDataBinding.getColorFromResource(this.spaceFirst, loggedInValue ? 2131034228 : 2131034257);
                 spaceSecondColor = ViewDataBinding.getColorFromResource(this.spaceSecond, loggedInValue ? 2131034228 : 2131034257);
         } else {
@@ -191,8 +191,8 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
                 this.imageShop.setOnClickListener(click);
                 this.imageShelf.setOnClickListener(click);
                 this.layoutBilling.setOnClickListener(click);
-                this.textSecondValue.setOnClickListener(click);
-                this.textFirstValue.setOnClickListener(click);
+                this.tvUid.setOnClickListener(click);
+                this.tvNick.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootLayoutColor));
@@ -200,11 +200,11 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
                 this.textFirstLabel.setTextColor(textFirstLabelColor);
                 ViewBindingAdapter.setBackground(this.spaceSecond, Converters.convertColorToDrawable(spaceSecondColor));
                 this.textSecondLabel.setTextColor(textSecondLabelColor);
-                this.textSecondValue.setTextColor(textSecondValueColor);
+                this.tvUid.setTextColor(textSecondValueColor);
                 // Hint and text get the same color so empty fields match filled ones.
-                this.textSecondValue.setHintTextColor(textSecondValueColor);
-                this.textFirstValue.setTextColor(textFirstValueColor);
-                this.textFirstValue.setHintTextColor(textFirstValueColor);
+                this.tvUid.setHintTextColor(textSecondValueColor);
+                this.tvNick.setTextColor(textFirstValueColor);
+                this.tvNick.setHintTextColor(textFirstValueColor);
         }
     }
     /**

@@ -23,7 +23,7 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final ConstraintLayout layoutShop;
@@ -35,22 +35,22 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textMessages;
+  public final AppCompatTextView tvChapterCount;
 
   @NonNull
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView tvBookStatus;
 
   private ActivityReadBookChapterListBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout layoutShop,
+      @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout layoutShop,
       @NonNull LinearLayout layoutShelf, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textMessages, @NonNull AppCompatTextView textSecond) {
+      @NonNull AppCompatTextView tvChapterCount, @NonNull AppCompatTextView tvBookStatus) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.layoutShop = layoutShop;
     this.layoutShelf = layoutShelf;
     this.recyclerView = recyclerView;
-    this.textMessages = textMessages;
-    this.textSecond = textSecond;
+    this.tvChapterCount = tvChapterCount;
+    this.tvBookStatus = tvBookStatus;
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
     // Lookups stop at the first absent view, and only that id is named in the error.
     missingId: {
       id = 2131231121;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -105,21 +105,21 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
       }
 
       id = 2131231678;
-      AppCompatTextView textMessages = ViewBindings.findChildViewById(rootView, id);
-      if (textMessages == null) {
+      AppCompatTextView tvChapterCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvChapterCount == null) {
         break missingId;
       }
 
       id = 2131231715;
-      AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      AppCompatTextView tvBookStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookStatus == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout fails with ClassCastException before this point, at the
       // layoutShelf cast.
-      return new ActivityReadBookChapterListBinding((LinearLayout) rootView, imageView, layoutShop,
-          layoutShelf, recyclerView, textMessages, textSecond);
+      return new ActivityReadBookChapterListBinding((LinearLayout) rootView, ivBack, layoutShop,
+          layoutShelf, recyclerView, tvChapterCount, tvBookStatus);
     }
     // The resource name makes the message show the view id by name instead of a raw number.
     String missingId = rootView.getResources().getResourceName(id);

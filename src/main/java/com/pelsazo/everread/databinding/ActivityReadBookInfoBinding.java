@@ -27,92 +27,102 @@ public abstract class ActivityReadBookInfoBinding extends ViewDataBinding {
   public final AndRatingBar ratingBar;
 
   @NonNull
-  public final AppCompatTextView textRead;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final SuperTextView textShop;
+  public final SuperTextView btnShelf;
 
   @NonNull
   public final SuperTextView textShelf;
 
   @NonNull
-  public final AppCompatImageView imageBilling;
+  public final AppCompatImageView ivBookPic;
 
   @NonNull
-  public final AppCompatImageView imageMessages;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final AppCompatImageView imageThird;
 
   @NonNull
-  public final AppCompatImageView imageFourth;
+  public final AppCompatImageView statusIcon;
 
   @NonNull
   public final LinearLayout layoutFirst;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout llChapter;
 
   @NonNull
   public final ConstraintLayout layoutReminder;
 
   @NonNull
-  public final AppCompatTextView textFirst;
+  public final AppCompatTextView tvScore;
 
   @NonNull
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView authorText;
 
   @NonNull
-  public final AppCompatTextView textThird;
+  public final AppCompatTextView tvChapterNum;
 
   @NonNull
-  public final AppCompatTextView textFourth;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView textFifth;
+  public final AppCompatTextView tvContent;
 
-  protected BookInfo mBook;
+  protected BookInfo mBookInfo;
 
   protected ReadBookConfig mConfig;
 
   /**
    * Has no abstract setter here, so only generated subclass code sets it.
    */
-  protected Boolean mEnabled;
+  protected Boolean mDarkMode;
 
   protected ActivityReadBookInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AndRatingBar ratingBar, AppCompatTextView textRead, SuperTextView textShop,
-      SuperTextView textShelf, AppCompatImageView imageBilling, AppCompatImageView imageMessages,
-      AppCompatImageView imageThird, AppCompatImageView imageFourth,
-      LinearLayout layoutFirst, LinearLayout layoutSecond, ConstraintLayout layoutReminder,
-      AppCompatTextView textFirst, AppCompatTextView textSecond,
-      AppCompatTextView textThird, AppCompatTextView textFourth,
-      AppCompatTextView textFifth) {
+      AndRatingBar ratingBar, AppCompatTextView nameText, SuperTextView btnShelf,
+      SuperTextView textShelf, AppCompatImageView ivBookPic, AppCompatImageView ivBack,
+      AppCompatImageView imageThird, AppCompatImageView statusIcon,
+      LinearLayout layoutFirst, LinearLayout llChapter, ConstraintLayout layoutReminder,
+      AppCompatTextView tvScore, AppCompatTextView authorText,
+      AppCompatTextView tvChapterNum, AppCompatTextView titleText,
+      AppCompatTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ratingBar = ratingBar;
-    this.textRead = textRead;
-    this.textShop = textShop;
+    this.nameText = nameText;
+    this.btnShelf = btnShelf;
     this.textShelf = textShelf;
-    this.imageBilling = imageBilling;
-    this.imageMessages = imageMessages;
+    this.ivBookPic = ivBookPic;
+    this.ivBack = ivBack;
     this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
+    this.statusIcon = statusIcon;
     this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
+    this.llChapter = llChapter;
     this.layoutReminder = layoutReminder;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
+    this.tvScore = tvScore;
+    this.authorText = authorText;
+    this.tvChapterNum = tvChapterNum;
+    this.titleText = titleText;
+    this.tvContent = tvContent;
   }
 
   /**
    * Nullable; the subclass decides what the views show when no book is set.
    */
-  public abstract void setBook(@Nullable BookInfo book);
+  public abstract void setBookInfo(@Nullable BookInfo book);
 
-  public abstract void setConfig(@Nullable ReadBookConfig config);
+  @Nullable
+  public BookInfo getBookInfo() {
+      return mBookInfo;
+  }
+
+  public abstract void setReadConfig(@Nullable ReadBookConfig config);
+
+  @Nullable
+  public ReadBookConfig getReadConfig() {
+      return mConfig;
+  }
 
   @NonNull
   public static ActivityReadBookInfoBinding inflate(@NonNull LayoutInflater inflater) {

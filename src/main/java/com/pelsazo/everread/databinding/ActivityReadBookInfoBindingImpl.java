@@ -72,14 +72,14 @@ public class ActivityReadBookInfoBindingImpl extends ActivityReadBookInfoBinding
             );
         // Clearing the binding tags on bound views keeps them from being matched again if this
         // view tree is rebound.
-        this.subTitleText.setTag(null);
+        this.tvScore.setTag(null);
         this.statusIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.authorText.setTag(null);
         this.nameText.setTag(null);
-        this.infoText.setTag(null);
-        this.descText.setTag(null);
+        this.tvChapterNum.setTag(null);
+        this.tvContent.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -118,7 +118,7 @@ public class ActivityReadBookInfoBindingImpl extends ActivityReadBookInfoBinding
             setBookInfo((BookInfo) variable);
         }
         else if (7 == variableId) {
-            setConfig((ReadBookConfig) variable);
+            setReadConfig((ReadBookConfig) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class ActivityReadBookInfoBindingImpl extends ActivityReadBookInfoBinding
         super.requestRebind();
     }
     @Override
-    public void setConfig(@Nullable ReadBookConfig Config) {
+    public void setReadConfig(@Nullable ReadBookConfig Config) {
         this.mConfig = Config;
         synchronized(this) {
             // Bit 0x4 marks the config as changed. It is tested with mask 0xc, which is 0x4 or
@@ -242,22 +242,22 @@ public class ActivityReadBookInfoBindingImpl extends ActivityReadBookInfoBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.infoText.setTextColor(configReadBookInfoTextInt0x1);
+            this.tvChapterNum.setTextColor(configReadBookInfoTextInt0x1);
             ViewBindingAdapter.setBackground(this.mboundView0, configBg);
             this.authorText.setTextColor(configReadBookInfoSubTitleInt0x2);
             this.nameText.setTextColor(configReadBookInfoTitleInt0x3);
-            // descText shares the body-text colour with infoText, titleText shares nameText's
-            // colour, and subTitleText shares authorText's colour.
-            this.descText.setTextColor(configReadBookInfoTextInt0x1);
+            // tvContent shares the body-text colour with tvChapterNum, titleText shares nameText's
+            // colour, and tvScore shares authorText's colour.
+            this.tvContent.setTextColor(configReadBookInfoTextInt0x1);
             this.titleText.setTextColor(configReadBookInfoTitleInt0x3);
-            this.subTitleText.setTextColor(configReadBookInfoSubTitleInt0x2);
+            this.tvScore.setTextColor(configReadBookInfoSubTitleInt0x2);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.statusIcon.setVisibility(bookInfoStatusVisibility);
             TextViewBindingAdapter.setText(this.authorText, bookInfoAuthorName);
             TextViewBindingAdapter.setText(this.nameText, bookInfoName);
-            TextViewBindingAdapter.setText(this.descText, bookInfoBookDesc);
+            TextViewBindingAdapter.setText(this.tvContent, bookInfoBookDesc);
         }
     }
     // dirty flag

@@ -21,49 +21,49 @@ import com.donkingliang.labels.LabelsView;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText edtSearch;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView ivClearHistory;
 
   @NonNull
-  public final LabelsView tagsView;
+  public final LabelsView labelsHistory;
 
   @NonNull
-  public final LinearLayout historyLayout;
+  public final LinearLayout historyTitle;
 
   @NonNull
-  public final LinearLayout hotLayout;
+  public final LinearLayout llRecommend;
 
   @NonNull
-  public final LinearLayout historyHeader;
+  public final LinearLayout tvExpand;
 
   @NonNull
-  public final LinearLayout hotHeader;
+  public final LinearLayout llEmpty;
 
   @NonNull
-  public final LinearLayout resultLayout;
+  public final LinearLayout loadingView;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final RecyclerView hotList;
+  public final RecyclerView rvRecommend;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvCancel;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView tvSearch;
 
   @NonNull
-  public final AppCompatTextView historyTitle;
+  public final AppCompatTextView recommendTitle;
 
   @NonNull
-  public final AppCompatTextView hotTitle;
+  public final AppCompatTextView tvEmptyKey;
 
   @NonNull
   public final View divider;
@@ -75,33 +75,33 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * the two lists in the same order.
    */
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText searchInput, AppCompatImageView leftIcon, AppCompatImageView clearIcon,
-      LabelsView tagsView, LinearLayout historyLayout, LinearLayout hotLayout,
-      LinearLayout historyHeader, LinearLayout hotHeader, LinearLayout resultLayout,
-      RecyclerView historyList, RecyclerView hotList, AppCompatTextView titleText,
-      AppCompatTextView hintText, AppCompatTextView historyTitle, AppCompatTextView hotTitle,
+      AppCompatEditText edtSearch, AppCompatImageView ivBack, AppCompatImageView ivClearHistory,
+      LabelsView labelsHistory, LinearLayout historyTitle, LinearLayout llRecommend,
+      LinearLayout tvExpand, LinearLayout llEmpty, LinearLayout loadingView,
+      RecyclerView rvSearch, RecyclerView rvRecommend, AppCompatTextView tvCancel,
+      AppCompatTextView tvSearch, AppCompatTextView recommendTitle, AppCompatTextView tvEmptyKey,
       View divider) {
     // _localFieldCount is the number of observable fields the subclass watches. The Impl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.leftIcon = leftIcon;
-    this.clearIcon = clearIcon;
-    this.tagsView = tagsView;
-    this.historyLayout = historyLayout;
-    this.hotLayout = hotLayout;
-    this.historyHeader = historyHeader;
-    this.hotHeader = hotHeader;
-    this.resultLayout = resultLayout;
-    this.historyList = historyList;
-    this.hotList = hotList;
-    this.titleText = titleText;
-    this.hintText = hintText;
+    this.edtSearch = edtSearch;
+    this.ivBack = ivBack;
+    this.ivClearHistory = ivClearHistory;
+    this.labelsHistory = labelsHistory;
     this.historyTitle = historyTitle;
-    this.hotTitle = hotTitle;
+    this.llRecommend = llRecommend;
+    this.tvExpand = tvExpand;
+    this.llEmpty = llEmpty;
+    this.loadingView = loadingView;
+    this.rvSearch = rvSearch;
+    this.rvRecommend = rvRecommend;
+    this.tvCancel = tvCancel;
+    this.tvSearch = tvSearch;
+    this.recommendTitle = recommendTitle;
+    this.tvEmptyKey = tvEmptyKey;
     this.divider = divider;
   }
 
-  public abstract void setDarkMode(@Nullable Boolean darkMode);
+  public abstract void setNightTheme(@Nullable Boolean darkMode);
 
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {

@@ -89,14 +89,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         , (AppCompatTextView) bindings[18]
         , (View) bindings[7]
         );
-    this.leftIcon.setTag(null);
+    this.ivBack.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (View) bindings[2];
     this.mboundView2.setTag(null);
     this.mboundView4 = (AppCompatTextView) bindings[4];
     this.mboundView4.setTag(null);
-    this.hintText.setTag(null);
+    this.tvSearch.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,7 +124,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       if (6 == variableId) {
-        setDarkMode((java.lang.Boolean) variable);
+        setNightTheme((java.lang.Boolean) variable);
       }
       else {
         variableSet = false;
@@ -133,7 +133,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   }
 
   @Override
-  public void setDarkMode(@Nullable Boolean DarkMode) {
+  public void setNightTheme(@Nullable Boolean DarkMode) {
     this.mDarkMode = DarkMode;
     synchronized(this) {
         // Marks darkMode as changed, and notifyPropertyChanged(6) passes the change on to
@@ -198,19 +198,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // The background colour is converted to a drawable when it is applied below, rather than
         // set directly.
         mboundView0BackgroundColor = ViewDataBinding.getColorFromResource(mboundView0, (darkModeUnboxed) ? 2131034170 : 2131034221);
-        hintTextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(hintText, 2131034210)) : (ViewDataBinding.getColorFromResource(hintText, 2131034199)));
+        hintTextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(tvSearch, 2131034210)) : (ViewDataBinding.getColorFromResource(tvSearch, 2131034199)));
         // AppCompatResources resolves the icon against the view's own context, so theme attributes
         // in that drawable follow this screen's theme.
-        leftIconDrawable = AppCompatResources.getDrawable(leftIcon.getContext(), (darkModeUnboxed) ? 2131165467 : 2131165466);
+        leftIconDrawable = AppCompatResources.getDrawable(ivBack.getContext(), (darkModeUnboxed) ? 2131165467 : 2131165466);
         mboundView2Background = AppCompatResources.getDrawable(mboundView2.getContext(), (darkModeUnboxed) ? 2131165650 : 2131165695);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ImageViewBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.ivBack, leftIconDrawable);
         ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(mboundView0BackgroundColor));
         ViewBindingAdapter.setBackground(this.mboundView2, mboundView2Background);
         this.mboundView4.setTextColor(mboundView4TextColor);
-        this.hintText.setTextColor(hintTextColor);
+        this.tvSearch.setTextColor(hintTextColor);
     }
   }
 }

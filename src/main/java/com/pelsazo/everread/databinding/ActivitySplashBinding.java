@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view binding with no variables and no rebind cycle. The root layout is also the content
+ * Plain view binding with no variables and no rebind cycle. The root layout is also the readbook
  * field.
  */
 public final class ActivitySplashBinding implements ViewBinding {
@@ -18,12 +18,12 @@ public final class ActivitySplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout readbook;
 
   private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout content) {
+      @NonNull ConstraintLayout readbook) {
     this.rootView = rootView;
-    this.content = content;
+    this.readbook = readbook;
   }
 
   @Override
@@ -56,10 +56,10 @@ public final class ActivitySplashBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The root itself is the content view, so rootView must be a ConstraintLayout or the cast
+    // The root itself is the readbook view, so rootView must be a ConstraintLayout or the cast
     // throws.
-    ConstraintLayout content = (ConstraintLayout) rootView;
+    ConstraintLayout readbook = (ConstraintLayout) rootView;
 
-    return new ActivitySplashBinding((ConstraintLayout) rootView, content);
+    return new ActivitySplashBinding((ConstraintLayout) rootView, readbook);
   }
 }

@@ -19,13 +19,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class ActivityUnlockBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvList;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -40,17 +40,17 @@ public abstract class ActivityUnlockBinding extends ViewDataBinding {
    * Keep the two in sync.
    */
   protected ActivityUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, LinearLayout container, RecyclerView list,
+      AppCompatImageView ivBack, LinearLayout container, RecyclerView rvList,
       SwipeRefreshLayout refreshLayout, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivBack = ivBack;
     this.container = container;
-    this.list = list;
+    this.rvList = rvList;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
   }
 
-  public abstract void setDarkMode(@Nullable Boolean darkMode);
+  public abstract void setIsNight(@Nullable Boolean darkMode);
 
   @NonNull
   public static ActivityUnlockBinding inflate(@NonNull LayoutInflater inflater) {

@@ -47,10 +47,10 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // The tags used to find these views are cleared once the views are mapped.
-        this.imageView.setTag(null);
+        this.ivBack.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings pass applies the colors and
         // drawable.
@@ -80,7 +80,7 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setNightMode((java.lang.Boolean) variable);
+            setIsNight((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
     }
 
     @Override
-    public void setNightMode(@Nullable java.lang.Boolean nightMode) {
-        this.mNightMode = nightMode;
+    public void setIsNight(@Nullable java.lang.Boolean nightMode) {
+        this.mDarkMode = nightMode;
         synchronized(this) {
             // Sets the nightMode bit before the rebind request, so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
@@ -107,13 +107,13 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are read and cleared under the lock. A setNightMode call made during this pass
+        // Flags are read and cleared under the lock. A setIsNight call made during this pass
         // sets a new bit and causes another pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean nightMode = mNightMode;
+        java.lang.Boolean nightMode = mDarkMode;
         int textColor = 0;
         Drawable imageDrawable = null;
         int backgroundColor = 0;
@@ -131,15 +131,15 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
                         dirtyFlags |= 0x54L;
                 }
             }
-            textColor = ViewDataBinding.getColorFromResource(textView, nightModeValue ? 2131034199 : 2131034182);
-            imageDrawable = AppCompatResources.getDrawable(imageView.getContext(), nightModeValue ? 2131165467 : 2131165466);
+            textColor = ViewDataBinding.getColorFromResource(titleText, nightModeValue ? 2131034199 : 2131034182);
+            imageDrawable = AppCompatResources.getDrawable(ivBack.getContext(), nightModeValue ? 2131165467 : 2131165466);
             backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, nightModeValue ? 2131034170 : 2131034221);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivBack, imageDrawable);
             // The color int is wrapped in a drawable because setBackground takes a Drawable.
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
-            this.textView.setTextColor(textColor);
+            this.titleText.setTextColor(textColor);
         }
     }
     // dirty flag

@@ -23,29 +23,29 @@ public final class ActivityUpgradeBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView imageFirst;
+    public final AppCompatImageView closeButton;
     @NonNull
     public final AppCompatImageView imageSecond;
     @NonNull
     public final LinearLayout layout;
     @NonNull
-    public final AppCompatTextView textFirst;
+    public final AppCompatTextView contentText;
     @NonNull
     public final AppCompatTextView textSecond;
     @NonNull
-    public final AppCompatTextView textThird;
+    public final AppCompatTextView updateButton;
 
     private ActivityUpgradeBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @NonNull AppCompatImageView imageFirst, @NonNull AppCompatImageView imageSecond,
-            @NonNull LinearLayout layout, @NonNull AppCompatTextView textFirst,
-            @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird) {
+            @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView imageSecond,
+            @NonNull LinearLayout layout, @NonNull AppCompatTextView contentText,
+            @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView updateButton) {
       this.rootView = rootView;
-      this.imageFirst = imageFirst;
+      this.closeButton = closeButton;
       this.imageSecond = imageSecond;
       this.layout = layout;
-      this.textFirst = textFirst;
+      this.contentText = contentText;
       this.textSecond = textSecond;
-      this.textThird = textThird;
+      this.updateButton = updateButton;
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class ActivityUpgradeBinding implements ViewBinding {
       // up.
       missingId: {
         id = 2131231100;
-        AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
-        if (imageFirst == null) {
+        AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+        if (closeButton == null) {
           break missingId;
         }
 
@@ -99,8 +99,8 @@ public final class ActivityUpgradeBinding implements ViewBinding {
         }
 
         id = 2131231694;
-        AppCompatTextView textFirst = ViewBindings.findChildViewById(rootView, id);
-        if (textFirst == null) {
+        AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
+        if (contentText == null) {
           break missingId;
         }
 
@@ -111,14 +111,14 @@ public final class ActivityUpgradeBinding implements ViewBinding {
         }
 
         id = 2131231782;
-        AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
-        if (textThird == null) {
+        AppCompatTextView updateButton = ViewBindings.findChildViewById(rootView, id);
+        if (updateButton == null) {
           break missingId;
         }
 
         // Throws ClassCastException if the root is not a ConstraintLayout.
         return new ActivityUpgradeBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
-            imageFirst, imageSecond, layout, textFirst, textSecond, textThird);
+            closeButton, imageSecond, layout, contentText, textSecond, updateButton);
       }
       String missingId = rootView.getResources().getResourceName(id);
       // Reports the missing view by its resource name, not its numeric ID.

@@ -18,16 +18,16 @@ import com.pelsazo.everread.R;
  */
 public abstract class DialogBottomSelectorBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llContainer;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvCancel;
 
   protected DialogBottomSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, AppCompatTextView textView) {
+      LinearLayout llContainer, AppCompatTextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.textView = textView;
+    this.llContainer = llContainer;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ public class DialogBottomSelectorBindingImpl extends DialogBottomSelectorBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only the text view needs an ID entry. The root container is slot 0, so the array size is
+        // Only the text view needs an ID entry. The root llContainer is slot 0, so the array size is
         // 2.
         sViewsWithIds.put(2131231642, 1);
     }
@@ -30,8 +30,8 @@ public class DialogBottomSelectorBindingImpl extends DialogBottomSelectorBinding
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        // container is the root view, and its binding tag is cleared once mapped.
-        this.container.setTag(null);
+        // llContainer is the root view, and its binding tag is cleared once mapped.
+        this.llContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

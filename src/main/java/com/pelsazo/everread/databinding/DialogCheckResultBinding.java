@@ -63,7 +63,7 @@ public final class DialogCheckResultBinding implements ViewBinding {
 
       // This is the only required child, so a direct check replaces the labeled block used
       // elsewhere.
-      int id = 2131231744;
+      int id = R.id.mine_check_alert_result_text;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         String missingId = rootView.getResources().getResourceName(id);

@@ -82,25 +82,25 @@ public final class DialogCleanCacheBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131231701;
+      id = R.id.confirm_text;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231772;
+      id = R.id.action_text;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.title_text;
       AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231783;
+      id = R.id.cache_size_text;
       AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -16,27 +16,27 @@ import com.pelsazo.everread.R;
 
 /**
  * View binding for R.layout.dialog_click_action_config; the root ConstraintLayout is also exposed
- * as contentLayout.
+ * as dismissArea.
  */
 public final class DialogClickActionConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView closeButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout dismissArea;
 
   @NonNull
   public final AppCompatTextView textView;
 
   private DialogClickActionConfigBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout contentLayout,
+      @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout dismissArea,
       @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.contentLayout = contentLayout;
+    this.closeButton = closeButton;
+    this.dismissArea = dismissArea;
     this.textView = textView;
   }
 
@@ -69,13 +69,13 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231100;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      // Root doubles as contentLayout, so no lookup and no missing-id check is needed for it.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      // Root doubles as dismissArea, so no lookup and no missing-id check is needed for it.
+      ConstraintLayout dismissArea = (ConstraintLayout) rootView;
 
       id = 2131231772;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -83,8 +83,8 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogClickActionConfigBinding((ConstraintLayout) rootView, imageView,
-          contentLayout, textView);
+      return new DialogClickActionConfigBinding((ConstraintLayout) rootView, closeButton,
+          dismissArea, textView);
     }
     // Resolves the failing id to its resource name for the message; id is whatever was last
     // assigned in the block.

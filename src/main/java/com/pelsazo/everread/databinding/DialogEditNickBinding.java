@@ -72,7 +72,7 @@ public final class DialogEditNickBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which missing view is reported when more than one is absent.
-      id = 2131230979;
+      id = R.id.nick_input;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class DialogEditNickBinding implements ViewBinding {
       // contentLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131231674;
+      id = R.id.cancel_text;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231701;
+      id = R.id.confirm_text;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

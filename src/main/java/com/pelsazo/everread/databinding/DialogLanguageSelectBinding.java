@@ -25,28 +25,28 @@ public abstract class DialogLanguageSelectBinding extends ViewDataBinding {
   public final AppCompatImageView imageView2;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout llEnglish;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout llThai;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvEnglishName;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvEnglishCode;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvConfirm;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView llSubscription;
 
   @NonNull
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView tvThaiName;
 
   @NonNull
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView tvThaiCode;
 
   /**
    * Nullable holder for the enabled variable; null means it was never set.
@@ -57,24 +57,24 @@ public abstract class DialogLanguageSelectBinding extends ViewDataBinding {
 
   protected DialogLanguageSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView1, AppCompatImageView imageView2,
-      ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
-      AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3,
-      AppCompatTextView textView4, AppCompatTextView textView5,
-      AppCompatTextView textView6) {
+      ConstraintLayout llEnglish, ConstraintLayout llThai,
+      AppCompatTextView tvEnglishName, AppCompatTextView tvEnglishCode, AppCompatTextView tvConfirm,
+      AppCompatTextView llSubscription, AppCompatTextView tvThaiName,
+      AppCompatTextView tvThaiCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.llEnglish = llEnglish;
+    this.llThai = llThai;
+    this.tvEnglishName = tvEnglishName;
+    this.tvEnglishCode = tvEnglishCode;
+    this.tvConfirm = tvConfirm;
+    this.llSubscription = llSubscription;
+    this.tvThaiName = tvThaiName;
+    this.tvThaiCode = tvThaiCode;
   }
 
-  public abstract void setEnabled(@Nullable Boolean enabled);
+  public abstract void setIsNight(@Nullable Boolean enabled);
 
   public abstract void setClick(@Nullable View.OnClickListener clickListener);
 

@@ -42,7 +42,7 @@ public class DialogLanguageSelectBindingImpl extends DialogLanguageSelectBinding
     }
     private DialogLanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match the sViewsWithIds table; e.g. imageView1 comes from slot 5 and
-        // textView4 from slot 1.
+        // llSubscription from slot 1.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -98,7 +98,7 @@ public class DialogLanguageSelectBindingImpl extends DialogLanguageSelectBinding
         // Variable ids 6 and 4 map to enabled and click; any other id returns false so callers can
         // tell it was ignored.
         if (6 == variableId) {
-            setEnabled((Boolean) variable);
+            setIsNight((Boolean) variable);
         }
         else if (4 == variableId) {
             setClick((android.view.View.OnClickListener) variable);
@@ -110,7 +110,7 @@ public class DialogLanguageSelectBindingImpl extends DialogLanguageSelectBinding
     }
 
     @Override
-    public void setEnabled(@Nullable Boolean Enabled) {
+    public void setIsNight(@Nullable Boolean Enabled) {
         // Only stores the value; no dirty flag is set and no rebind is requested.
         this.enabled = Enabled;
     }

@@ -74,13 +74,13 @@ public final class DialogLogoutBinding implements ViewBinding {
       // Root doubles as contentLayout and is never reported missing; it must be a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131231674;
+      id = R.id.btn_no;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231701;
+      id = R.id.btn_yes;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -23,13 +23,13 @@ public final class DialogNeedChargeBinding implements ViewBinding {
     public final LinearLayout readbook;
 
     @NonNull
-    public final AppCompatTextView bookshop;
+    public final AppCompatTextView tvGoCharge;
 
     private DialogNeedChargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout readbook,
-                                    @NonNull AppCompatTextView bookshop) {
+                                    @NonNull AppCompatTextView tvGoCharge) {
         this.rootView = rootView;
         this.readbook = readbook;
-        this.bookshop = bookshop;
+        this.tvGoCharge = tvGoCharge;
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class DialogNeedChargeBinding implements ViewBinding {
             }
 
             id = 2131231779;
-            AppCompatTextView bookshop = ViewBindings.findChildViewById(rootView, 2131231779);
-            if (bookshop == null) {
+            AppCompatTextView tvGoCharge = ViewBindings.findChildViewById(rootView, 2131231779);
+            if (tvGoCharge == null) {
                 break missingId;
             }
 
             // The cast assumes the inflated root is a LinearLayout; a different root type fails
             // here with a ClassCastException.
-            return new DialogNeedChargeBinding((LinearLayout) rootView, readbook, bookshop);
+            return new DialogNeedChargeBinding((LinearLayout) rootView, readbook, tvGoCharge);
         }
         // getResourceName turns the numeric id into a readable name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,37 +23,37 @@ public abstract class DialogPopularBookBinding extends ViewDataBinding {
   protected Boolean infinite;
 
   @NonNull
-  public final AppCompatImageView bookinfo;
+  public final AppCompatImageView ivBookImage;
 
   @NonNull
-  public final AppCompatImageView readbook;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final AppCompatTextView bookshop;
+  public final AppCompatTextView tvAddShelf;
 
   @NonNull
-  public final AppCompatTextView bookshelf;
+  public final AppCompatTextView tvBookDesc;
 
   @NonNull
-  public final AppCompatTextView billing;
+  public final AppCompatTextView tvBookName;
 
   @NonNull
-  public final AppCompatTextView messages;
+  public final AppCompatTextView tvRead;
 
   @NonNull
   public final AppCompatTextView receives;
 
   protected DialogPopularBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView bookinfo, AppCompatImageView readbook, AppCompatTextView bookshop,
-      AppCompatTextView bookshelf, AppCompatTextView billing, AppCompatTextView messages,
+      AppCompatImageView ivBookImage, AppCompatImageView ivClose, AppCompatTextView tvAddShelf,
+      AppCompatTextView tvBookDesc, AppCompatTextView tvBookName, AppCompatTextView tvRead,
       AppCompatTextView receives) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookinfo = bookinfo;
-    this.readbook = readbook;
-    this.bookshop = bookshop;
-    this.bookshelf = bookshelf;
-    this.billing = billing;
-    this.messages = messages;
+    this.ivBookImage = ivBookImage;
+    this.ivClose = ivClose;
+    this.tvAddShelf = tvAddShelf;
+    this.tvBookDesc = tvBookDesc;
+    this.tvBookName = tvBookName;
+    this.tvRead = tvRead;
     this.receives = receives;
   }
 

@@ -60,8 +60,8 @@ public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.bookshelf.setTag(null);
-        this.billing.setTag(null);
+        this.tvBookDesc.setTag(null);
+        this.tvBookName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,8 +139,8 @@ public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
                 // mark the dependent expressions of the chosen branch
                 dirtyFlags |= infiniteValue ? 0xa8L : 0x54L;
             }
-            bookshelfTextColor = getColorFromResource(bookshelf, infiniteValue ? 2131034199 : 2131034182);
-            billingTextColor = getColorFromResource(billing, infiniteValue ? 2131034217 : 2131034170);
+            bookshelfTextColor = getColorFromResource(tvBookDesc, infiniteValue ? 2131034199 : 2131034182);
+            billingTextColor = getColorFromResource(tvBookName, infiniteValue ? 2131034217 : 2131034170);
             Context context = mboundView1.getContext();
             mboundView1Background = AppCompatResources.getDrawable(context, infiniteValue ? 2131165658 : 2131165756);
         } else {
@@ -152,8 +152,8 @@ public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView1, mboundView1Background);
-            this.bookshelf.setTextColor(bookshelfTextColor);
-            this.billing.setTextColor(billingTextColor);
+            this.tvBookDesc.setTextColor(bookshelfTextColor);
+            this.tvBookName.setTextColor(billingTextColor);
         }
     }
     // dirty flag

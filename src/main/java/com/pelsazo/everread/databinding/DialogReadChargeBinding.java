@@ -14,45 +14,45 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for the first charge dialog variant; its field list differs from the
- * second variant in the types of inconstant, enthusiasm and achievement.
+ * second variant in the types of inconstant, enthusiasm and tvRecharge.
  */
 @SuppressWarnings("ALL")
 public abstract class DialogReadChargeBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView bookinfo;
+  public final AppCompatTextView item1Bonus;
 
   @NonNull
-  public final AppCompatTextView readbook;
+  public final AppCompatTextView item1Coins;
 
   @NonNull
-  public final AppCompatTextView bookshop;
+  public final AppCompatTextView item1Price;
 
   @NonNull
   public final AppCompatImageView bookshelf;
 
   @NonNull
-  public final AppCompatTextView billing;
+  public final AppCompatTextView item2Bonus;
 
   @NonNull
-  public final AppCompatTextView messages;
+  public final AppCompatTextView item2Coins;
 
   @NonNull
-  public final AppCompatTextView receives;
+  public final AppCompatTextView item2Price;
 
   @NonNull
-  public final AppCompatImageView infinite;
+  public final AppCompatImageView ivAutoPay;
 
   @NonNull
   public final AppCompatImageView cynicism;
 
   @NonNull
-  public final AppCompatImageView optimism;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final LinearLayout reminder;
+  public final LinearLayout layoutAutoPay;
 
   @NonNull
-  public final ConstraintLayout pessimism;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final ConstraintLayout excellent;
@@ -61,10 +61,10 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final ConstraintLayout afflicted;
 
   @NonNull
-  public final ConstraintLayout slightest;
+  public final ConstraintLayout layoutItem1;
 
   @NonNull
-  public final ConstraintLayout spasmodic;
+  public final ConstraintLayout layoutItem2;
 
   /**
    * This field is the root ConstraintLayout of the layout, not a child view.
@@ -76,16 +76,16 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final LinearLayout enthusiasm;
 
   @NonNull
-  public final AppCompatTextView department;
+  public final AppCompatTextView tvPriceTip;
 
   @NonNull
-  public final AppCompatTextView recreation;
+  public final AppCompatTextView item1Percent;
 
   @NonNull
-  public final AppCompatTextView astronomer;
+  public final AppCompatTextView item2Percent;
 
   @NonNull
-  public final AppCompatTextView achievement;
+  public final AppCompatTextView tvRecharge;
 
   /**
    * Held as a plain View, so only View methods are available on it.
@@ -94,38 +94,38 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final View industrious;
 
   protected DialogReadChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView bookinfo, AppCompatTextView readbook, AppCompatTextView bookshop,
-      AppCompatImageView bookshelf, AppCompatTextView billing, AppCompatTextView messages,
-      AppCompatTextView receives, AppCompatImageView infinite, AppCompatImageView cynicism,
-      AppCompatImageView optimism, LinearLayout reminder, ConstraintLayout pessimism,
-      ConstraintLayout excellent, ConstraintLayout afflicted, ConstraintLayout slightest,
-      ConstraintLayout spasmodic, ConstraintLayout inconstant, LinearLayout enthusiasm,
-      AppCompatTextView department, AppCompatTextView recreation, AppCompatTextView astronomer,
-      AppCompatTextView achievement, View industrious) {
+      AppCompatTextView item1Bonus, AppCompatTextView item1Coins, AppCompatTextView item1Price,
+      AppCompatImageView bookshelf, AppCompatTextView item2Bonus, AppCompatTextView item2Coins,
+      AppCompatTextView item2Price, AppCompatImageView ivAutoPay, AppCompatImageView cynicism,
+      AppCompatImageView ivClose, LinearLayout layoutAutoPay, ConstraintLayout layoutContent,
+      ConstraintLayout excellent, ConstraintLayout afflicted, ConstraintLayout layoutItem1,
+      ConstraintLayout layoutItem2, ConstraintLayout inconstant, LinearLayout enthusiasm,
+      AppCompatTextView tvPriceTip, AppCompatTextView item1Percent, AppCompatTextView item2Percent,
+      AppCompatTextView tvRecharge, View industrious) {
     // No variables are declared, so the count of observable fields passed in is zero.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookinfo = bookinfo;
-    this.readbook = readbook;
-    this.bookshop = bookshop;
+    this.item1Bonus = item1Bonus;
+    this.item1Coins = item1Coins;
+    this.item1Price = item1Price;
     this.bookshelf = bookshelf;
-    this.billing = billing;
-    this.messages = messages;
-    this.receives = receives;
-    this.infinite = infinite;
+    this.item2Bonus = item2Bonus;
+    this.item2Coins = item2Coins;
+    this.item2Price = item2Price;
+    this.ivAutoPay = ivAutoPay;
     this.cynicism = cynicism;
-    this.optimism = optimism;
-    this.reminder = reminder;
-    this.pessimism = pessimism;
+    this.ivClose = ivClose;
+    this.layoutAutoPay = layoutAutoPay;
+    this.layoutContent = layoutContent;
     this.excellent = excellent;
     this.afflicted = afflicted;
-    this.slightest = slightest;
-    this.spasmodic = spasmodic;
+    this.layoutItem1 = layoutItem1;
+    this.layoutItem2 = layoutItem2;
     this.inconstant = inconstant;
     this.enthusiasm = enthusiasm;
-    this.department = department;
-    this.recreation = recreation;
-    this.astronomer = astronomer;
-    this.achievement = achievement;
+    this.tvPriceTip = tvPriceTip;
+    this.item1Percent = item1Percent;
+    this.item2Percent = item2Percent;
+    this.tvRecharge = tvRecharge;
     this.industrious = industrious;
   }
 

@@ -14,7 +14,7 @@ import com.github.gzuliyujiang.wheelview.widget.NumberWheelView;
 
 /**
  * Abstract data binding for a month picker dialog with two number wheels; the subclass supplies
- * word.
+ * setIsNight.
  */
 public abstract class DialogSelectMonthBinding extends ViewDataBinding {
     @NonNull
@@ -24,34 +24,34 @@ public abstract class DialogSelectMonthBinding extends ViewDataBinding {
     public final LinearLayout readbook;
 
     @NonNull
-    public final AppCompatTextView bookshop;
+    public final AppCompatTextView tvOk;
 
     @NonNull
-    public final NumberWheelView bookshelf;
+    public final NumberWheelView wheelYear;
 
     @NonNull
-    public final NumberWheelView billing;
+    public final NumberWheelView wheelMonth;
 
     /**
-     * Holds the value passed to word; subclasses are expected to store it here before rebinding.
+     * Holds the value passed to setIsNight; subclasses are expected to store it here before rebinding.
      */
-    protected Boolean messages;
+    protected Boolean mDarkMode;
 
     protected DialogSelectMonthBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bookinfo,
-                                       LinearLayout readbook, AppCompatTextView bookshop, NumberWheelView bookshelf, NumberWheelView billing) {
+                                       LinearLayout readbook, AppCompatTextView tvOk, NumberWheelView wheelYear, NumberWheelView wheelMonth) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookinfo = bookinfo;
         this.readbook = readbook;
-        this.bookshop = bookshop;
-        this.bookshelf = bookshelf;
-        this.billing = billing;
+        this.tvOk = tvOk;
+        this.wheelYear = wheelYear;
+        this.wheelMonth = wheelMonth;
 
     }
 
     /**
      * Sets the bound Boolean; implementations decide how null is treated.
      */
-    public abstract void word(@Nullable Boolean Infinite);
+    public abstract void setIsNight(@Nullable Boolean Infinite);
 
 
     @NonNull

@@ -93,7 +93,7 @@ public class DialogSelectMonthBindingImpl extends DialogSelectMonthBinding  {
         boolean variableSet = true;
         // Variable id 6 is darkMode; any other id is not handled and makes this return false.
         if (6 == variableId) {
-            setDarkMode((java.lang.Boolean) variable);
+            setIsNight((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class DialogSelectMonthBindingImpl extends DialogSelectMonthBinding  {
     }
 
     @Override
-    public void setDarkMode(@Nullable java.lang.Boolean darkMode) {
+    public void setIsNight(@Nullable java.lang.Boolean darkMode) {
         this.mDarkMode = darkMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class DialogSelectMonthBindingImpl extends DialogSelectMonthBinding  {
 
     @Override
     protected void executeBindings() {
-        // Reads and clears the dirty bits under the lock, so a setDarkMode call during binding
+        // Reads and clears the dirty bits under the lock, so a setIsNight call during binding
         // sets a fresh bit and triggers another pass.
         long dirtyFlags = 0;
         synchronized(this) {

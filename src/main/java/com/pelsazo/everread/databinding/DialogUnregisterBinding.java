@@ -82,13 +82,13 @@ public final class DialogUnregisterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondText;
+            id = R.id.btn_no;
             AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R.id.thirdText;
+            id = R.id.btn_yes;
             AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -26,13 +26,13 @@ public abstract class FragmentBookshelfBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout emptyView;
 
     @NonNull
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBookshelf;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
@@ -41,7 +41,7 @@ public abstract class FragmentBookshelfBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView btnGoToStore;
 
     @NonNull
     public final AppCompatTextView captionText;
@@ -67,18 +67,18 @@ public abstract class FragmentBookshelfBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields tracked by the base class.
      */
     protected FragmentBookshelfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ConstraintLayout rootLayout, RelativeLayout contentLayout, LinearLayout headerLayout,
-                                       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView titleText,
-                                       AppCompatTextView actionText, AppCompatTextView captionText, AppCompatTextView subtitleText,
+                                       ConstraintLayout rootLayout, RelativeLayout emptyView, LinearLayout headerLayout,
+                                       RecyclerView rvBookshelf, SwipeRefreshLayout refreshLayout, AppCompatTextView titleText,
+                                       AppCompatTextView btnGoToStore, AppCompatTextView captionText, AppCompatTextView subtitleText,
                                        AppCompatTextView countText, AppCompatTextView emptyText, AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.emptyView = emptyView;
         this.headerLayout = headerLayout;
-        this.recyclerView = recyclerView;
+        this.rvBookshelf = rvBookshelf;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
-        this.actionText = actionText;
+        this.btnGoToStore = btnGoToStore;
         this.captionText = captionText;
         this.subtitleText = subtitleText;
         this.countText = countText;
@@ -109,7 +109,12 @@ public abstract class FragmentBookshelfBinding extends ViewDataBinding {
         return (FragmentBookshelfBinding) bind(component, view, R.layout.fragment_bookshelf);
     }
 
-    public abstract void setDarkMode(@Nullable Boolean darkMode);
+    public abstract void setNightTheme(@Nullable Boolean darkMode);
+
+    @Nullable
+    public Boolean getNightTheme() {
+        return mDarkMode;
+    }
 
 
 }

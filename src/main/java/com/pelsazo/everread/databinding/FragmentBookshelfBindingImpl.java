@@ -25,9 +25,9 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 5);
         sViewsWithIds.put(R.id.titleText, 6);
-        sViewsWithIds.put(R.id.actionText, 7);
+        sViewsWithIds.put(R.id.btnGoToStore, 7);
         sViewsWithIds.put(R.id.refreshLayout, 8);
-        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.rvBookshelf, 9);
         sViewsWithIds.put(R.id.captionText, 10);
         sViewsWithIds.put(R.id.subtitleText, 11);
         sViewsWithIds.put(R.id.emptyText, 12);
@@ -92,7 +92,7 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding  {
         boolean variableSet = true;
         // Uses the same variable id 6 for darkMode as the dialog binding; other ids return false.
         if (6 == variableId) {
-            setDarkMode((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding  {
     }
 
     @Override
-    public void setDarkMode(@Nullable java.lang.Boolean darkMode) {
+    public void setNightTheme(@Nullable java.lang.Boolean darkMode) {
         this.mDarkMode = darkMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

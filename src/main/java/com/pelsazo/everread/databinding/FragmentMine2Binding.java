@@ -23,31 +23,31 @@ import com.pelsazo.everread.model.mine.entity.UserInfo;
 public abstract class FragmentMine2Binding extends ViewDataBinding {
 
     @NonNull
-    public final MineItemView bookInfoItem;
+    public final MineItemView bookinfo;
 
     @NonNull
-    public final MineItemView readItem;
+    public final MineItemView readbook;
 
     @NonNull
-    public final MineItemView shopItem;
+    public final MineItemView bookshop;
 
     @NonNull
-    public final MineItemView shelfItem;
+    public final MineItemView bookshelf;
 
     @NonNull
-    public final MineItemView billingItem;
+    public final MineItemView billing;
 
     @NonNull
-    public final MineItemView messagesItem;
+    public final MineItemView messages;
 
     @NonNull
-    public final MineItemView seventhItem;
+    public final MineItemView receives;
 
     @NonNull
-    public final MineItemView eighthItem;
+    public final MineItemView infinite;
 
     @NonNull
-    public final MineItemView ninthItem;
+    public final MineItemView cynicism;
 
     @NonNull
     public final AppCompatImageView settingsIcon;
@@ -59,40 +59,40 @@ public abstract class FragmentMine2Binding extends ViewDataBinding {
     public final AppCompatImageView vipIcon;
 
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView excellent;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout afflicted;
 
     @NonNull
-    public final ConstraintLayout profileLayout;
+    public final ConstraintLayout slightest;
 
     @NonNull
-    public final LinearLayout balanceLayout;
+    public final LinearLayout spasmodic;
 
     @NonNull
-    public final LinearLayout pointsLayout;
+    public final LinearLayout inconstant;
 
     @NonNull
-    public final LinearLayout orderLayout;
+    public final LinearLayout enthusiasm;
 
     @NonNull
-    public final LinearLayout walletLayout;
+    public final LinearLayout department;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout recreation;
 
     @NonNull
     public final LinearLayout logoutLayout;
 
     @NonNull
+    public final AppCompatTextView achievement;
+
+    @NonNull
+    public final AppCompatTextView industrious;
+
+    @NonNull
     public final AppCompatTextView nicknameText;
-
-    @NonNull
-    public final AppCompatTextView levelText;
-
-    @NonNull
-    public final AppCompatTextView balanceText;
 
     @NonNull
     public final AppCompatTextView pointsText;
@@ -101,7 +101,7 @@ public abstract class FragmentMine2Binding extends ViewDataBinding {
      * The isLoggedIn and userInfo fields have no abstract setters here; only the click listener
      * has a setter.
      */
-    protected Boolean mIsLoggedIn;
+    protected Boolean mLoggedIn;
 
     protected UserInfo mUserInfo;
 
@@ -115,40 +115,40 @@ public abstract class FragmentMine2Binding extends ViewDataBinding {
      * subclass passes them by array index.
      */
     protected FragmentMine2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   MineItemView bookInfoItem, MineItemView readItem, MineItemView shopItem,
-                                   MineItemView shelfItem, MineItemView billingItem, MineItemView messagesItem,
-                                   MineItemView seventhItem, MineItemView eighthItem, MineItemView ninthItem,
+                                   MineItemView bookinfo, MineItemView readbook, MineItemView bookshop,
+                                   MineItemView bookshelf, MineItemView billing, MineItemView messages,
+                                   MineItemView receives, MineItemView infinite, MineItemView cynicism,
                                    AppCompatImageView settingsIcon, CircleImageView avatarImage, AppCompatImageView vipIcon,
-                                   AppCompatImageView badgeIcon, LinearLayout headerLayout, ConstraintLayout profileLayout,
-                                   LinearLayout balanceLayout, LinearLayout pointsLayout, LinearLayout orderLayout,
-                                   LinearLayout walletLayout, ConstraintLayout footerLayout, LinearLayout logoutLayout,
-                                   AppCompatTextView nicknameText, AppCompatTextView levelText, AppCompatTextView balanceText,
+                                   AppCompatImageView excellent, LinearLayout afflicted, ConstraintLayout slightest,
+                                   LinearLayout spasmodic, LinearLayout inconstant, LinearLayout enthusiasm,
+                                   LinearLayout department, ConstraintLayout recreation, LinearLayout logoutLayout,
+                                   AppCompatTextView achievement, AppCompatTextView industrious, AppCompatTextView nicknameText,
                                    AppCompatTextView pointsText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bookInfoItem = bookInfoItem;
-        this.readItem = readItem;
-        this.shopItem = shopItem;
-        this.shelfItem = shelfItem;
-        this.billingItem = billingItem;
-        this.messagesItem = messagesItem;
-        this.seventhItem = seventhItem;
-        this.eighthItem = eighthItem;
-        this.ninthItem = ninthItem;
+        this.bookinfo = bookinfo;
+        this.readbook = readbook;
+        this.bookshop = bookshop;
+        this.bookshelf = bookshelf;
+        this.billing = billing;
+        this.messages = messages;
+        this.receives = receives;
+        this.infinite = infinite;
+        this.cynicism = cynicism;
         this.settingsIcon = settingsIcon;
         this.avatarImage = avatarImage;
         this.vipIcon = vipIcon;
-        this.badgeIcon = badgeIcon;
-        this.headerLayout = headerLayout;
-        this.profileLayout = profileLayout;
-        this.balanceLayout = balanceLayout;
-        this.pointsLayout = pointsLayout;
-        this.orderLayout = orderLayout;
-        this.walletLayout = walletLayout;
-        this.footerLayout = footerLayout;
+        this.excellent = excellent;
+        this.afflicted = afflicted;
+        this.slightest = slightest;
+        this.spasmodic = spasmodic;
+        this.inconstant = inconstant;
+        this.enthusiasm = enthusiasm;
+        this.department = department;
+        this.recreation = recreation;
         this.logoutLayout = logoutLayout;
+        this.achievement = achievement;
+        this.industrious = industrious;
         this.nicknameText = nicknameText;
-        this.levelText = levelText;
-        this.balanceText = balanceText;
         this.pointsText = pointsText;
     }
 

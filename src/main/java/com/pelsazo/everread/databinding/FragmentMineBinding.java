@@ -22,97 +22,97 @@ import com.pelsazo.everread.model.mine.entity.UserInfo;
 public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
 
-    public final SuperTextView bookinfo;
+    public final SuperTextView itemLab;
 
     @NonNull
 
-    public final SuperTextView readbook;
+    public final SuperTextView fourthMenuItem;
 
     @NonNull
 
-    public final SuperTextView bookshop;
+    public final SuperTextView secondMenuItem;
 
     @NonNull
 
-    public final SuperTextView bookshelf;
+    public final SuperTextView firstMenuItem;
 
     @NonNull
 
-    public final SuperTextView billing;
+    public final SuperTextView fifthMenuItem;
 
     @NonNull
 
-    public final SuperTextView messages;
+    public final SuperTextView thirdMenuItem;
 
     @NonNull
 
-    public final SuperTextView receives;
+    public final SuperTextView tvStatus;
 
     @NonNull
 
-    public final SuperTextView infinite;
+    public final SuperTextView seventhMenuItem;
 
     @NonNull
 
-    public final SuperTextView cynicism;
+    public final SuperTextView sixthMenuItem;
 
     @NonNull
 
-    public final SuperTextView optimism;
+    public final SuperTextView eighthMenuItem;
 
     @NonNull
 
-    public final CircleImageView reminder;
+    public final CircleImageView ivAvatar;
 
     @NonNull
 
-    public final AppCompatImageView pessimism;
+    public final AppCompatImageView iconImage;
 
     @NonNull
 
-    public final LinearLayout excellent;
+    public final LinearLayout firstEntryLayout;
 
     @NonNull
 
-    public final LinearLayout afflicted;
+    public final LinearLayout secondEntryLayout;
 
     @NonNull
 
-    public final LinearLayout slightest;
+    public final LinearLayout userLayout;
 
     @NonNull
 
-    public final ConstraintLayout spasmodic;
+    public final ConstraintLayout headerLayout;
 
     @NonNull
 
-    public final LinearLayout inconstant;
+    public final LinearLayout userInfoLayout;
 
     @NonNull
 
-    public final AppCompatTextView enthusiasm;
+    public final AppCompatTextView booksNumText;
 
     @NonNull
 
-    public final AppCompatTextView department;
+    public final AppCompatTextView coinText;
 
     @NonNull
 
-    public final AppCompatTextView recreation;
+    public final AppCompatTextView tvUserId;
 
     @NonNull
 
-    public final SuperTextView astronomer;
+    public final SuperTextView nicknameText;
 
     @NonNull
 
-    public final AppCompatTextView achievement;
+    public final AppCompatTextView timeNumText;
 
     /**
      * The boxed Boolean can be null before it is set. Implementations have to decide how null is
      * treated.
      */
-    protected Boolean mLoggedIn;
+    protected Boolean mNightTheme;
 
     protected View.OnClickListener mClick;
 
@@ -123,52 +123,52 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      * views of the same type would still compile but would bind the wrong views.
      */
     protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SuperTextView bookinfo
-        , SuperTextView readbook
-        , SuperTextView bookshop
-        , SuperTextView bookshelf
-        , SuperTextView billing
-        , SuperTextView messages
-        , SuperTextView receives
-        , SuperTextView infinite
-        , SuperTextView cynicism
-        , SuperTextView optimism
-        , CircleImageView reminder
-        , AppCompatImageView pessimism
-        , LinearLayout excellent
-        , LinearLayout afflicted
-        , LinearLayout slightest
-        , ConstraintLayout spasmodic
-        , LinearLayout inconstant
-        , AppCompatTextView enthusiasm
-        , AppCompatTextView department
-        , AppCompatTextView recreation
-        , SuperTextView astronomer
-        , AppCompatTextView achievement
+        , SuperTextView itemLab
+        , SuperTextView fourthMenuItem
+        , SuperTextView secondMenuItem
+        , SuperTextView firstMenuItem
+        , SuperTextView fifthMenuItem
+        , SuperTextView thirdMenuItem
+        , SuperTextView tvStatus
+        , SuperTextView seventhMenuItem
+        , SuperTextView sixthMenuItem
+        , SuperTextView eighthMenuItem
+        , CircleImageView ivAvatar
+        , AppCompatImageView iconImage
+        , LinearLayout firstEntryLayout
+        , LinearLayout secondEntryLayout
+        , LinearLayout userLayout
+        , ConstraintLayout headerLayout
+        , LinearLayout userInfoLayout
+        , AppCompatTextView booksNumText
+        , AppCompatTextView coinText
+        , AppCompatTextView tvUserId
+        , SuperTextView nicknameText
+        , AppCompatTextView timeNumText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bookinfo = bookinfo;
-        this.readbook = readbook;
-        this.bookshop = bookshop;
-        this.bookshelf = bookshelf;
-        this.billing = billing;
-        this.messages = messages;
-        this.receives = receives;
-        this.infinite = infinite;
-        this.cynicism = cynicism;
-        this.optimism = optimism;
-        this.reminder = reminder;
-        this.pessimism = pessimism;
-        this.excellent = excellent;
-        this.afflicted = afflicted;
-        this.slightest = slightest;
-        this.spasmodic = spasmodic;
-        this.inconstant = inconstant;
-        this.enthusiasm = enthusiasm;
-        this.department = department;
-        this.recreation = recreation;
-        this.astronomer = astronomer;
-        this.achievement = achievement;
+        this.itemLab = itemLab;
+        this.fourthMenuItem = fourthMenuItem;
+        this.secondMenuItem = secondMenuItem;
+        this.firstMenuItem = firstMenuItem;
+        this.fifthMenuItem = fifthMenuItem;
+        this.thirdMenuItem = thirdMenuItem;
+        this.tvStatus = tvStatus;
+        this.seventhMenuItem = seventhMenuItem;
+        this.sixthMenuItem = sixthMenuItem;
+        this.eighthMenuItem = eighthMenuItem;
+        this.ivAvatar = ivAvatar;
+        this.iconImage = iconImage;
+        this.firstEntryLayout = firstEntryLayout;
+        this.secondEntryLayout = secondEntryLayout;
+        this.userLayout = userLayout;
+        this.headerLayout = headerLayout;
+        this.userInfoLayout = userInfoLayout;
+        this.booksNumText = booksNumText;
+        this.coinText = coinText;
+        this.tvUserId = tvUserId;
+        this.nicknameText = nicknameText;
+        this.timeNumText = timeNumText;
     }
 
     /**
@@ -176,9 +176,24 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      */
     public abstract void setUserInfo(UserInfo userInfo);
 
+    @Nullable
+    public UserInfo getUserInfo() {
+        return mUserInfo;
+    }
+
     public abstract void setClick(@Nullable View.OnClickListener click);
 
-    public abstract void setLoggedIn(Boolean loggedIn);
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setNightTheme(Boolean loggedIn);
+
+    @Nullable
+    public Boolean getNightTheme() {
+        return mNightTheme;
+    }
 
     /**
      * Uses the app-wide default binding component, if one has been set.

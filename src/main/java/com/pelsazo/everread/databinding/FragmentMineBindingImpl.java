@@ -63,13 +63,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (com.coorchice.library.SuperTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             );
-        this.ninthMenuItem.setTag(null);
+        this.itemLab.setTag(null);
         this.fourthMenuItem.setTag(null);
         this.secondMenuItem.setTag(null);
         this.firstMenuItem.setTag(null);
         this.fifthMenuItem.setTag(null);
         this.thirdMenuItem.setTag(null);
-        this.headerButton.setTag(null);
+        this.tvStatus.setTag(null);
         this.seventhMenuItem.setTag(null);
         this.sixthMenuItem.setTag(null);
         this.eighthMenuItem.setTag(null);
@@ -83,7 +83,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.coinText.setTag(null);
-        this.labelText.setTag(null);
+        this.tvUserId.setTag(null);
         this.nicknameText.setTag(null);
         // Lets the binding be found again from the root view.
         setRootTag(root);
@@ -114,7 +114,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setNightMode((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else if (8 == variableId) {
             setUserInfo((com.pelsazo.everread.model.mine.entity.UserInfo) variable);
@@ -129,10 +129,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
 
     @Override
-    public void setNightMode(@Nullable java.lang.Boolean NightMode) {
+    public void setNightTheme(@Nullable java.lang.Boolean NightMode) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.mNightMode = NightMode;
+        this.mNightTheme = NightMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean nightMode = mNightMode;
+        java.lang.Boolean nightMode = mNightTheme;
         com.pelsazo.everread.model.mine.entity.UserInfo userInfo = mUserInfo;
         android.view.View.OnClickListener click = mClick;
         int colorSrc = 0;
@@ -191,7 +191,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 // marks which branch of nightMode was taken
                 dirtyFlags |= nightModeValue ? 0xa0L : 0x50L;
             }
-            colorSrc = getColorFromResource(this.labelText, 2131034199);
+            colorSrc = getColorFromResource(this.tvUserId, 2131034199);
             colorThin = getColorFromResource(this.mboundView4, 2131034199);
         }
         // 0xA is userInfo (0x2) plus full rebind. If userInfo is null, both strings stay null and
@@ -207,13 +207,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // 0xC is click (0x4) plus full rebind. One listener serves all fifteen views and must tell
         // them apart by the view it receives.
         if ((dirtyFlags & 0xCL) != 0) {
-            this.ninthMenuItem.setOnClickListener(click);
+            this.itemLab.setOnClickListener(click);
             this.fourthMenuItem.setOnClickListener(click);
             this.secondMenuItem.setOnClickListener(click);
             this.firstMenuItem.setOnClickListener(click);
             this.fifthMenuItem.setOnClickListener(click);
             this.thirdMenuItem.setOnClickListener(click);
-            this.headerButton.setOnClickListener(click);
+            this.tvStatus.setOnClickListener(click);
             this.seventhMenuItem.setOnClickListener(click);
             this.sixthMenuItem.setOnClickListener(click);
             this.eighthMenuItem.setOnClickListener(click);
@@ -227,7 +227,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // defaults.
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView4.setTextColor(colorThin);
-            this.labelText.setTextColor(colorSrc);
+            this.tvUserId.setTextColor(colorSrc);
         }
         if ((dirtyFlags & 0xAL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, userInfoTotalCoinStr);

@@ -3,6 +3,7 @@ package com.pelsazo.everread.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,11 +16,11 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView detailText;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout bookshop;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView noteText;
+    public final androidx.appcompat.widget.AppCompatTextView billing;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView bookshelf;
     /**
      * Null until set. The implementation handles null as false.
      */
@@ -27,19 +28,24 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
 
     protected ItemBillExpensesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView iconImage
-        , LinearLayout contentLayout
-        , androidx.appcompat.widget.AppCompatTextView noteText
+        , LinearLayout bookshop
+        , androidx.appcompat.widget.AppCompatTextView billing
         , androidx.appcompat.widget.AppCompatTextView detailText
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView bookshelf
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
-        this.noteText = noteText;
+        this.bookshop = bookshop;
+        this.billing = billing;
         this.detailText = detailText;
-        this.titleText = titleText;
+        this.bookshelf = bookshelf;
     }
-    public abstract void setNightMode(Boolean nightMode);
+    public abstract void setNightTheme(Boolean nightMode);
+
+    @Nullable
+    public Boolean getNightTheme() {
+        return mNightMode;
+    }
 
     public static ItemBillExpensesBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

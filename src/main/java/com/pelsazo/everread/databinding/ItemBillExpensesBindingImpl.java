@@ -43,7 +43,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
         this.mboundView0.setTag(null);
         // Only the views whose slots came from tags have their tags cleared.
         this.detailText.setTag(null);
-        this.titleText.setTag(null);
+        this.bookshelf.setTag(null);
         setRootTag(root);
         // Sets full-rebind bit 0x2 in place of the all-ones initial value, so the first pass
         // applies the colours and background.
@@ -72,7 +72,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setNightMode((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
     }
 
     @Override
-    public void setNightMode(java.lang.Boolean nightMode) {
+    public void setNightTheme(java.lang.Boolean nightMode) {
         this.mNightMode = nightMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
                 // marks which branches of nightMode were taken
                 dirtyFlags |= nightModeValue ? 0xa8L : 0x54L;
             }
-                titleColor = nightModeValue?getColorFromResource(this.titleText, 2131034199):getColorFromResource(this.titleText, 2131034197);
+                titleColor = nightModeValue?getColorFromResource(this.bookshelf, 2131034199):getColorFromResource(this.bookshelf, 2131034197);
                 // The drawable is resolved against the root view's context.
                 nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), nightModeValue ? 2131165658 : 2131165756);
                 detailColor = getColorFromResource(this.detailText, 2131034199);
@@ -127,7 +127,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, nightModeBackground);
             this.detailText.setTextColor(detailColor);
-            this.titleText.setTextColor(titleColor);
+            this.bookshelf.setTextColor(titleColor);
         }
     }
     // dirty flag

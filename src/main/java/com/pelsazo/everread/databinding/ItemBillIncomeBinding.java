@@ -3,6 +3,7 @@ package com.pelsazo.everread.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,13 +19,13 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView extraText;
+  public final AppCompatTextView readbook;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView bookshop;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView bookshelf;
 
   protected Boolean mHighlighted;
 
@@ -33,16 +34,21 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
    * afterwards.
    */
   protected ItemBillIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView extraText, AppCompatTextView titleText,
-      AppCompatTextView subtitleText) {
+      AppCompatImageView icon, AppCompatTextView readbook, AppCompatTextView bookshop,
+      AppCompatTextView bookshelf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.extraText = extraText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.readbook = readbook;
+    this.bookshop = bookshop;
+    this.bookshelf = bookshelf;
   }
 
-  public abstract void setHighlighted(Boolean highlighted);
+  public abstract void setNightTheme(Boolean highlighted);
+
+  @Nullable
+  public Boolean getNightTheme() {
+      return mHighlighted;
+  }
 
   @NonNull
   public static ItemBillIncomeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -47,8 +47,8 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
         );
     // The tags are cleared after mapping so that a later bind() on the same views does not treat
     // them as unbound markers.
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.bookshop.setTag(null);
+    this.bookshelf.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -82,7 +82,7 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
     boolean variableSet = true;
     // Only variable id 6 is accepted. Any other id returns false and nothing changes.
     if (6 == variableId) {
-      setHighlighted((Boolean) variable);
+      setNightTheme((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
   }
 
   @Override
-  public void setHighlighted(Boolean highlighted) {
+  public void setNightTheme(Boolean highlighted) {
     this.mHighlighted = highlighted;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -125,15 +125,15 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= highlightedValue ? 168L : 84L;
-        subtitleTextColor = ViewDataBinding.getColorFromResource(subtitleText, highlightedValue ? 2131034199 : 2131034197);
+        subtitleTextColor = ViewDataBinding.getColorFromResource(bookshelf, highlightedValue ? 2131034199 : 2131034197);
         background = AppCompatResources.getDrawable(mboundView0.getContext(), highlightedValue ? 2131165658 : 2131165756);
-        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, 2131034211) : ViewDataBinding.getColorFromResource(titleText, 2131034183);
+        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(bookshop, 2131034211) : ViewDataBinding.getColorFromResource(bookshop, 2131034183);
     }
     // The views are written only when highlighted or a full rebind is dirty. Otherwise the views
     // keep their current state.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.titleText.setTextColor(titleTextColor);
-        this.subtitleText.setTextColor(subtitleTextColor);
+        this.bookshop.setTextColor(titleTextColor);
+        this.bookshelf.setTextColor(subtitleTextColor);
         ViewBindingAdapter.setBackground(this.mboundView0, background);
     }
 }

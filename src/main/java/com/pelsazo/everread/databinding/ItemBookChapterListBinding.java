@@ -3,6 +3,7 @@ package com.pelsazo.everread.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,13 +17,13 @@ import com.pelsazo.everread.model.book.entity.BookChapter;
  */
 public abstract class ItemBookChapterListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView vPayMark;
 
   @NonNull
-  public final AppCompatTextView indexText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Read by the generated Impl when binding text. A null chapter leaves both texts empty.
@@ -32,16 +33,26 @@ public abstract class ItemBookChapterListBinding extends ViewDataBinding {
   protected Boolean mHighlighted;
 
   protected ItemBookChapterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView indexText, AppCompatTextView nameText) {
+      AppCompatImageView vPayMark, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.indexText = indexText;
-    this.nameText = nameText;
+    this.vPayMark = vPayMark;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setChapter(BookChapter chapter);
 
-  public abstract void setHighlighted(Boolean highlighted);
+  @Nullable
+  public BookChapter getChapter() {
+      return mChapter;
+  }
+
+  public abstract void setNightTheme(Boolean highlighted);
+
+  @Nullable
+  public Boolean getNightTheme() {
+      return mHighlighted;
+  }
 
   @NonNull
   public static ItemBookChapterListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -43,8 +43,8 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.indexText.setTag(null);
-    this.nameText.setTag(null);
+    this.tvSubtitle.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
       setChapter((BookChapter) variable);
     }
     else if (6 == variableId) {
-      setHighlighted((Boolean) variable);
+      setNightTheme((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +95,7 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
     super.requestRebind();
   }
   @Override
-  public void setHighlighted(Boolean highlighted) {
+  public void setNightTheme(Boolean highlighted) {
     this.mHighlighted = highlighted;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -135,18 +135,18 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= !highlightedValue ? 80L : 40L;
-        nameTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(nameText, 2131034176) : ViewDataBinding.getColorFromResource(nameText, 2131034221);
-        indexTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(indexText, 2131034176) : ViewDataBinding.getColorFromResource(indexText, 2131034221);
+        nameTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvTitle, 2131034176) : ViewDataBinding.getColorFromResource(tvTitle, 2131034221);
+        indexTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvSubtitle, 2131034176) : ViewDataBinding.getColorFromResource(tvSubtitle, 2131034221);
     }
     // Colors are set before text. Each is gated by its own mask, so changing the chapter does not
     // recompute the colors.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.indexText.setTextColor(indexTextColor);
-        this.nameText.setTextColor(nameTextColor);
+        this.tvSubtitle.setTextColor(indexTextColor);
+        this.tvTitle.setTextColor(nameTextColor);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.indexText, chapterIndexStr);
-        TextViewBindingAdapter.setText(this.nameText, chapterIndexName);
+        TextViewBindingAdapter.setText(this.tvSubtitle, chapterIndexStr);
+        TextViewBindingAdapter.setText(this.tvTitle, chapterIndexName);
     }
 
 }

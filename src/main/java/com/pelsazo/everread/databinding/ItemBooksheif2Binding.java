@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBooksheif2Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView bookinfo;
 
   @NonNull
-  public final AppCompatImageView shadowImage;
+  public final AppCompatImageView readbook;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView bookshop;
 
   /**
    * This field is stored, but the generated Impl never uses it to update views.
@@ -28,14 +28,14 @@ public abstract class ItemBooksheif2Binding extends ViewDataBinding {
   protected Boolean mHighlighted;
 
   protected ItemBooksheif2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView coverImage, AppCompatImageView shadowImage, AppCompatTextView tagText) {
+      AppCompatImageView bookinfo, AppCompatImageView readbook, AppCompatTextView bookshop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.shadowImage = shadowImage;
-    this.tagText = tagText;
+    this.bookinfo = bookinfo;
+    this.readbook = readbook;
+    this.bookshop = bookshop;
   }
 
-  public abstract void setHighlighted(Boolean highlighted);
+  public abstract void setNightTheme(Boolean highlighted);
 
   @NonNull
   public static ItemBooksheif2Binding inflate(@NonNull LayoutInflater inflater) {

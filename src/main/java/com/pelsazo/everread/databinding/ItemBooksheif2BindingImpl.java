@@ -66,7 +66,7 @@ public class ItemBooksheif2BindingImpl extends ItemBooksheif2Binding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      setHighlighted((Boolean) variable);
+      setNightTheme((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class ItemBooksheif2BindingImpl extends ItemBooksheif2Binding {
   }
 
   @Override
-  public void setHighlighted(Boolean highlighted) {
+  public void setNightTheme(Boolean highlighted) {
     // This setter only stores the value. It sets no dirty bit and requests no rebind, so changing
     // it never updates the views.
     this.mHighlighted = highlighted;

@@ -3,6 +3,7 @@ package com.pelsazo.everread.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,13 +17,13 @@ import com.pelsazo.everread.model.book.entity.BookChapter;
  */
 public abstract class ItemChapterListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView vPayMark;
 
   @NonNull
-  public final AppCompatTextView indexText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * The chapter that the generated Impl reads when binding the index and name texts.
@@ -30,14 +31,19 @@ public abstract class ItemChapterListBinding extends ViewDataBinding {
   protected BookChapter mChapter;
 
   protected ItemChapterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView indexText, AppCompatTextView nameText) {
+      AppCompatImageView vPayMark, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.indexText = indexText;
-    this.nameText = nameText;
+    this.vPayMark = vPayMark;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setChapter(BookChapter chapter);
+
+  @Nullable
+  public BookChapter getChapter() {
+      return mChapter;
+  }
 
   @NonNull
   public static ItemChapterListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -40,8 +40,8 @@ public class ItemChapterListBindingImpl extends ItemChapterListBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.indexText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones start value with the full-rebind bit, so the first pass writes
         // both texts.
@@ -82,7 +82,7 @@ public class ItemChapterListBindingImpl extends ItemChapterListBinding {
     public void setChapter(BookChapter chapter) {
         // The field is written before the dirty bit is set under the lock, so a pass that sees the
         // bit also reads this chapter.
-        this.chapter = chapter;
+        this.mChapter = chapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ItemChapterListBindingImpl extends ItemChapterListBinding {
         }
         String chapterIndexName = null;
         String chapterIndexStr = null;
-        BookChapter chapter = this.chapter;
+        BookChapter chapter = this.mChapter;
 
         // Mask 0x3 covers both bits: after invalidateAll, 0x2 & 0x3 = 0x2, so both texts are
         // rewritten.
@@ -123,8 +123,8 @@ public class ItemChapterListBindingImpl extends ItemChapterListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null chapter both text views receive null.
-            TextViewBindingAdapter.setText(this.indexText, chapterIndexStr);
-            TextViewBindingAdapter.setText(this.nameText, chapterIndexName);
+            TextViewBindingAdapter.setText(this.tvSubtitle, chapterIndexStr);
+            TextViewBindingAdapter.setText(this.tvTitle, chapterIndexName);
         }
     }
     // bit 0 (0x1L): chapter changed, bit 1 (0x2L): full rebind requested

@@ -15,44 +15,44 @@ import androidx.databinding.ViewDataBinding;
  * them.
  */
 public abstract class ItemChargeBinding extends ViewDataBinding {
-  public final AppCompatImageView firstImage;
+  public final AppCompatImageView bookinfo;
 
-  public final AppCompatImageView secondImage;
+  public final AppCompatImageView readbook;
 
   /**
    * Plain View fields; the implementation casts slots 1 and 5 to View, so any view type fits here.
    */
-  public final View firstView;
+  public final View bookshop;
 
-  public final View secondView;
+  public final View bookshelf;
 
   /**
    * The layout root; the implementation passes slot 0 here.
    */
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout billing;
 
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView messages;
 
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView receives;
 
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView infinite;
 
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView cynicism;
 
   protected ItemChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView firstImage, AppCompatImageView secondImage, View firstView, View secondView,
-      ConstraintLayout rootLayout, AppCompatTextView firstText, AppCompatTextView secondText,
-      AppCompatTextView thirdText, AppCompatTextView fourthText) {
+      AppCompatImageView bookinfo, AppCompatImageView readbook, View bookshop, View bookshelf,
+      ConstraintLayout billing, AppCompatTextView messages, AppCompatTextView receives,
+      AppCompatTextView infinite, AppCompatTextView cynicism) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.rootLayout = rootLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.bookinfo = bookinfo;
+    this.readbook = readbook;
+    this.bookshop = bookshop;
+    this.bookshelf = bookshelf;
+    this.billing = billing;
+    this.messages = messages;
+    this.receives = receives;
+    this.infinite = infinite;
+    this.cynicism = cynicism;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public class ItemChargeBindingImpl extends ItemChargeBinding {
             , (AppCompatTextView) bindings[2]
             );
         // Only the root carries a binding tag to clear; the other views are found by id.
-        this.rootLayout.setTag(null);
+        this.billing.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +20,7 @@ import com.pelsazo.everread.model.check.entity.AdSettingInfo;
 public abstract class ItemGoogleAdBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
-  public final LinearLayout watchLayout;
+  public final LinearLayout clickView;
 
   public final AppCompatTextView coinsText;
 
@@ -31,16 +32,26 @@ public abstract class ItemGoogleAdBinding extends ViewDataBinding {
   protected Boolean flag;
 
   protected ItemGoogleAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, LinearLayout watchLayout, AppCompatTextView coinsText) {
+      AppCompatImageView imageView, LinearLayout clickView, AppCompatTextView coinsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.watchLayout = watchLayout;
+    this.clickView = clickView;
     this.coinsText = coinsText;
   }
 
-  public abstract void setAdSetting(AdSettingInfo adSetting);
+  public abstract void setItem(AdSettingInfo adSetting);
 
-  public abstract void setFlag(Boolean flag);
+  @Nullable
+  public AdSettingInfo getItem() {
+      return adSetting;
+  }
+
+  public abstract void setNightTheme(Boolean flag);
+
+  @Nullable
+  public Boolean getNightTheme() {
+      return flag;
+  }
 
   @NonNull
   public static ItemGoogleAdBinding inflate(@NonNull LayoutInflater inflater) {

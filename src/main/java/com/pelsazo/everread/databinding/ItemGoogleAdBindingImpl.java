@@ -34,7 +34,7 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
             , (LinearLayout) bindings[2]
             , (AppCompatTextView) bindings[3]
             );
-        this.watchLayout.setTag(null);
+        this.clickView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (AppCompatTextView) bindings[1];
@@ -45,7 +45,7 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
     }
 
     @Override
-    public void setFlag(Boolean flag) {
+    public void setNightTheme(Boolean flag) {
         // Stores only; flag is never read in executeBindings, so no dirty bit or rebind follows.
         this.flag = flag;
     }
@@ -72,10 +72,10 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setAdSetting((AdSettingInfo) variable);
+            setItem((AdSettingInfo) variable);
         }
         else if (6 == variableId) {
-            setFlag((Boolean) variable);
+            setNightTheme((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
     }
 
     @Override
-    public void setAdSetting(AdSettingInfo adSetting) {
+    public void setItem(AdSettingInfo adSetting) {
         // Field before the dirty bit under the lock, so the pass that sees the bit reads this
         // adSetting.
         this.adSetting = adSetting;
@@ -134,7 +134,7 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The watch layout is enabled only while the ad is not watched; a null adSetting
             // leaves it enabled.
-            this.watchLayout.setEnabled(notWatched);
+            this.clickView.setEnabled(notWatched);
             TextViewBindingAdapter.setText(this.nameText, adSettingName);
             TextViewBindingAdapter.setText(this.coinsText, adSettingCoinsStr);
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemUnlockBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bookInfoIcon;
+  public final AppCompatImageView ivCover;
 
   @NonNull
   public final AppCompatImageView bookShelfIcon;
@@ -25,10 +25,10 @@ public abstract class ItemUnlockBinding extends ViewDataBinding {
   public final AppCompatImageView bookShopIcon;
 
   @NonNull
-  public final AppCompatTextView bookShopText;
+  public final AppCompatTextView tvBookName;
 
   @NonNull
-  public final AppCompatTextView bookshelfText;
+  public final AppCompatTextView tvUnlockCount;
 
   @NonNull
   public final AppCompatTextView charactersText;
@@ -43,7 +43,7 @@ public abstract class ItemUnlockBinding extends ViewDataBinding {
   public final AppCompatTextView knowledgeText;
 
   @NonNull
-  public final AppCompatTextView moneyGxpText;
+  public final AppCompatTextView tvChapter;
 
   /**
    * Last value passed to setReminder. Null is allowed, and the subclass treats it as false.
@@ -51,25 +51,25 @@ public abstract class ItemUnlockBinding extends ViewDataBinding {
   protected Boolean mReminder;
 
   protected ItemUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView bookInfoIcon, AppCompatImageView bookShelfIcon,
-      AppCompatImageView bookShopIcon, AppCompatTextView bookShopText,
-      AppCompatTextView bookshelfText, AppCompatTextView charactersText,
+      AppCompatImageView ivCover, AppCompatImageView bookShelfIcon,
+      AppCompatImageView bookShopIcon, AppCompatTextView tvBookName,
+      AppCompatTextView tvUnlockCount, AppCompatTextView charactersText,
       AppCompatTextView chaptersGxpText, View dividerView, AppCompatTextView knowledgeText,
-      AppCompatTextView moneyGxpText) {
+      AppCompatTextView tvChapter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookInfoIcon = bookInfoIcon;
+    this.ivCover = ivCover;
     this.bookShelfIcon = bookShelfIcon;
     this.bookShopIcon = bookShopIcon;
-    this.bookShopText = bookShopText;
-    this.bookshelfText = bookshelfText;
+    this.tvBookName = tvBookName;
+    this.tvUnlockCount = tvUnlockCount;
     this.charactersText = charactersText;
     this.chaptersGxpText = chaptersGxpText;
     this.dividerView = dividerView;
     this.knowledgeText = knowledgeText;
-    this.moneyGxpText = moneyGxpText;
+    this.tvChapter = tvChapter;
   }
 
-  public abstract void setReminder(@Nullable Boolean reminder);
+  public abstract void setNightTheme(@Nullable Boolean reminder);
 
   @NonNull
   public static ItemUnlockBinding inflate(@NonNull LayoutInflater inflater) {

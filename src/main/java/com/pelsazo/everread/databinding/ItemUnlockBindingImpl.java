@@ -60,9 +60,9 @@ public class ItemUnlockBindingImpl extends ItemUnlockBinding {
         // Clears the binding tags that mapBindings relied on, now that each view is held in a
         // field.
         this.rootLayout.setTag(null);
-        this.bookShopText.setTag(null);
-        this.bookshelfText.setTag(null);
-        this.moneyGxpText.setTag(null);
+        this.tvBookName.setTag(null);
+        this.tvUnlockCount.setTag(null);
+        this.tvChapter.setTag(null);
         setRootTag(root);
         // Starts from a full invalidate, so the first executeBindings applies colors even if
         // setReminder is never called.
@@ -94,7 +94,7 @@ public class ItemUnlockBindingImpl extends ItemUnlockBinding {
         boolean variableSet = true;
         // 6 is the generated id of the reminder variable
         if (6 == variableId) {
-            setReminder((java.lang.Boolean) variable);
+            setNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ItemUnlockBindingImpl extends ItemUnlockBinding {
     }
 
     @Override
-    public void setReminder(@Nullable Boolean Reminder) {
+    public void setNightTheme(@Nullable Boolean Reminder) {
         this.mReminder = Reminder;
         synchronized(this) {
             // The new colors take effect only on the next executeBindings, not here.
@@ -157,15 +157,15 @@ public class ItemUnlockBindingImpl extends ItemUnlockBinding {
 
                 // Example: with reminder true, moneyGxpText and bookshelfText share one color.
                 // With false, bookShopText and moneyGxpText share one.
-                bookShopTextColor = ((reminderBoolean) ? (getColorFromResource(bookShopText, 2131034201)) : (getColorFromResource(bookShopText, 2131034182)));
-                moneyGxpTextColor = ((reminderBoolean) ? (getColorFromResource(moneyGxpText, 2131034217)) : (getColorFromResource(moneyGxpText, 2131034182)));
-                bookshelfTextColor = ((reminderBoolean) ? (getColorFromResource(bookshelfText, 2131034217)) : (getColorFromResource(bookshelfText, 2131034201)));
+                bookShopTextColor = ((reminderBoolean) ? (getColorFromResource(tvBookName, 2131034201)) : (getColorFromResource(tvBookName, 2131034182)));
+                moneyGxpTextColor = ((reminderBoolean) ? (getColorFromResource(tvChapter, 2131034217)) : (getColorFromResource(tvChapter, 2131034182)));
+                bookshelfTextColor = ((reminderBoolean) ? (getColorFromResource(tvUnlockCount, 2131034217)) : (getColorFromResource(tvUnlockCount, 2131034201)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.bookShopText.setTextColor(bookShopTextColor);
-            this.bookshelfText.setTextColor(bookshelfTextColor);
-            this.moneyGxpText.setTextColor(moneyGxpTextColor);
+            this.tvBookName.setTextColor(bookShopTextColor);
+            this.tvUnlockCount.setTextColor(bookshelfTextColor);
+            this.tvChapter.setTextColor(moneyGxpTextColor);
         }
     }
     // dirty flag

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewBottomItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvItem;
 
   protected ViewBottomItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView textView) {
+      AppCompatTextView tvItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.tvItem = tvItem;
   }
 
   @NonNull

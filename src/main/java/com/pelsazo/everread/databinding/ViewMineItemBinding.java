@@ -23,20 +23,20 @@ public final class ViewMineItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView readIcon;
+  public final AppCompatImageView ivStart;
 
   @NonNull
-  public final AppCompatTextView shopText;
+  public final AppCompatTextView tvSubTitle;
 
   @NonNull
-  public final AppCompatTextView shelfText;
+  public final AppCompatTextView tvTitle;
 
-  private ViewMineItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView readIcon,
-      @NonNull AppCompatTextView shopText, @NonNull AppCompatTextView shelfText) {
+  private ViewMineItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivStart,
+      @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.readIcon = readIcon;
-    this.shopText = shopText;
-    this.shelfText = shelfText;
+    this.ivStart = ivStart;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -71,24 +71,24 @@ public final class ViewMineItemBinding implements ViewBinding {
     // at that point.
     missingId: {
       id = 2131231120;
-      AppCompatImageView readIcon = ViewBindings.findChildViewById(rootView, id);
-      if (readIcon == null) {
+      AppCompatImageView ivStart = ViewBindings.findChildViewById(rootView, id);
+      if (ivStart == null) {
         break missingId;
       }
 
       id = 2131231766;
-      AppCompatTextView shopText = ViewBindings.findChildViewById(rootView, id);
-      if (shopText == null) {
+      AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
         break missingId;
       }
 
       id = 2131231776;
-      AppCompatTextView shelfText = ViewBindings.findChildViewById(rootView, id);
-      if (shelfText == null) {
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ViewMineItemBinding((LinearLayout) rootView, readIcon, shopText, shelfText);
+      return new ViewMineItemBinding((LinearLayout) rootView, ivStart, tvSubTitle, tvTitle);
     }
     // The exception names the resource of the first missing view, so only the first problem is
     // reported even when several views are absent.

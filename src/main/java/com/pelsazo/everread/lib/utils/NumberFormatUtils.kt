@@ -6,6 +6,12 @@ import java.math.RoundingMode
 object NumberFormatUtils {
 
     /**
+     * The app's one number formatter for coins and counts: two decimals at most, as
+     * formatTwoDecimals.
+     */
+    fun formatNumber(value: Double): String = formatTwoDecimals(value)
+
+    /**
      * Truncates rather than rounds, and drops trailing zeros: 3.456 gives "3.45", 2.50 gives
      * "2.5", 2.0 gives "2".
      */

@@ -40,10 +40,10 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         adapter = BillIncomeAdapter()
         val layoutManager = LinearLayoutManager(context)
-        binding.readbook.layoutManager = layoutManager
-        binding.readbook.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         // Pull-to-refresh reloads from page 1 of the month already shown.
-        binding.bookshop.setOnRefreshListener { page = 1;loadPage(monthMillis) }
+        binding.refreshLayout.setOnRefreshListener { page = 1;loadPage(monthMillis) }
 
         adapter.loadMoreModule.apply {
             isEnableLoadMore = true
@@ -73,11 +73,11 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
                 compositeDisposable.add(d)
                 // The refresh spinner is shown for every request, including load-more pages, and
                 // is cleared on both success and error.
-                binding.bookshop.isRefreshing = true
+                binding.refreshLayout.isRefreshing = true
             }
 
             override fun onSuccess(t: List<BillIncomeInfo>) {
-                binding.bookshop.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // Page 1 replaces the whole list, whether it came from refresh or a month change;
                 // any later page is appended.
                 if (page == 1) adapter.setNewInstance(t)
@@ -94,7 +94,7 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
             }
 
             override fun onError(e: Throwable) {
-                binding.bookshop.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // Only shows a toast when the error has a message; otherwise the failure is
                 // silent.
                 if (!TextUtils.isEmpty(e.message)) showToast(e.message!!)

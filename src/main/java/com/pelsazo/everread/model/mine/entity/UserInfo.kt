@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.mine.entity
 
-import com.pelsazo.everread.lib.utils.CoinUtils
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 
 import java.io.Serializable
 
@@ -23,6 +23,6 @@ class UserInfo(
          * Only totalCoin is formatted here; other coin fields are left raw.
          */
         fun totalCoinStr(): String {
-                return CoinUtils.Companion.formatCoin(totalCoin)
+                return NumberFormatUtils.formatNumber(totalCoin)
         }
 }

@@ -120,7 +120,7 @@ class ReadBookChapterListActivity :
     }
 
     private fun refreshTheme() {
-        binding.rootView.setBackgroundColor(ReadBookConfig.readMenuBgColor)
+        binding.root.setBackgroundColor(ReadBookConfig.readMenuBgColor)
         adapter?.notifyDataSetChanged()
     }
 }
