@@ -64,7 +64,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // The image view is checked first, so if both children are absent it is the one reported.
-      id = 2131231122;
+      id = R.id.ivLoading;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -12,49 +12,49 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentPopBookBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivRead;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fourthOptionText;
+    public final androidx.appcompat.widget.AppCompatTextView llBookAuthor;
     @NonNull
-    public final View lineView;
+    public final View tvRead;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstOptionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBookAuthor;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBookChapterName;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView secondOptionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvChapterCount;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thirdOptionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBookContent;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fifthOptionText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBookDesc;
     @NonNull
-    public final LinearLayout optionLayout;
+    public final LinearLayout tvBookName;
 
     /**
      * Parameters arrive in a different order from the field declarations. Each one is assigned by
      * name, so a subclass must pass views in this parameter order.
      */
     protected FragmentPopBookBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView iconImage
-        , LinearLayout optionLayout
-        , View lineView
-        , androidx.appcompat.widget.AppCompatTextView firstOptionText
-        , androidx.appcompat.widget.AppCompatTextView fourthOptionText
-        , androidx.appcompat.widget.AppCompatTextView thirdOptionText
-        , androidx.appcompat.widget.AppCompatTextView fifthOptionText
-        , androidx.appcompat.widget.AppCompatTextView secondOptionText
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatImageView ivRead
+        , LinearLayout tvBookName
+        , View tvRead
+        , androidx.appcompat.widget.AppCompatTextView tvBookAuthor
+        , androidx.appcompat.widget.AppCompatTextView llBookAuthor
+        , androidx.appcompat.widget.AppCompatTextView tvBookContent
+        , androidx.appcompat.widget.AppCompatTextView tvBookDesc
+        , androidx.appcompat.widget.AppCompatTextView tvChapterCount
+        , androidx.appcompat.widget.AppCompatTextView tvBookChapterName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.fourthOptionText = fourthOptionText;
-        this.lineView = lineView;
-        this.firstOptionText = firstOptionText;
-        this.titleText = titleText;
-        this.secondOptionText = secondOptionText;
-        this.thirdOptionText = thirdOptionText;
-        this.fifthOptionText = fifthOptionText;
-        this.optionLayout = optionLayout;
+        this.ivRead = ivRead;
+        this.llBookAuthor = llBookAuthor;
+        this.tvRead = tvRead;
+        this.tvBookAuthor = tvBookAuthor;
+        this.tvBookChapterName = tvBookChapterName;
+        this.tvChapterCount = tvChapterCount;
+        this.tvBookContent = tvBookContent;
+        this.tvBookDesc = tvBookDesc;
+        this.tvBookName = tvBookName;
     }
 
     /**

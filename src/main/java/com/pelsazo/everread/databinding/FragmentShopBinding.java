@@ -13,13 +13,13 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     @NonNull
     public final com.youth.banner.Banner banner;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
+    public final androidx.appcompat.widget.AppCompatImageView checkInView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView firstIcon;
+    public final androidx.appcompat.widget.AppCompatImageView searchIcon;
     @NonNull
-    public final LinearLayout secondEntryLayout;
+    public final LinearLayout emptyLayout;
     @NonNull
-    public final LinearLayout firstEntryLayout;
+    public final LinearLayout searchView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     @NonNull
@@ -37,10 +37,10 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
 
     protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.youth.banner.Banner banner
-        , androidx.appcompat.widget.AppCompatImageView secondIcon
-        , androidx.appcompat.widget.AppCompatImageView firstIcon
-        , LinearLayout secondEntryLayout
-        , LinearLayout firstEntryLayout
+        , androidx.appcompat.widget.AppCompatImageView checkInView
+        , androidx.appcompat.widget.AppCompatImageView searchIcon
+        , LinearLayout emptyLayout
+        , LinearLayout searchView
         , androidx.constraintlayout.widget.ConstraintLayout headerLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.core.widget.NestedScrollView scrollView
@@ -49,10 +49,10 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
-        this.secondIcon = secondIcon;
-        this.firstIcon = firstIcon;
-        this.secondEntryLayout = secondEntryLayout;
-        this.firstEntryLayout = firstEntryLayout;
+        this.checkInView = checkInView;
+        this.searchIcon = searchIcon;
+        this.emptyLayout = emptyLayout;
+        this.searchView = searchView;
         this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
@@ -62,7 +62,7 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     /**
      * The subclass stores the value, marks it dirty and schedules a rebind.
      */
-    public abstract void setNightMode(Boolean nightMode);
+    public abstract void applyNightTheme(Boolean nightMode);
 
     public static FragmentShopBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -85,7 +85,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setNightMode((java.lang.Boolean) variable);
+            applyNightTheme((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
     }
 
     @Override
-    public void setNightMode(java.lang.Boolean nightMode) {
+    public void applyNightTheme(java.lang.Boolean nightMode) {
         // The value is stored before the bit is set, so a pass that sees the bit reads the new
         // value.
         this.mNightMode = nightMode;

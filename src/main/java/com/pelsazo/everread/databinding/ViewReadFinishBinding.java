@@ -33,31 +33,31 @@ public abstract class ViewReadFinishBinding extends ViewDataBinding {
   public final AndRatingBar ratingBar3;
 
   @NonNull
-  public final AppCompatImageView coverImage1;
+  public final AppCompatImageView ivImage1;
 
   @NonNull
-  public final AppCompatImageView coverImage2;
+  public final AppCompatImageView ivImage2;
 
   @NonNull
-  public final AppCompatImageView coverImage3;
+  public final AppCompatImageView ivImage3;
 
   @NonNull
-  public final AppCompatImageView iconImage1;
+  public final AppCompatImageView ivEnd1;
 
   @NonNull
-  public final AppCompatImageView iconImage2;
+  public final AppCompatImageView ivEnd2;
 
   @NonNull
-  public final AppCompatImageView iconImage3;
+  public final AppCompatImageView ivEnd3;
 
   @NonNull
-  public final ConstraintLayout itemLayout1;
+  public final ConstraintLayout layout1;
 
   @NonNull
-  public final ConstraintLayout itemLayout2;
+  public final ConstraintLayout layout2;
 
   @NonNull
-  public final ConstraintLayout itemLayout3;
+  public final ConstraintLayout layout3;
 
   @NonNull
   public final FrameLayout itemFrame1;
@@ -69,28 +69,28 @@ public abstract class ViewReadFinishBinding extends ViewDataBinding {
   public final FrameLayout itemFrame3;
 
   @NonNull
-  public final View dividerView;
+  public final View ivClose;
 
   @NonNull
-  public final AppCompatTextView itemText1;
+  public final AppCompatTextView tvName1;
 
   @NonNull
-  public final AppCompatTextView itemText2;
+  public final AppCompatTextView tvName2;
 
   @NonNull
-  public final AppCompatTextView itemText3;
+  public final AppCompatTextView tvName3;
 
   @NonNull
-  public final SuperTextView labelText1;
+  public final SuperTextView tvVisitCount1;
 
   @NonNull
-  public final SuperTextView labelText2;
+  public final SuperTextView tvVisitCount2;
 
   @NonNull
-  public final SuperTextView labelText3;
+  public final SuperTextView tvVisitCount3;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout statusBar;
 
   /**
    * The view arguments arrive in the same order as the fields and are stored unchecked;
@@ -98,39 +98,39 @@ public abstract class ViewReadFinishBinding extends ViewDataBinding {
    */
   protected ViewReadFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AndRatingBar ratingBar1, AndRatingBar ratingBar2, AndRatingBar ratingBar3,
-      AppCompatImageView coverImage1, AppCompatImageView coverImage2,
-      AppCompatImageView coverImage3, AppCompatImageView iconImage1,
-      AppCompatImageView iconImage2, AppCompatImageView iconImage3,
-      ConstraintLayout itemLayout1, ConstraintLayout itemLayout2,
-      ConstraintLayout itemLayout3, FrameLayout itemFrame1, FrameLayout itemFrame2,
-      FrameLayout itemFrame3, View dividerView, AppCompatTextView itemText1,
-      AppCompatTextView itemText2, AppCompatTextView itemText3,
-      SuperTextView labelText1, SuperTextView labelText2, SuperTextView labelText3,
-      FrameLayout overlayFrame) {
+      AppCompatImageView ivImage1, AppCompatImageView ivImage2,
+      AppCompatImageView ivImage3, AppCompatImageView ivEnd1,
+      AppCompatImageView ivEnd2, AppCompatImageView ivEnd3,
+      ConstraintLayout layout1, ConstraintLayout layout2,
+      ConstraintLayout layout3, FrameLayout itemFrame1, FrameLayout itemFrame2,
+      FrameLayout itemFrame3, View ivClose, AppCompatTextView tvName1,
+      AppCompatTextView tvName2, AppCompatTextView tvName3,
+      SuperTextView tvVisitCount1, SuperTextView tvVisitCount2, SuperTextView tvVisitCount3,
+      FrameLayout statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ratingBar1 = ratingBar1;
     this.ratingBar2 = ratingBar2;
     this.ratingBar3 = ratingBar3;
-    this.coverImage1 = coverImage1;
-    this.coverImage2 = coverImage2;
-    this.coverImage3 = coverImage3;
-    this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.iconImage3 = iconImage3;
-    this.itemLayout1 = itemLayout1;
-    this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
+    this.ivImage1 = ivImage1;
+    this.ivImage2 = ivImage2;
+    this.ivImage3 = ivImage3;
+    this.ivEnd1 = ivEnd1;
+    this.ivEnd2 = ivEnd2;
+    this.ivEnd3 = ivEnd3;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
     this.itemFrame1 = itemFrame1;
     this.itemFrame2 = itemFrame2;
     this.itemFrame3 = itemFrame3;
-    this.dividerView = dividerView;
-    this.itemText1 = itemText1;
-    this.itemText2 = itemText2;
-    this.itemText3 = itemText3;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
-    this.overlayFrame = overlayFrame;
+    this.ivClose = ivClose;
+    this.tvName1 = tvName1;
+    this.tvName2 = tvName2;
+    this.tvName3 = tvName3;
+    this.tvVisitCount1 = tvVisitCount1;
+    this.tvVisitCount2 = tvVisitCount2;
+    this.tvVisitCount3 = tvVisitCount3;
+    this.statusBar = statusBar;
   }
 
   @NonNull

@@ -29,67 +29,67 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final FontSizeView fontSizeView;
 
   @NonNull
-  public final AppCompatImageView shopButton;
+  public final AppCompatImageView animTabIcon;
 
   @NonNull
   public final AppCompatImageView shelfButton;
 
   @NonNull
-  public final AppCompatImageView actionIcon1;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatImageView actionIcon2;
+  public final AppCompatImageView fontTabIcon;
 
   @NonNull
-  public final AppCompatImageView actionIcon3;
+  public final AppCompatImageView themeTabIcon;
 
   @NonNull
-  public final AppCompatImageView optionIcon1;
+  public final AppCompatImageView themeBlack;
 
   @NonNull
   public final AppCompatImageView optionIcon2;
 
   @NonNull
-  public final AppCompatImageView optionIcon3;
+  public final AppCompatImageView themeSwitch;
 
   @NonNull
-  public final AppCompatImageView optionIcon4;
+  public final AppCompatImageView themeWhite;
 
   @NonNull
   public final AppCompatImageView optionIcon5;
 
   @NonNull
-  public final AppCompatImageView optionIcon6;
+  public final AppCompatImageView themeYellow;
 
   @NonNull
   public final AppCompatImageView optionIcon7;
 
   @NonNull
-  public final LinearLayout sectionLayout1;
+  public final LinearLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout sectionLayout2;
+  public final LinearLayout layoutMenuBottom;
 
   @NonNull
-  public final ConstraintLayout sectionLayout3;
+  public final ConstraintLayout layoutFont;
 
   @NonNull
-  public final ConstraintLayout sectionLayout4;
+  public final ConstraintLayout layoutTheme;
 
   @NonNull
-  public final LinearLayout sectionLayout5;
+  public final LinearLayout layoutMenuTop;
 
   @NonNull
-  public final ConstraintLayout sectionLayout6;
+  public final ConstraintLayout layoutAnim;
 
   @NonNull
-  public final LinearLayout sectionLayout7;
+  public final LinearLayout animTabButton;
 
   @NonNull
-  public final LinearLayout sectionLayout8;
+  public final LinearLayout chapterButton;
 
   @NonNull
-  public final LinearLayout sectionLayout9;
+  public final LinearLayout fontTabButton;
 
   @NonNull
   public final LinearLayout lastLayout;
@@ -119,43 +119,43 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final FrameLayout overlayFrame;
 
   private ViewReadMenuBinding(@NonNull LinearLayout rootView, @NonNull FontSizeView fontSizeView,
-      @NonNull AppCompatImageView shopButton, @NonNull AppCompatImageView shelfButton,
-      @NonNull AppCompatImageView actionIcon1, @NonNull AppCompatImageView actionIcon2,
-      @NonNull AppCompatImageView actionIcon3, @NonNull AppCompatImageView optionIcon1,
-      @NonNull AppCompatImageView optionIcon2, @NonNull AppCompatImageView optionIcon3,
-      @NonNull AppCompatImageView optionIcon4, @NonNull AppCompatImageView optionIcon5,
-      @NonNull AppCompatImageView optionIcon6, @NonNull AppCompatImageView optionIcon7,
-      @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2,
-      @NonNull ConstraintLayout sectionLayout3, @NonNull ConstraintLayout sectionLayout4,
-      @NonNull LinearLayout sectionLayout5, @NonNull ConstraintLayout sectionLayout6,
-      @NonNull LinearLayout sectionLayout7, @NonNull LinearLayout sectionLayout8,
-      @NonNull LinearLayout sectionLayout9, @NonNull LinearLayout lastLayout,
+      @NonNull AppCompatImageView animTabIcon, @NonNull AppCompatImageView shelfButton,
+      @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView fontTabIcon,
+      @NonNull AppCompatImageView themeTabIcon, @NonNull AppCompatImageView themeBlack,
+      @NonNull AppCompatImageView optionIcon2, @NonNull AppCompatImageView themeSwitch,
+      @NonNull AppCompatImageView themeWhite, @NonNull AppCompatImageView optionIcon5,
+      @NonNull AppCompatImageView themeYellow, @NonNull AppCompatImageView optionIcon7,
+      @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutMenuBottom,
+      @NonNull ConstraintLayout layoutFont, @NonNull ConstraintLayout layoutTheme,
+      @NonNull LinearLayout layoutMenuTop, @NonNull ConstraintLayout layoutAnim,
+      @NonNull LinearLayout animTabButton, @NonNull LinearLayout chapterButton,
+      @NonNull LinearLayout fontTabButton, @NonNull LinearLayout lastLayout,
       @NonNull TextView titleText, @NonNull TextView pageText, @NonNull TextView progressText,
       @NonNull TextView chapterText, @NonNull TextView sizeText, @NonNull TextView brightnessText,
       @NonNull View divider, @NonNull FrameLayout overlayFrame) {
     this.rootView = rootView;
     this.fontSizeView = fontSizeView;
-    this.shopButton = shopButton;
+    this.animTabIcon = animTabIcon;
     this.shelfButton = shelfButton;
-    this.actionIcon1 = actionIcon1;
-    this.actionIcon2 = actionIcon2;
-    this.actionIcon3 = actionIcon3;
-    this.optionIcon1 = optionIcon1;
+    this.backButton = backButton;
+    this.fontTabIcon = fontTabIcon;
+    this.themeTabIcon = themeTabIcon;
+    this.themeBlack = themeBlack;
     this.optionIcon2 = optionIcon2;
-    this.optionIcon3 = optionIcon3;
-    this.optionIcon4 = optionIcon4;
+    this.themeSwitch = themeSwitch;
+    this.themeWhite = themeWhite;
     this.optionIcon5 = optionIcon5;
-    this.optionIcon6 = optionIcon6;
+    this.themeYellow = themeYellow;
     this.optionIcon7 = optionIcon7;
-    this.sectionLayout1 = sectionLayout1;
-    this.sectionLayout2 = sectionLayout2;
-    this.sectionLayout3 = sectionLayout3;
-    this.sectionLayout4 = sectionLayout4;
-    this.sectionLayout5 = sectionLayout5;
-    this.sectionLayout6 = sectionLayout6;
-    this.sectionLayout7 = sectionLayout7;
-    this.sectionLayout8 = sectionLayout8;
-    this.sectionLayout9 = sectionLayout9;
+    this.layoutBottom = layoutBottom;
+    this.layoutMenuBottom = layoutMenuBottom;
+    this.layoutFont = layoutFont;
+    this.layoutTheme = layoutTheme;
+    this.layoutMenuTop = layoutMenuTop;
+    this.layoutAnim = layoutAnim;
+    this.animTabButton = animTabButton;
+    this.chapterButton = chapterButton;
+    this.fontTabButton = fontTabButton;
     this.lastLayout = lastLayout;
     this.titleText = titleText;
     this.pageText = pageText;
@@ -210,8 +210,8 @@ public final class ViewReadMenuBinding implements ViewBinding {
       }
 
       id = 2131231090;
-      AppCompatImageView shopButton = ViewBindings.findChildViewById(rootView, id);
-      if (shopButton == null) {
+      AppCompatImageView animTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (animTabIcon == null) {
         break missingId;
       }
 
@@ -222,26 +222,26 @@ public final class ViewReadMenuBinding implements ViewBinding {
       }
 
       id = 2131231093;
-      AppCompatImageView actionIcon1 = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon1 == null) {
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = 2131231094;
-      AppCompatImageView actionIcon2 = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon2 == null) {
+      AppCompatImageView fontTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fontTabIcon == null) {
         break missingId;
       }
 
       id = 2131231097;
-      AppCompatImageView actionIcon3 = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon3 == null) {
+      AppCompatImageView themeTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (themeTabIcon == null) {
         break missingId;
       }
 
       id = 2131231144;
-      AppCompatImageView optionIcon1 = ViewBindings.findChildViewById(rootView, id);
-      if (optionIcon1 == null) {
+      AppCompatImageView themeBlack = ViewBindings.findChildViewById(rootView, id);
+      if (themeBlack == null) {
         break missingId;
       }
 
@@ -252,14 +252,14 @@ public final class ViewReadMenuBinding implements ViewBinding {
       }
 
       id = 2131231146;
-      AppCompatImageView optionIcon3 = ViewBindings.findChildViewById(rootView, id);
-      if (optionIcon3 == null) {
+      AppCompatImageView themeSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (themeSwitch == null) {
         break missingId;
       }
 
       id = 2131231147;
-      AppCompatImageView optionIcon4 = ViewBindings.findChildViewById(rootView, id);
-      if (optionIcon4 == null) {
+      AppCompatImageView themeWhite = ViewBindings.findChildViewById(rootView, id);
+      if (themeWhite == null) {
         break missingId;
       }
 
@@ -270,8 +270,8 @@ public final class ViewReadMenuBinding implements ViewBinding {
       }
 
       id = 2131231149;
-      AppCompatImageView optionIcon6 = ViewBindings.findChildViewById(rootView, id);
-      if (optionIcon6 == null) {
+      AppCompatImageView themeYellow = ViewBindings.findChildViewById(rootView, id);
+      if (themeYellow == null) {
         break missingId;
       }
 
@@ -282,58 +282,58 @@ public final class ViewReadMenuBinding implements ViewBinding {
       }
 
       id = 2131231181;
-      LinearLayout sectionLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout1 == null) {
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
         break missingId;
       }
 
       id = 2131231207;
-      LinearLayout sectionLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout2 == null) {
+      LinearLayout layoutMenuBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMenuBottom == null) {
         break missingId;
       }
 
       id = 2131231208;
       // Sections 3, 4 and 6 are ConstraintLayouts while the other sections are LinearLayouts;
       // changing a container type in the layout means changing the type declared here.
-      ConstraintLayout sectionLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout3 == null) {
+      ConstraintLayout layoutFont = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFont == null) {
         break missingId;
       }
 
       id = 2131231209;
-      ConstraintLayout sectionLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout4 == null) {
+      ConstraintLayout layoutTheme = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTheme == null) {
         break missingId;
       }
 
       id = 2131231210;
-      LinearLayout sectionLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout5 == null) {
+      LinearLayout layoutMenuTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMenuTop == null) {
         break missingId;
       }
 
       id = 2131231216;
-      ConstraintLayout sectionLayout6 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout6 == null) {
+      ConstraintLayout layoutAnim = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAnim == null) {
         break missingId;
       }
 
       id = 2131231250;
-      LinearLayout sectionLayout7 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout7 == null) {
+      LinearLayout animTabButton = ViewBindings.findChildViewById(rootView, id);
+      if (animTabButton == null) {
         break missingId;
       }
 
       id = 2131231252;
-      LinearLayout sectionLayout8 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout8 == null) {
+      LinearLayout chapterButton = ViewBindings.findChildViewById(rootView, id);
+      if (chapterButton == null) {
         break missingId;
       }
 
       id = 2131231253;
-      LinearLayout sectionLayout9 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout9 == null) {
+      LinearLayout fontTabButton = ViewBindings.findChildViewById(rootView, id);
+      if (fontTabButton == null) {
         break missingId;
       }
 
@@ -393,11 +393,11 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewReadMenuBinding((LinearLayout) rootView, fontSizeView, shopButton, shelfButton,
-          actionIcon1, actionIcon2, actionIcon3, optionIcon1, optionIcon2, optionIcon3,
-          optionIcon4, optionIcon5, optionIcon6, optionIcon7, sectionLayout1,
-          sectionLayout2, sectionLayout3, sectionLayout4, sectionLayout5, sectionLayout6,
-          sectionLayout7, sectionLayout8, sectionLayout9, lastLayout, titleText, pageText,
+      return new ViewReadMenuBinding((LinearLayout) rootView, fontSizeView, animTabIcon, shelfButton,
+          backButton, fontTabIcon, themeTabIcon, themeBlack, optionIcon2, themeSwitch,
+          themeWhite, optionIcon5, themeYellow, optionIcon7, layoutBottom,
+          layoutMenuBottom, layoutFont, layoutTheme, layoutMenuTop, layoutAnim,
+          animTabButton, chapterButton, fontTabButton, lastLayout, titleText, pageText,
           progressText, chapterText, sizeText, brightnessText, divider, overlayFrame);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no resource name, which

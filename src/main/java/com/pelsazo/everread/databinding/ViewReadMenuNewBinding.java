@@ -31,97 +31,97 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
    * cast in the subclass fails.
    */
   @NonNull
-  public final AppCompatImageView thirdBottomIcon;
+  public final AppCompatImageView tabAnim;
 
   @NonNull
   public final AppCompatImageView firstBottomIcon;
 
   @NonNull
-  public final AppCompatImageView secondBottomIcon;
+  public final AppCompatImageView tabFont;
 
   @NonNull
-  public final AppCompatImageView fourthSliderEndIcon;
+  public final AppCompatImageView ivStyleSelect;
 
   @NonNull
-  public final LinearLayout tabRow;
+  public final LinearLayout layoutAnim;
 
   @NonNull
-  public final FrameLayout firstTab;
+  public final FrameLayout bgWhite;
 
   @NonNull
-  public final FrameLayout secondTab;
+  public final FrameLayout bgBlack;
 
   @NonNull
-  public final FrameLayout thirdTab;
+  public final FrameLayout bgYellow;
 
   @NonNull
-  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout fourthSliderContainer;
+  public final LinearLayout layoutBrightness;
 
   @NonNull
-  public final LinearLayout sliderPanel;
+  public final LinearLayout layoutFont;
 
   @NonNull
-  public final ConstraintLayout middlePanel;
+  public final ConstraintLayout layoutReadProgress;
 
   @NonNull
-  public final LinearLayout fourthSliderRow;
+  public final LinearLayout layoutSeeker;
 
   @NonNull
-  public final LinearLayout headerContent;
+  public final LinearLayout layoutTop;
 
   @NonNull
-  public final View thirdSliderDivider;
+  public final View seekBarBg3;
 
   @NonNull
-  public final View secondSliderDivider;
+  public final View seekBarBg2;
 
   @NonNull
-  public final View firstSliderDivider;
+  public final View seekBarBg1;
 
   @NonNull
-  public final LinearLayout thirdBottomButton;
+  public final LinearLayout btnPageAnim;
 
   @NonNull
-  public final FrameLayout firstBottomButton;
+  public final FrameLayout btnChapterList;
 
   @NonNull
-  public final FrameLayout secondBottomButton;
+  public final FrameLayout btnFont;
 
   @NonNull
-  public final SeekBar fourthSeekBar;
+  public final SeekBar seekBrightness;
 
   @NonNull
-  public final SeekBar thirdSeekBar;
+  public final SeekBar seekLetterSpacing;
 
   @NonNull
-  public final SeekBar secondSeekBar;
+  public final SeekBar seekLineSpacing;
 
   @NonNull
-  public final SeekBar firstSeekBar;
+  public final SeekBar seekTextSize;
 
   @NonNull
-  public final AppCompatImageView fourthSliderStartIcon;
+  public final AppCompatImageView ivBrightnessAuto;
 
   @NonNull
-  public final AppCompatImageView headerStartIcon;
+  public final AppCompatImageView ivExit;
 
   @NonNull
-  public final AppCompatImageView headerEndIcon;
+  public final AppCompatImageView ivCheckIn;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView topName;
 
   @NonNull
-  public final SuperTextView firstChoiceButton;
+  public final SuperTextView tvAnimFlip;
 
   @NonNull
-  public final SuperTextView thirdChoiceButton;
+  public final SuperTextView tvAnimNone;
 
   @NonNull
-  public final SuperTextView secondChoiceButton;
+  public final SuperTextView tvAnimScroll;
 
   @NonNull
   public final AppCompatTextView firstTabText;
@@ -133,25 +133,25 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
   public final AppCompatTextView thirdTabText;
 
   @NonNull
-  public final SuperTextView thirdOptionButton;
+  public final SuperTextView styledButton3;
 
   @NonNull
-  public final SuperTextView firstOptionButton;
+  public final SuperTextView styledButton1;
 
   @NonNull
-  public final SuperTextView secondOptionButton;
+  public final SuperTextView styledButton2;
 
   @NonNull
-  public final AppCompatTextView middlePanelText;
+  public final AppCompatTextView tvReadProgress;
 
   @NonNull
-  public final AppCompatTextView thirdSeekBarValue;
+  public final AppCompatTextView tvLetterSpacing;
 
   @NonNull
-  public final AppCompatTextView secondSeekBarValue;
+  public final AppCompatTextView tvLineSpacing;
 
   @NonNull
-  public final AppCompatTextView firstSeekBarValue;
+  public final AppCompatTextView tvTextSize;
 
   @NonNull
   public final View middlePanelDivider;
@@ -160,25 +160,25 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
   public final View bottomPanelDivider;
 
   @NonNull
-  public final FrameLayout middlePanelEndButton;
+  public final FrameLayout btnNextPage;
 
   @NonNull
-  public final FrameLayout middlePanelStartButton;
+  public final FrameLayout btnPrevPage;
 
   @NonNull
-  public final View firstTabIndicator;
+  public final View vSelect1;
 
   @NonNull
-  public final View secondTabIndicator;
+  public final View vSelect2;
 
   @NonNull
-  public final View thirdTabIndicator;
+  public final View vSelect3;
 
   @NonNull
-  public final View headerDivider;
+  public final View vwMenuBg;
 
   @NonNull
-  public final FrameLayout headerBar;
+  public final FrameLayout vwStatusBar;
 
   /**
    * The parameter order must match the argument order in the subclass exactly. Two neighbouring
@@ -186,79 +186,79 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
    * compile error.
    */
   protected ViewReadMenuNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView thirdBottomIcon, AppCompatImageView firstBottomIcon,
-      AppCompatImageView secondBottomIcon, AppCompatImageView fourthSliderEndIcon,
-      LinearLayout tabRow, FrameLayout firstTab, FrameLayout secondTab, FrameLayout thirdTab,
-      ConstraintLayout bottomPanel, LinearLayout fourthSliderContainer, LinearLayout sliderPanel,
-      ConstraintLayout middlePanel, LinearLayout fourthSliderRow, LinearLayout headerContent,
-      View thirdSliderDivider, View secondSliderDivider, View firstSliderDivider,
-      LinearLayout thirdBottomButton, FrameLayout firstBottomButton,
-      FrameLayout secondBottomButton, SeekBar fourthSeekBar, SeekBar thirdSeekBar,
-      SeekBar secondSeekBar, SeekBar firstSeekBar, AppCompatImageView fourthSliderStartIcon,
-      AppCompatImageView headerStartIcon, AppCompatImageView headerEndIcon, TextView headerTitle,
-      SuperTextView firstChoiceButton, SuperTextView thirdChoiceButton,
-      SuperTextView secondChoiceButton, AppCompatTextView firstTabText,
+      AppCompatImageView tabAnim, AppCompatImageView firstBottomIcon,
+      AppCompatImageView tabFont, AppCompatImageView ivStyleSelect,
+      LinearLayout layoutAnim, FrameLayout bgWhite, FrameLayout bgBlack, FrameLayout bgYellow,
+      ConstraintLayout layoutBottom, LinearLayout layoutBrightness, LinearLayout layoutFont,
+      ConstraintLayout layoutReadProgress, LinearLayout layoutSeeker, LinearLayout layoutTop,
+      View seekBarBg3, View seekBarBg2, View seekBarBg1,
+      LinearLayout btnPageAnim, FrameLayout btnChapterList,
+      FrameLayout btnFont, SeekBar seekBrightness, SeekBar seekLetterSpacing,
+      SeekBar seekLineSpacing, SeekBar seekTextSize, AppCompatImageView ivBrightnessAuto,
+      AppCompatImageView ivExit, AppCompatImageView ivCheckIn, TextView topName,
+      SuperTextView tvAnimFlip, SuperTextView tvAnimNone,
+      SuperTextView tvAnimScroll, AppCompatTextView firstTabText,
       AppCompatTextView secondTabText, AppCompatTextView thirdTabText,
-      SuperTextView thirdOptionButton, SuperTextView firstOptionButton,
-      SuperTextView secondOptionButton, AppCompatTextView middlePanelText,
-      AppCompatTextView thirdSeekBarValue, AppCompatTextView secondSeekBarValue,
-      AppCompatTextView firstSeekBarValue, View middlePanelDivider, View bottomPanelDivider,
-      FrameLayout middlePanelEndButton, FrameLayout middlePanelStartButton,
-      View firstTabIndicator, View secondTabIndicator, View thirdTabIndicator,
-      View headerDivider, FrameLayout headerBar) {
+      SuperTextView styledButton3, SuperTextView styledButton1,
+      SuperTextView styledButton2, AppCompatTextView tvReadProgress,
+      AppCompatTextView tvLetterSpacing, AppCompatTextView tvLineSpacing,
+      AppCompatTextView tvTextSize, View middlePanelDivider, View bottomPanelDivider,
+      FrameLayout btnNextPage, FrameLayout btnPrevPage,
+      View vSelect1, View vSelect2, View vSelect3,
+      View vwMenuBg, FrameLayout vwStatusBar) {
     // The superclass records the component and the root view. It also sizes the observable field
     // tracking from the local field count, which is zero for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.thirdBottomIcon = thirdBottomIcon;
+    this.tabAnim = tabAnim;
     this.firstBottomIcon = firstBottomIcon;
-    this.secondBottomIcon = secondBottomIcon;
-    this.fourthSliderEndIcon = fourthSliderEndIcon;
-    this.tabRow = tabRow;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.thirdTab = thirdTab;
-    this.bottomPanel = bottomPanel;
-    this.fourthSliderContainer = fourthSliderContainer;
-    this.sliderPanel = sliderPanel;
-    this.middlePanel = middlePanel;
-    this.fourthSliderRow = fourthSliderRow;
-    this.headerContent = headerContent;
-    this.thirdSliderDivider = thirdSliderDivider;
-    this.secondSliderDivider = secondSliderDivider;
-    this.firstSliderDivider = firstSliderDivider;
-    this.thirdBottomButton = thirdBottomButton;
-    this.firstBottomButton = firstBottomButton;
-    this.secondBottomButton = secondBottomButton;
-    this.fourthSeekBar = fourthSeekBar;
-    this.thirdSeekBar = thirdSeekBar;
-    this.secondSeekBar = secondSeekBar;
-    this.firstSeekBar = firstSeekBar;
-    this.fourthSliderStartIcon = fourthSliderStartIcon;
-    this.headerStartIcon = headerStartIcon;
-    this.headerEndIcon = headerEndIcon;
-    this.headerTitle = headerTitle;
-    this.firstChoiceButton = firstChoiceButton;
-    this.thirdChoiceButton = thirdChoiceButton;
-    this.secondChoiceButton = secondChoiceButton;
+    this.tabFont = tabFont;
+    this.ivStyleSelect = ivStyleSelect;
+    this.layoutAnim = layoutAnim;
+    this.bgWhite = bgWhite;
+    this.bgBlack = bgBlack;
+    this.bgYellow = bgYellow;
+    this.layoutBottom = layoutBottom;
+    this.layoutBrightness = layoutBrightness;
+    this.layoutFont = layoutFont;
+    this.layoutReadProgress = layoutReadProgress;
+    this.layoutSeeker = layoutSeeker;
+    this.layoutTop = layoutTop;
+    this.seekBarBg3 = seekBarBg3;
+    this.seekBarBg2 = seekBarBg2;
+    this.seekBarBg1 = seekBarBg1;
+    this.btnPageAnim = btnPageAnim;
+    this.btnChapterList = btnChapterList;
+    this.btnFont = btnFont;
+    this.seekBrightness = seekBrightness;
+    this.seekLetterSpacing = seekLetterSpacing;
+    this.seekLineSpacing = seekLineSpacing;
+    this.seekTextSize = seekTextSize;
+    this.ivBrightnessAuto = ivBrightnessAuto;
+    this.ivExit = ivExit;
+    this.ivCheckIn = ivCheckIn;
+    this.topName = topName;
+    this.tvAnimFlip = tvAnimFlip;
+    this.tvAnimNone = tvAnimNone;
+    this.tvAnimScroll = tvAnimScroll;
     this.firstTabText = firstTabText;
     this.secondTabText = secondTabText;
     this.thirdTabText = thirdTabText;
-    this.thirdOptionButton = thirdOptionButton;
-    this.firstOptionButton = firstOptionButton;
-    this.secondOptionButton = secondOptionButton;
-    this.middlePanelText = middlePanelText;
-    this.thirdSeekBarValue = thirdSeekBarValue;
-    this.secondSeekBarValue = secondSeekBarValue;
-    this.firstSeekBarValue = firstSeekBarValue;
+    this.styledButton3 = styledButton3;
+    this.styledButton1 = styledButton1;
+    this.styledButton2 = styledButton2;
+    this.tvReadProgress = tvReadProgress;
+    this.tvLetterSpacing = tvLetterSpacing;
+    this.tvLineSpacing = tvLineSpacing;
+    this.tvTextSize = tvTextSize;
     this.middlePanelDivider = middlePanelDivider;
     this.bottomPanelDivider = bottomPanelDivider;
-    this.middlePanelEndButton = middlePanelEndButton;
-    this.middlePanelStartButton = middlePanelStartButton;
-    this.firstTabIndicator = firstTabIndicator;
-    this.secondTabIndicator = secondTabIndicator;
-    this.thirdTabIndicator = thirdTabIndicator;
-    this.headerDivider = headerDivider;
-    this.headerBar = headerBar;
+    this.btnNextPage = btnNextPage;
+    this.btnPrevPage = btnPrevPage;
+    this.vSelect1 = vSelect1;
+    this.vSelect2 = vSelect2;
+    this.vSelect3 = vSelect3;
+    this.vwMenuBg = vwMenuBg;
+    this.vwStatusBar = vwStatusBar;
   }
 
   /**

@@ -298,8 +298,8 @@ class ReadMenuNew @JvmOverloads constructor(
 
     private fun initAnimations() {
         // 进入动画
-        menuTopIn = AnimUtils.loadAnimation(context, 2130771987)
-        menuBottomIn = AnimUtils.loadAnimation(context, 2130771985)
+        menuTopIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
+        menuBottomIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
         menuTopIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) = callBack.onMenuAnimating()
             override fun onAnimationRepeat(animation: Animation) {}
@@ -311,8 +311,8 @@ class ReadMenuNew @JvmOverloads constructor(
             }
         })
         // 退出动画
-        menuTopOut = AnimUtils.loadAnimation(context, 2130771988)
-        menuBottomOut = AnimUtils.loadAnimation(context, 2130771986)
+        menuTopOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_out)
+        menuBottomOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
         menuTopOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) =
                 binding.vwMenuBg.setOnClickListener(null)
