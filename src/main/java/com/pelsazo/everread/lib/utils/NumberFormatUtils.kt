@@ -6,12 +6,6 @@ import java.math.RoundingMode
 object NumberFormatUtils {
 
     /**
-     * The app's one number formatter for coins and counts: two decimals at most, as
-     * formatTwoDecimals.
-     */
-    fun formatNumber(value: Double): String = formatTwoDecimals(value)
-
-    /**
      * Truncates rather than rounds, and drops trailing zeros: 3.456 gives "3.45", 2.50 gives
      * "2.5", 2.0 gives "2".
      */
@@ -37,4 +31,7 @@ object NumberFormatUtils {
             .stripTrailingZeros()
             .toPlainString()
     }
+
+    /** A coin or price amount: at most two decimals, as formatTwoDecimals. */
+    fun formatNumber(value: Double): String = formatTwoDecimals(value)
 }
