@@ -9,6 +9,12 @@ import java.util.List;
 public interface UserBuyIndexDao {
 
     /**
+     * Stores the purchases the server reports; a row with the same userId, bookId and indexId is
+     * replaced.
+     */
+    void insertAll(UserBuyIndexInfo... infos);
+
+    /**
      * Varargs. Each entity is matched on userId, bookId and indexId, and entities with no matching
      * row change nothing.
      */

@@ -130,6 +130,14 @@ public final class UserBuyIndexDao_Impl implements UserBuyIndexDao {
   }
 
   @Override
+  public void insertAll(final UserBuyIndexInfo... infos) {
+    DBUtil.performBlocking(this.database, false, true, (_connection) -> {
+      insertAdapter.insert(_connection, infos);
+      return (Unit) null;
+    });
+  }
+
+  @Override
   public void update(final UserBuyIndexInfo... users) {
     // The whole batch runs in one write transaction. If one update aborts, the earlier updates in
     // the batch roll back too.

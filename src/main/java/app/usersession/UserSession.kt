@@ -5,24 +5,76 @@ import app.AppContext
 import base.BaseRepository
 import com.pelsazo.everread.R
 import com.pelsazo.everread.lib.pay.GooglePayPollingModel
-import com.pelsazo.everread.lib.utils.DeviceUtils
-import com.pelsazo.everread.lib.utils.SignUtils
-import com.pelsazo.everread.model.mine.api.MineApi
+import com.pelsazo.everread.lib.utils.Md5Utils
+import com.pelsazo.everread.lib.utils.ktUtils.getPrefs
+import com.pelsazo.everread.lib.utils.ktUtils.gson
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.mine.entity.UserInfo
 import com.pelsazo.everread.model.mine.entity.UserLogin
-import k2.inconstant_2
+import io.reactivex.rxjava3.core.Single
 import login.LoginParams
+import o.AppIdentifiers
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
+/**
+ * The one session: the user's id, access token and profile, kept in the preferences so that a
+ * restart stays logged in. A session without an account of its own (no token, or a guest's) must
+ * log in: needLogin(), isLogin() and isGuest() all tell that.
+ */
 object UserSession : BaseRepository() {
 
-    private var token: String? = null
-    var userId: String? = null
-    var loginName: String? = null
-    var userInfo: UserInfo? = null
+    @get:JvmName("tokenValue") var token: String? by SessionPref("token")
+    @get:JvmName("userIdValue") var userId: String? by SessionPref("userId")
+    var loginName: String? by SessionPref("loginName")
+    @get:JvmName("userInfoValue") var userInfo: UserInfo?
+        get() = cachedInfo?.takeIf { it.userId == userId }
+            ?: SessionPref("userInfo").value?.let { gson.fromJson(it, UserInfo::class.java) }.also { cachedInfo = it }
+        set(value) {
+            cachedInfo = value
+            SessionPref("userInfo").value = value?.let { gson.toJson(it) }
+        }
+    private var cachedInfo: UserInfo? = null
 
     // A missing token or one carrying the "youke" marker counts as a guest
-    val isGuest: Boolean
+    @get:JvmName("guest") val isGuest: Boolean
         get() = token.isNullOrEmpty() || token!!.contains("youke")
+
+    fun getToken(): String? = token
+
+    fun token(): String? = token
+
+    fun getUserToken(): String? = token
+
+    fun getUserId(): String? = userId
+
+    fun userId(): String? = userId
+
+    fun getUserInfo(): UserInfo? = userInfo
+
+    fun isGuest(): Boolean = isGuest
+
+    /** True while the session has no account of its own: screens then ask the user to log in. */
+    fun needLogin(): Boolean = isGuest
+
+    /** The same as needLogin(), which is how every caller reads it. */
+    fun isLogin(): Boolean = needLogin()
+
+    /** Logs in again as the account that last logged in on this device. */
+    fun autoLogin(): Single<UserLogin> = refreshLogin()
+
+    /** A guest account of this device. */
+    fun loginGuest(): Single<UserLogin> = loginByCode(AppIdentifiers.getAliasId(AppContext.get()), null, null, null, null)
+
+    /** The account of a Firebase user (signed in with Google or Facebook), found by its uid. */
+    fun firebaseLogin(uid: String?, photoUrl: String?, email: String?, phoneNumber: String?, displayName: String?): Single<UserLogin> =
+        loginByThirdParty(uid, photoUrl, email, phoneNumber, displayName)
+
+    fun loginFacebookUser(uid: String?, photoUrl: String?, email: String?, phoneNumber: String?, displayName: String?) =
+        firebaseLogin(uid, photoUrl, email, phoneNumber, displayName)
+
+    fun loginGoogleUser(uid: String?, photoUrl: String?, email: String?, phoneNumber: String?, displayName: String?) =
+        firebaseLogin(uid, photoUrl, email, phoneNumber, displayName)
 
     /**
      * An empty loginInfo fails at once with a generic error, leaving token untouched.
@@ -33,38 +85,38 @@ object UserSession : BaseRepository() {
             source: String?,
             partnerId: String?,
             exJson: String?
-    ): inconstant_2<UserLogin> {
+    ): Single<UserLogin> {
         if (TextUtils.isEmpty(loginInfo)) {
-            return inconstant_2.bookshop(Throwable(AppContext.get().getString(R.string.strange_error)))
+            return Single.error(Throwable(AppContext.get().getString(R.string.strange_error)))
         }
-        val sign = SignUtils.sign(loginInfo!!)
+        val sign = Md5Utils.md5(loginInfo!!)
         // Token is replaced before the request, so it stays changed even if login fails.
         token = sign
-        val deviceInfo = DeviceUtils.deviceId()
+        val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
         // Passes an empty string where the password and third-party logins pass their own
         // parameter.
-        return MineApi.login(deviceInfo, "", sign, validTime, source, partnerId, exJson)
-            .cynicism(3)
-            .readbook { userLogin ->
-                MineApi.getUserInfo(userLogin.userId)
-                    .readbook { GooglePayPollingModel.get(AppContext.get()).start() }
-                    .optimism()
+        return UserBookApi.login(deviceInfo, "", sign, validTime, source, partnerId, exJson)
+            .retry(3)
+            .doOnSuccess { userLogin ->
+                UserBookApi.getUserInfo(userLogin.userId)
+                    .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }
+                    .subscribe()
             }
     }
 
     /**
      * Signs the device id itself, so there is no user input to check for empty.
      */
-    fun refreshLogin(): inconstant_2<UserLogin> {
-        val deviceInfo = DeviceUtils.deviceId()
-        val sign = SignUtils.sign(deviceInfo)
+    fun refreshLogin(): Single<UserLogin> {
+        val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
+        val sign = Md5Utils.md5(deviceInfo)
         token = sign
-        return MineApi.deviceLogin(deviceInfo, sign)
-            .cynicism(3)
-            .readbook { userLogin ->
-                MineApi.getUserInfo(userLogin.userId)
-                    .readbook { GooglePayPollingModel.get(AppContext.get()).start() }
-                    .optimism()
+        return UserBookApi.getUserIdByToken(deviceInfo, sign)
+            .retry(3)
+            .doOnSuccess { userLogin ->
+                UserBookApi.getUserInfo(userLogin.userId)
+                    .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }
+                    .subscribe()
             }
     }
 
@@ -74,21 +126,21 @@ object UserSession : BaseRepository() {
             source: String?,
             partnerId: String?,
             exJson: String?
-    ): inconstant_2<UserLogin> {
+    ): Single<UserLogin> {
         // An empty password fails early and keeps the previous token.
         if (TextUtils.isEmpty(password)) {
-            return inconstant_2.bookshop(Throwable(AppContext.get().getString(R.string.strange_error)))
+            return Single.error(Throwable(AppContext.get().getString(R.string.strange_error)))
         }
-        val deviceInfo = DeviceUtils.deviceId()
-        val sign = SignUtils.sign(password!!)
+        val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
+        val sign = Md5Utils.md5(password!!)
         token = sign
         val signature = LoginParams.passwordParam()
-        return MineApi.login(deviceInfo, signature, sign, validTime, source, partnerId, exJson)
-            .cynicism(3)
-            .readbook { userLogin ->
-                MineApi.getUserInfo(userLogin.userId)
-                    .readbook { GooglePayPollingModel.get(AppContext.get()).start() }
-                    .optimism()
+        return UserBookApi.login(deviceInfo, signature, sign, validTime, source, partnerId, exJson)
+            .retry(3)
+            .doOnSuccess { userLogin ->
+                UserBookApi.getUserInfo(userLogin.userId)
+                    .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }
+                    .subscribe()
             }
     }
 
@@ -98,29 +150,29 @@ object UserSession : BaseRepository() {
             source: String?,
             partnerId: String?,
             exJson: String?
-    ): inconstant_2<UserLogin> {
+    ): Single<UserLogin> {
         if (TextUtils.isEmpty(token)) {
-            return inconstant_2.bookshop(Throwable(AppContext.get().getString(R.string.strange_error)))
+            return Single.error(Throwable(AppContext.get().getString(R.string.strange_error)))
         }
-        val sign = SignUtils.sign(token!!)
+        val sign = Md5Utils.md5(token!!)
         // The parameter shadows the property, so this.token is needed to store the signature.
         this.token = sign
-        val deviceInfo = DeviceUtils.deviceId()
+        val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
         val param = LoginParams.thirdPartyParam()
-        return MineApi.login(deviceInfo, param, sign, validTime, source, partnerId, exJson)
-            .cynicism(3)
-            .readbook { userLogin ->
-                MineApi.getUserInfo(userLogin.userId)
-                    .readbook { GooglePayPollingModel.get(AppContext.get()).start() }
-                    .optimism()
+        return UserBookApi.login(deviceInfo, param, sign, validTime, source, partnerId, exJson)
+            .retry(3)
+            .doOnSuccess { userLogin ->
+                UserBookApi.getUserInfo(userLogin.userId)
+                    .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }
+                    .subscribe()
             }
     }
 
     fun fetchAccount(userId: String?, loginName: String?) =
-        MineApi.getAccount(userId, loginName)
+        UserBookApi.getUserInfo(userId)
 
     fun fetchCurrentUser() =
-        MineApi.getCurrentUser()
+        UserBookApi.getUserInfo(userId)
 
     /**
      * Resets all four fields; with token null, isGuest becomes true.
@@ -130,5 +182,19 @@ object UserSession : BaseRepository() {
         loginName = null
         userId = null
         userInfo = null
+    }
+
+    private fun prefs() = getPrefs(AppContext.get())
+
+    private class SessionPref(private val key: String) : ReadWriteProperty<Any, String?> {
+        var value: String?
+            get() = prefs().getString("session_$key", null)
+            set(value) = prefs().edit().putString("session_$key", value).apply()
+
+        override fun getValue(thisRef: Any, property: KProperty<*>): String? = value
+
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: String?) {
+            this.value = value
+        }
     }
 }

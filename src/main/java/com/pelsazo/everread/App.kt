@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.multidex.MultiDexApplication
 import app.AppContext
 import attribution.AttributionManager
-import buildenv.BuildEnv
+import env.EnvConfig
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -69,7 +69,7 @@ class App : MultiDexApplication() {
 
         getPrefs(this).registerOnSharedPreferenceChangeListener(AppConfig)
 
-        BuildEnv.setup("release", false)
+        EnvConfig.setup("release", false)
 
         //appLag
         AppLagHelper.init(this)

@@ -10,19 +10,18 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.pelsazo.everread.model.mine.api.MineApi;
+import com.pelsazo.everread.model.mine.api.UserBookApi;
 
 import base.BaseModel;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import rx.Task;
-import rx.TaskObserver;
 
 /**
  * Polls the billing client for unconsumed in-app purchases, asks the backend which ones it has
@@ -163,7 +162,7 @@ public class GooglePayPollingModel extends BaseModel {
         }
 
         // Any earlier timer is disposed first so only one 10-second poll is queued at a time.
-        timeDisposable = Task.timer(10, TimeUnit.SECONDS).doOnError(throwable -> {
+        timeDisposable = Single.timer(10, TimeUnit.SECONDS).doOnError(throwable -> {
 
         }).doOnSuccess(aLong -> {
             queryPurchase();
@@ -178,7 +177,7 @@ public class GooglePayPollingModel extends BaseModel {
         if (list == null || list.isEmpty()) {
             return;
         }
-        mApiModel.googleQueryOrder(list).subscribe(new TaskObserver<List<String>>() {
+        mApiModel.googleQueryOrder(list).subscribe(new SingleObserver<List<String>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 apiDisposable = d;
@@ -234,7 +233,7 @@ public class GooglePayPollingModel extends BaseModel {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     size.getAndIncrement();
                     if (size.get() == list.size()) {
-                        MineApi.INSTANCE.refresh();
+                        UserBookApi.INSTANCE.refreshUserInfo();
                         startTime();
                     }
                 }

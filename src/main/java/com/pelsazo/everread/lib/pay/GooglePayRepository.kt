@@ -16,12 +16,13 @@ import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
 import network.RetrofitClient
-import network.SchedulerProvider
+import network.RxSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.BaseRepository
+import base.BaseRepository
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -73,9 +74,10 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
      * 获取商品列表
      */
    fun getGooglePaySkuList() : Single<List<GooglePayListInfo>> {
-        // Runs on a new thread. commodityList and skuList change only when the request succeeds.
+        // Unwrapped, requested on the io scheduler and delivered on the main thread. commodityList
+        // and skuList change only when the request succeeds.
         return api.getGooglePaySkuList()
-            .subscribeOn(SchedulerProvider.newThread())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess { list ->
                 commodityList = list
                 for (googlePayListInfo in list) {
@@ -145,8 +147,8 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
         if (dataList.isNullOrEmpty()){
             return
         }
-        val successIdJson = getPrefString(
-            appContext(), "googleId", ""
+        val successIdJson = appContext().getPrefString(
+            "googleId", ""
         )
         if (successIdJson.isNullOrEmpty()){
             return
@@ -178,13 +180,13 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
             }
 
             if (newList.isEmpty()) {
-                putPrefString(
-                    appContext(), "googleId", ""
+                appContext().putPrefString(
+                    "googleId", ""
                 )
                 return
             }
             val newListJson = Gson().toJson(newList)
-            putPrefString(appContext(), "googleId", newListJson)
+            appContext().putPrefString("googleId", newListJson)
         } catch (e: Exception) {
             //这里不处理异常
         }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import rx.Task;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Backend operations for Google Play orders.
@@ -12,12 +12,12 @@ import rx.Task;
 public interface IGoogleApiModel {
     List<String> getSkuList();
 
-    Task<String> createGoogleOrder(String sku);
+    Single<String> createGoogleOrder(String sku);
 
-    Task<String> verifyGoogleOrder(Purchase purchase, String orderId);
+    Single<String> verifyGoogleOrder(Purchase purchase, String orderId);
 
     /**
      * Emits the purchase tokens the backend has settled and that may now be consumed.
      */
-    Task<List<String>> googleQueryOrder(List<Purchase> purchaseList);
+    Single<List<String>> googleQueryOrder(List<Purchase> purchaseList);
 }

@@ -1,14 +1,14 @@
 package com.pelsazo.everread.model.bookshelf.api
 
 import android.text.TextUtils
-import account.UserSession
+import app.usersession.UserSession
 import app.AppContext
 import base.BaseApi
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
 import com.pelsazo.everread.lib.base.error.NeedLoginException
 import com.pelsazo.everread.lib.base.net.BookResult
-import com.pelsazo.everread.model.AppDatabase
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import io.reactivex.rxjava3.core.Single
 import network.RetrofitClient
@@ -45,6 +45,12 @@ object BookShelfApi : BaseApi() {
             @Field("preIndexId") preIndexId: Long?,
             @Field("userId") userId: String?
         ): Single<BookResult<BookShelf>>
+
+        /**
+         * The user's shelf entry for one book; a failure means the book is not on the shelf.
+         */
+        @GET("/gzyh-api/secure/novel/get/bookshelf")
+        fun getShelfStatus(@Query("userId") userId: String?, @Query("bookId") bookId: Long): Single<BookResult<BookShelf>>
     }
 
     /**
@@ -54,7 +60,7 @@ object BookShelfApi : BaseApi() {
 
     fun getBookShelf(userId: String?): Single<List<BookShelf>> {
         return if (TextUtils.isEmpty(userId))
-            Single.error(Throwable(AppContext.getContext().getString(R.string.user_is_null))) else
+            Single.error(Throwable(AppContext.get().getString(R.string.user_is_null))) else
             service.getBookShelf(userId).compose(RxSchedulers.ioToMain())
     }
 
@@ -62,27 +68,31 @@ object BookShelfApi : BaseApi() {
         return if (TextUtils.isEmpty(userId))
             // An empty userId is rejected before the login check, so it reports user_is_null even
             // when login is also needed.
-            Single.error(Throwable(AppContext.getContext().getString(R.string.user_is_null))) else if (
+            Single.error(Throwable(AppContext.get().getString(R.string.user_is_null))) else if (
             UserSession.needLogin()) Single.error(NeedLoginException()) else
             service.deleteBook(bookId, userId).compose(RxSchedulers.ioToMain()).doOnSuccess {
                 // The local row is deleted only after the server call succeeds; userId is
                 // non-empty here because the empty case returned an error above.
-                AppDatabase.getInstance().bookShelfDao().deleteShelf(userId!!, bookId)
-                LiveEventBus.get("refreshBookShelf").post("success")
+                DatabaseProvider.getUserDatabase().bookshelfDao().deleteShelf(userId!!, bookId)
+                LiveEventBus.get<String>("refreshBookShelf").post("success")
             }
     }
 
     fun addBook(bookId: Long, preIndexId: Long?, userId: String?): Single<BookShelf> {
         return if (TextUtils.isEmpty(userId))
-            Single.error(Throwable(AppContext.getContext().getString(R.string.user_is_null))) else if (
+            Single.error(Throwable(AppContext.get().getString(R.string.user_is_null))) else if (
             UserSession.needLogin()) Single.error(NeedLoginException()) else
             service.addBook(bookId, preIndexId, userId).compose(RxSchedulers.ioToMain()).doOnSuccess {
                 // The returned shelf entry is stored locally before listeners on refreshBookShelf
                 // are told to reload.
-                AppDatabase.getInstance().bookShelfDao().insertShelves(it)
-                LiveEventBus.get("refreshBookShelf").post("success")
+                DatabaseProvider.getUserDatabase().bookshelfDao().insertShelves(it)
+                LiveEventBus.get<String>("refreshBookShelf").post("success")
             }
     }
 
-
+    fun getShelfStatus(userId: String?, bookId: Long): Single<BookShelf> {
+        return if (TextUtils.isEmpty(userId))
+            Single.error(Throwable(AppContext.get().getString(R.string.user_is_null))) else
+            service.getShelfStatus(userId, bookId).compose(RxSchedulers.ioToMain())
+    }
 }

@@ -7,17 +7,17 @@ import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.model.check.entity.AdSettingInfo
 import com.pelsazo.everread.model.check.entity.CheckContentInfo
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
-import g1.BaseApi
-import k1.ApiClient
-import k1.RxTransformers
-import k2.Single
-import q4.Field
-import q4.FormUrlEncoded
-import q4.GET
-import q4.POST
-import q4.Query
-import r4.ContextProvider
-import x1.UserManager
+import app.AppContext
+import app.usersession.UserSession
+import base.BaseApi
+import io.reactivex.rxjava3.core.Single
+import network.RetrofitClient
+import network.RxSchedulers
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Check-in and ad endpoints. Calls that change account state refresh the user info once they
@@ -50,46 +50,46 @@ object CheckApi : BaseApi() {
     /**
      * A single service instance is created when the object is first accessed.
      */
-    private val checkService = ApiClient.create(
+    private val checkService = RetrofitClient.create(
         CheckService::class.java
     )
 
     fun saveAdSetting(settingId: String): Single<JsonElement> {
         // After the ad save succeeds, AdSaveConsumer refreshes the user info.
-        return checkService.saveAd(settingId).compose(RxTransformers.handleResult())
+        return checkService.saveAd(settingId).compose(RxSchedulers.ioToMain())
             .doOnSuccess(AdSaveConsumer)
     }
 
     fun checkSettings(): Single<*> {
-        return checkService.getCheckSettings().compose(RxTransformers.handleResult())
+        return checkService.getCheckSettings().compose(RxSchedulers.ioToMain())
     }
 
     fun adSettings(): Single<*> {
-        return checkService.getAdSettings().compose(RxTransformers.handleResult())
+        return checkService.getAdSettings().compose(RxSchedulers.ioToMain())
     }
 
     fun checkedInfo(): Single<MyCheckInfo> {
-        val userId = UserManager.getUserId()
+        val userId = UserSession.getUserId()
         // With no user id, the call fails with the login hint text and no request is made. This
         // also makes the `!!` below safe.
         if (TextUtils.isEmpty(userId)) {
-            return Single.error(Throwable(ContextProvider.getContext().getString(R.string.login_hint)))
+            return Single.error(Throwable(AppContext.get().getString(R.string.login_hint)))
         }
         // Check-in request. When it succeeds, CheckedResultConsumer refreshes the user info.
         return checkService.getCheckedInfo(userId!!)
-            .compose(RxTransformers.handleResult())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess(CheckedResultConsumer)
     }
 
     fun myCheckInfo(): Single<MyCheckInfo> {
-        val userId = UserManager.getUserId()
+        val userId = UserSession.getUserId()
         if (TextUtils.isEmpty(userId)) {
-            return Single.error(Throwable(ContextProvider.getContext().getString(R.string.login_hint)))
+            return Single.error(Throwable(AppContext.get().getString(R.string.login_hint)))
         }
-        // Unlike the other calls, this one skips handleResult. CheckResultMapper turns the raw
+        // Unlike the other calls, this one skips ioToMain. CheckResultMapper turns the raw
         // result into success or error instead.
         return checkService.getMyCheckInfo(userId!!)
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .flatMap(CheckResultMapper)
     }
 

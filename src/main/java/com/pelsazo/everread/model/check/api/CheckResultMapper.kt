@@ -2,9 +2,9 @@ package com.pelsazo.everread.model.check.api
 
 import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
-import k2.Single
-import k2.SingleSource
-import l2.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 internal object CheckResultMapper : Function<BookResult<MyCheckInfo>, SingleSource<MyCheckInfo>> {
     override fun apply(result: BookResult<MyCheckInfo>): SingleSource<MyCheckInfo> {

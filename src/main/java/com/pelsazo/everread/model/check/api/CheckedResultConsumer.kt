@@ -1,8 +1,8 @@
 package com.pelsazo.everread.model.check.api
 
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
-import com.pelsazo.everread.model.mine.api.MineApi
-import l2.Consumer
+import com.pelsazo.everread.model.mine.api.UserBookApi
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runs after a successful check-in. The returned info is not used, only the user info is
@@ -10,6 +10,6 @@ import l2.Consumer
  */
 internal object CheckedResultConsumer : Consumer<MyCheckInfo> {
     override fun accept(it: MyCheckInfo) {
-        MineApi.refreshUserInfo()
+        UserBookApi.refreshUserInfo()
     }
 }

@@ -7,7 +7,7 @@ import com.qiniu.android.utils.LogUtil
 import com.pelsazo.everread.R
 import com.pelsazo.everread.lib.base.error.NeedLoginException
 import com.pelsazo.everread.lib.base.net.BookResult
-import com.pelsazo.everread.model.AppComponents
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBookInfo
@@ -19,8 +19,8 @@ import base.BaseApi
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import net.NetClient
-import net.RxSchedulers
+import network.RetrofitClient
+import network.RxSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -33,7 +33,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 import app.AppContext
-import session.UserSession
+import app.usersession.UserSession
 
 /**
  * 用户相关请求处理
@@ -43,7 +43,7 @@ object UserBookApi : BaseApi() {
     /**
      * Created once when the object is first used and shared by every request below.
      */
-    private val api = NetClient.create(BookApi::class.java)
+    private val api = RetrofitClient.create(BookApi::class.java)
 
     private interface BookApi {
 
@@ -139,7 +139,7 @@ object UserBookApi : BaseApi() {
             phoneNumber,
             displayName
         )
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess { user ->
                 UserSession.userId = user.userId
                 // The session is updated before the event is posted and before refreshUserInfo,
@@ -165,7 +165,7 @@ object UserBookApi : BaseApi() {
      */
     override fun getUserIdByToken(mobileTerminal: String, token: String): Single<UserLogin> {
         return api.getUserId(mobileTerminal, token)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess { user ->
                 UserSession.userId = user.userId
                 // Same order as in login: update the session first, then notify and refresh.
@@ -236,7 +236,7 @@ object UserBookApi : BaseApi() {
                 history.preIndexId,
                 history.totalChapterNum
             )
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
     }
 
     /**
@@ -267,7 +267,7 @@ object UserBookApi : BaseApi() {
             return Single.just(tag)
         }
         return api.getUserInfo(userId)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess { tag ->
                 UserSession.userInfo = tag
                 // Listeners get the fresh profile only after it has been stored in UserSession.
@@ -287,7 +287,7 @@ object UserBookApi : BaseApi() {
             return Single.error(Throwable(AppContext.get().getString(R.string.parameter_error)))
         // After a purchase the profile is fetched again so that balances shown elsewhere update.
         return this.api.buyChapter(bookChapter.bookId, userId!!, bookChapter.id)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess { refreshUserInfo() }
     }
 
@@ -336,7 +336,7 @@ object UserBookApi : BaseApi() {
 
         return api
             .updateUserInfo(userId, nickname, userPhoto)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess {
                 // Only non-empty values are copied into the cached profile, so passing null or ""
                 // keeps the old value locally. The event carries the cached profile, which may be
@@ -358,13 +358,13 @@ object UserBookApi : BaseApi() {
             // Guests get an empty purchase record and nothing is requested from the server.
             return Single.just(UserBookInfo(null, null));
         return api.getBookBuyDetails(bookId, userId)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
             .doOnSuccess {
                 val list = it.recordList
                 // Purchase records are stored in the local bookshelf only when the list is
                 // non-null and non-empty.
                 if (list?.isNotEmpty() == true) {
-                    AppComponents.getInstance().bookshelf().insertAll(*(list.toTypedArray()))
+                    DatabaseProvider.getUserDatabase().bookshopDao().insertAll(*(list.toTypedArray()))
                 }
             }
     }
@@ -375,11 +375,11 @@ object UserBookApi : BaseApi() {
         if (TextUtils.isEmpty(userId))
             return Single.error(Throwable(AppContext.get().getString(R.string.no_loading)))
         return api.getUnlockList(userId!!)
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
     }
 
     fun logoff(): Single<JsonElement?> {
         return api.logoff()
-            .compose(RxSchedulers.singleTransformer())
+            .compose(RxSchedulers.ioToMain())
     }
 }

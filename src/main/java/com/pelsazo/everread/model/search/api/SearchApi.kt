@@ -1,35 +1,35 @@
 package com.pelsazo.everread.model.search.api
 
-import base.BaseRetrofit
+import base.BaseApi
 import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.model.book.entity.BookInfo
-import k2.inconstant_2
-import network.ResultTransformer
-import network.ServiceCreator
-import q4.readbook
-import q4.spasmodic_2
+import io.reactivex.rxjava3.core.Single
+import network.RetrofitClient
+import network.RxSchedulers
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Search endpoint; results arrive unwrapped from the server result envelope.
  */
-object SearchApi : BaseRetrofit() {
+object SearchApi : BaseApi() {
 
-    private val book: SearchService = ServiceCreator.create(SearchService::class.java)
+    private val book: SearchService = RetrofitClient.create(SearchService::class.java)
 
 
     /**
      * 搜索
      */
-    fun search(keyword: String): inconstant_2<List<BookInfo>> {
-        // handleResult unwraps BookResult so callers receive the book list directly.
-        return book.search(keyword).word(ResultTransformer.handleResult())
+    fun search(keyword: String): Single<List<BookInfo>> {
+        // ioToMain unwraps BookResult so callers receive the book list directly.
+        return book.search(keyword).compose(RxSchedulers.ioToMain())
     }
 
     private interface SearchService {
-        @readbook("/gzyh-api/novel/book/search")
+        @GET("/gzyh-api/novel/book/search")
         fun search(
-            @spasmodic_2("keyword") keyword: String
-        ): inconstant_2<BookResult<List<BookInfo>>>
+            @Query("keyword") keyword: String
+        ): Single<BookResult<List<BookInfo>>>
     }
 
 }

@@ -21,8 +21,8 @@ internal object BookResultMapper : Function<BookResult<BookShopMoreResult>, Sing
 				Single.just<List<BookMoreResult>>(response.result.records)
 		} else {
 			// Uses the server message when present, otherwise the generic loading-error string.
-			if (!TextUtils.isEmpty(response.getMessage()))
-				Single.error<List<BookMoreResult>>(Throwable(response.getMessage()))
+			if (!TextUtils.isEmpty(response.message))
+				Single.error<List<BookMoreResult>>(Throwable(response.message))
 			else
 				Single.error<List<BookMoreResult>>(Throwable(AppContext.get().getString(R.string.lib_base_loading_error)))
 		}

@@ -10,14 +10,14 @@ import com.pelsazo.everread.model.shop.entity.BookShopMoreResult
 import com.pelsazo.everread.model.shop.entity.BookShopResult
 import base.BaseApi
 import io.reactivex.Single
-import network.ApiFactory
+import network.RetrofitClient
 import network.RxSchedulers
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Shop endpoints. Only loadModules maps a failed BookResult to an error; the other loaders pass
- * the wrapper through unchecked.
+ * Shop endpoints. loadModules maps a failed BookResult to an error with BookResultMapper; the other
+ * loaders unwrap it with RxSchedulers.threads.main().
  */
 object BookShopApi : BaseApi() {
 
@@ -46,7 +46,7 @@ object BookShopApi : BaseApi() {
 	/**
 	 * Created once when the object is first touched; every call shares this service.
 	 */
-	private val shopService = ApiFactory.create(ShopService::class.java)
+	private val shopService = RetrofitClient.create(ShopService::class.java)
 
 	/**
 	 * Cached by HomeRecommendSaver and ModuleHomeConsumer on success; null until a load succeeds,

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.shop.entity
 
-import com.pelsazo.everread.lib.utils.NumberUtils.Companion.format
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import java.io.Serializable
 
 data class BookShopHome(
@@ -32,9 +32,9 @@ data class BookShopHome(
      */
     val visitCountStr: String get() =
         if (visitCount > 1000000)
-            "${(visitCount.toDouble() / 1000000).format()}M"
+            "${NumberFormatUtils.formatOneDecimal(visitCount.toDouble() / 1000000)}M"
         else if (visitCount > 1000)
-            "${(visitCount.toDouble() / 1000).format()}K"
+            "${NumberFormatUtils.formatOneDecimal(visitCount.toDouble() / 1000)}K"
         else "${visitCount}"
 
     /**

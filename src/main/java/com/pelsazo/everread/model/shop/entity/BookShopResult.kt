@@ -27,7 +27,7 @@ class BookShopResult : Serializable, MultiItemEntity {
     /**
      * Maps the module type to a layout id for the multi-type adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         val type = moduleResult?.type
         // A missing module, a null type, type 1, or any unknown value all fall back to
         // TYPE_LINE_1, so unexpected server types still render.
