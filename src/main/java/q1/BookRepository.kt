@@ -1,29 +1,28 @@
 package q1
 
 import android.text.TextUtils
-import app.AppHolder
+import app.AppContext
+import app.usersession.UserSession
 import base.BaseRepository
-import cache.CacheManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.lib.base.error.NeedChargeException
 import com.pelsazo.everread.lib.utils.ContentFormatter
-import com.pelsazo.everread.model.DatabaseManager
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.api.BookApi
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookContentAndChapter
 import com.pelsazo.everread.model.book.entity.BookContentException
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.book.entity.BookUpdateBean
-import com.pelsazo.everread.model.mine.api.MineApi
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
-import com.pelsazo.everread.model.read.model.BuyRecordCache
-import com.pelsazo.everread.model.read.model.ChapterCacheManager
+import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.model.BookReadManager
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import session.UserSession
 
 internal object BookRepository : BaseRepository() {
 
@@ -31,9 +30,9 @@ internal object BookRepository : BaseRepository() {
         it: SingleEmitter<List<BookChapter>>,
         bookId: Long
     ) {
-        DatabaseManager.getBookDatabase()
+        DatabaseProvider.getBookDatabase()
             .chapterDao()
-            .getChaptersByBookId(bookId)
+            .getChapters(bookId)
             .subscribe(Consumer { chapters ->
                 if (chapters.isEmpty()) {
                     BookApi.getChapterList(bookId)
@@ -66,8 +65,8 @@ internal object BookRepository : BaseRepository() {
                     if (!info1.isChapter) {
                         continue
                     }
-                    if (ChapterCacheManager.hasChapterFile(info, info1.fileName)) {
-                        ChapterCacheManager.deleteChapterFile(info, info1.fileName)
+                    if (BookCache.isChapterCached(info, info1.fileName)) {
+                        BookCache.deleteChapterFile(info, info1.fileName)
                     }
                 }
                 //保存最新的章节信息到本地数据库
@@ -82,8 +81,8 @@ internal object BookRepository : BaseRepository() {
             .subscribe(Consumer { chapters ->
                 if (chapters.isNotEmpty()) {
                     for (chapter in chapters) {
-                        if (ChapterCacheManager.hasChapterFile(info, chapter.fileName)) {
-                            ChapterCacheManager.deleteChapterFile(info, chapter.fileName)
+                        if (BookCache.isChapterCached(info, chapter.fileName)) {
+                            BookCache.deleteChapterFile(info, chapter.fileName)
                         }
                     }
                 }
@@ -94,9 +93,9 @@ internal object BookRepository : BaseRepository() {
         it: SingleEmitter<BookInfo>,
         bookId: Long
     ) {
-        DatabaseManager.getBookDatabase()
+        DatabaseProvider.getBookDatabase()
             .bookDao()
-            .getBookById(bookId)
+            .getBookInfo(bookId)
             .subscribe(Consumer { bookInfo -> it.onSuccess(bookInfo) }, Consumer { _ ->
                 BookApi.getBookInfo(bookId)
                     .subscribe({ bookInfo -> it.onSuccess(bookInfo) }) { throwable -> it.onError(throwable) }
@@ -106,10 +105,10 @@ internal object BookRepository : BaseRepository() {
     private fun saveLatestChapters(bookId: Long) {
         BookApi.getChapterList(bookId)
             .subscribe({ chapters ->
-                DatabaseManager.getBookDatabase()
+                DatabaseProvider.getBookDatabase()
                     .chapterDao()
-                    .deleteChaptersByBookId(bookId)
-                DatabaseManager.getBookDatabase()
+                    .deleteChapters(bookId)
+                DatabaseProvider.getBookDatabase()
                     .chapterDao()
                     .insertChapters(*chapters.toTypedArray())
             }, SilentErrorHandler)
@@ -130,19 +129,20 @@ internal object BookRepository : BaseRepository() {
         chapterEntity: BookChapter,
         it: SingleEmitter<BookChapter>
     ) {
-        if (BuyRecordCache.boughtIndexes().contains(chapterEntity.indexNum)) {
+        if (BookReadManager.getBuyIndexList().contains(chapterEntity.indexNum)) {
             it.onSuccess(chapterEntity)
             return
         }
-        MineApi.buyChapter(chapterEntity)
+        UserBookApi.buyChapter(chapterEntity)
             .subscribe(object : SingleObserver<UserBuyIndexInfo> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(result: UserBuyIndexInfo) {
-                    if (!BuyRecordCache.boughtIndexes().contains(
+                    DatabaseProvider.getUserDatabase().bookshopDao().insertAll(result)
+                    if (!BookReadManager.getBuyIndexList().contains(
                             result.indexNum
                         )
                     ) {
-                        BuyRecordCache.boughtIndexes().add(
+                        BookReadManager.getBuyIndexList().add(
                             result.indexNum
                         )
                     }
@@ -151,7 +151,7 @@ internal object BookRepository : BaseRepository() {
 
                 override fun onError(e: Throwable) {
                     it.onSuccess(chapterEntity)
-                    LiveEventBus.get("needCharge").post(chapterEntity)
+                    LiveEventBus.get<BookChapter>("needCharge").post(chapterEntity)
                 }
             })
     }
@@ -166,9 +166,9 @@ internal object BookRepository : BaseRepository() {
         isNeedPreDownLoad: Boolean,
         it: SingleEmitter<BookContentAndChapter>
     ) {
-        DatabaseManager.getBookDatabase()
+        DatabaseProvider.getBookDatabase()
             .chapterDao()
-            .getChapterByIndex(bookInfo.id, chapterIndex - 1) //章节序号是从1开始的
+            .getChapterAt(bookInfo.id, chapterIndex - 1) //章节序号是从1开始的
             .flatMap { chapterEntities ->
                 val chapterEntity = chapterEntities[0]
                 if (isNeedPreDownLoad) {
@@ -182,7 +182,7 @@ internal object BookRepository : BaseRepository() {
                 if (throwable is NeedChargeException) {
                     it.onError(throwable)
                 } else {
-                    it.onError(Throwable(AppHolder.getContext().getString(2131820624)))
+                    it.onError(Throwable(AppContext.get().getString(2131820624)))
                 }
             })
     }
@@ -192,16 +192,15 @@ internal object BookRepository : BaseRepository() {
         chapterEntity: BookChapter,
         emitter: SingleEmitter<BookContentAndChapter>
     ) {
-        if (ChapterCacheManager.isChapterCached(bookInfo, chapterEntity)) {
-            val content = ChapterCacheManager.readChapterContent(bookInfo, chapterEntity)
+        if (BookCache.hasChapter(bookInfo, chapterEntity)) {
+            val content = BookCache.readContent(bookInfo, chapterEntity)
             if (TextUtils.isEmpty(content)) {
-                ChapterCacheManager.clearChapterCache(bookInfo, chapterEntity)
+                BookCache.deleteChapter(bookInfo, chapterEntity)
                 //进行网络请求
                 fetchContent(bookInfo, chapterEntity, emitter)
             } else {
                 val bookContent = ContentFormatter.format(content)
                 emitter.onSuccess(BookContentAndChapter(chapterEntity, bookContent))
-                val manager = CacheManager
             }
         } else {
             fetchContent(bookInfo, chapterEntity, emitter)
@@ -214,13 +213,13 @@ internal object BookRepository : BaseRepository() {
         emitter: SingleEmitter<BookContentAndChapter>
     ) {
         //进行网络请求
-        val sId = UserSession.instance.getSid()
+        val sId = UserSession.getToken()
         BookApi.getChapterContent(bookInfo.id, chapterEntity.id, sId)
             .subscribe({ bookOriginalContent ->
                 if (bookOriginalContent.content != null && !TextUtils.isEmpty(bookOriginalContent.content)) {
                     if (bookOriginalContent.isPayEnd) {
                         //保存到本地
-                        ChapterCacheManager.saveChapterContent(bookInfo, chapterEntity, bookOriginalContent.content)
+                        BookCache.saveContent(bookInfo, chapterEntity, bookOriginalContent.content)
                     }
                     //排版后的数据
                     emitter.onSuccess(
@@ -235,7 +234,7 @@ internal object BookRepository : BaseRepository() {
                     emitter.onError(
                         BookContentException(
                             chapterEntity,
-                            AppHolder.getContext().resources.getString(2131820705)
+                            AppContext.get().resources.getString(2131820705)
                         )
                     )
                 }
@@ -271,9 +270,9 @@ internal object BookRepository : BaseRepository() {
         time: Long
     ) {
         //根据时间更新
-        DatabaseManager.getBookDatabase()
+        DatabaseProvider.getBookDatabase()
             .bookDao()
-            .getBookById(bookId)
+            .getBookInfo(bookId)
             .subscribe(Consumer { bookInfo -> checkUpdate(bookInfo, time) }, SilentErrorHandler)
     }
 

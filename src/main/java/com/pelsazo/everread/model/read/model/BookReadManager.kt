@@ -1,12 +1,13 @@
 package com.pelsazo.everread.model.read.model
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContext
+import app.AppContext
+import app.usersession.UserSession
 import chapter.TextChapterBuilder
-import com.pelsazo.everread.lib.utils.coroutine.Coroutine
-import com.pelsazo.everread.lib.utils.ktUtils.ContextUtils
-import com.pelsazo.everread.lib.utils.ktUtils.ThrowableUtils
-import com.pelsazo.everread.model.DbManager
+import com.pelsazo.everread.lib.utils.ktUtils.getPrefInt
+import com.pelsazo.everread.lib.utils.ktUtils.toast
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookContentAndChapter
 import com.pelsazo.everread.model.book.entity.BookContentException
@@ -14,9 +15,12 @@ import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
 import com.pelsazo.everread.model.read.entity.TextChapter
+import io.reactivex.rxjava3.core.SingleObserver as SingleResultObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import loader.BookContentLoader
-import observer.SingleResultObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import q1.BookRepository
 
 /**
  * 电子书管理
@@ -49,6 +53,12 @@ object BookReadManager {
 
     private val _bookInfoLiveData = MutableLiveData<String>()
     val bookNameData: MutableLiveData<String> get() = _bookInfoLiveData
+
+    // 提示信息（如目录加载失败），null 表示无提示
+    val messageData = MutableLiveData<String?>()
+
+    // 当前书籍的阅读配置
+    private val readConfigData = MutableLiveData<BookInfo.ReadConfig?>()
 
     // 加载章节内容时传给内容加载器的开关
     private var contentEnabled: Boolean = true
@@ -164,6 +174,7 @@ object BookReadManager {
     fun openBook(book: BookInfo,bookHistory: UserBookHistoryInfo?,buyIndexList: List<UserBuyIndexInfo>?) {
         this.book = book
         this.bookHistory = bookHistory
+        this.buyIndexList.clear()
         if (buyIndexList!=null&&buyIndexList.isNotEmpty()){
             for (buyIndexInfo in buyIndexList){
                 this.buyIndexList.add(buyIndexInfo.indexNum)
@@ -223,7 +234,7 @@ object BookReadManager {
             }
 
             //保存阅读历史
-            DbManager.getInstance().historyDao().save(bookHistory!!)
+            DatabaseProvider.getUserDatabase().readBookDao().insert(bookHistory!!)
             return bookHistory
         }
         return null
@@ -255,7 +266,7 @@ object BookReadManager {
         resetPageOffset: Boolean,
         onLoaded: (() -> Unit)? = null
     ) {
-        Coroutine.async {
+        GlobalScope.launch(Dispatchers.IO) { runCatching {
             // Results are dropped unless the index is still within one chapter of chapterIndex
             // when this runs. For example, at chapterIndex 5 only 4, 5 and 6 are applied, so a
             // load that finishes after the reader has moved on is discarded.
@@ -263,7 +274,7 @@ object BookReadManager {
                 chapterProvider!!.let {
                     val pages = it.getTextPages(book, bookChapter.indexName, content)
                     //章节需要购买
-                    val isNeedBuy = bookChapter.isPay() == 1 && !buyIndexList.contains(bookChapter.indexNum) && DbManager.getInstance().buyIndexDao().findBuyIndex(bookChapter.indexNum,book.bookId())==null
+                    val isNeedBuy = bookChapter.isPay == 1 && !buyIndexList.contains(bookChapter.indexNum) && DatabaseProvider.getUserDatabase().bookshopDao().getAllByBookId(book.bookId()).blockingGet().none { it.indexNum == bookChapter.indexNum && it.userId == UserSession.getUserId() }
 
                     when (index) {
                         // Only the current chapter fires onChapterChanged and onChapterLoaded.
@@ -294,15 +305,15 @@ object BookReadManager {
                     }
                 }
             }
-        }.onError {
+        }.onFailure {
             // Pagination failures are shown as a toast with the full stack trace. onLoaded is not
             // called in that case.
             it.printStackTrace()
-            ContextUtils.showToast(AppContext.get(),"ChapterProvider ERROR:\n${ThrowableUtils.getStackTraceString(it)}")
+            AppContext.get().toast("ChapterProvider ERROR:\n${Log.getStackTraceString(it)}")
         }.onSuccess {
             // This runs even when the index fell outside the window and nothing was applied.
             onLoaded?.invoke()
-        }
+        } }
     }
 
     /**
@@ -321,7 +332,7 @@ object BookReadManager {
                 return
             }
             
-            BookContentLoader.loadBookContent(it, index, contentEnabled)
+            BookRepository.loadChapterContent(it, index.toLong(), contentEnabled && autoBuy)
                 .subscribe(object : SingleResultObserver<BookContentAndChapter> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -384,6 +395,12 @@ object BookReadManager {
         fun onChapterLoaded()
         fun onBookOpened()
     }
+
+    fun showMessage(message: String?) {
+        messageData.postValue(message)
+    }
+
+    fun readConfigEvent(): MutableLiveData<BookInfo.ReadConfig?> = readConfigData
 
     fun setAutoBuy(autoBuy : Boolean){
         this.autoBuy = autoBuy
@@ -518,16 +535,16 @@ object BookReadManager {
                 loadContent(chapterIndex, resetPageOffset = true)
             }
             if (prevChapter?.chapter?.indexNum == indexNum) {
-                loadContent(chapterIndex, resetPageOffset = true)
+                loadContent(chapterIndex - 1, resetPageOffset = true)
             }
             if (nextChapter?.chapter?.indexNum == indexNum) {
-                loadContent(chapterIndex, resetPageOffset = true)
+                loadContent(chapterIndex + 1, resetPageOffset = true)
             }
         }
     }
 
     fun getBookAnimType(): Int {
-        return ContextUtils.getPrefInt(AppContext.get(), "bookAnimType", 0)
+        return AppContext.get().getPrefInt("bookAnimType", 0)
     }
 
     fun isContentEnabled(): Boolean = contentEnabled

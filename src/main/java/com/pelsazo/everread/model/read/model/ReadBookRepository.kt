@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.read.model
 
-import bookdata.BookRepository
+import app.usersession.BookHistoryLoader
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBookInfo
@@ -9,20 +9,20 @@ import com.pelsazo.everread.model.mine.entity.UserHistoryInfo
 import com.pelsazo.everread.model.read.entity.BookInitDate
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function3
-import userdata.UserBookRepository
+import q1.BookRepository
 
 object ReadBookRepository {
     /**
      * 合并书籍信息、用户书籍信息和阅读历史三个请求
      */
     fun getBookInitData(bookId: Long): Single<BookInitDate> {
-        val bookInfo = BookRepository.getBookInfo(bookId)
-        val historyInfo = UserBookRepository.getReadHistory(bookId)
+        val bookInfo = BookRepository.bookInfoSingle(bookId)
+        val historyInfo = BookHistoryLoader.loadBookHistory(bookId)
         // The result emits only after all three requests succeed; any single failure fails the
         // whole load and reaches the observer's onError.
         return Single.zip(
             bookInfo,
-            UserBookRepository.getUserBookInfo(bookId),
+            BookHistoryLoader.loadBookInfo(bookId).cast(UserBookInfo::class.java),
             historyInfo,
             BookInitCombiner
         )

@@ -2,14 +2,13 @@ package com.pelsazo.everread.model.read.model
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import bookdata.BookRepository
+import analytics.EventTracker
 import com.pelsazo.everread.R
 import com.pelsazo.everread.lib.base.model.BaseViewModel
 import com.pelsazo.everread.lib.base.model.SingleLiveEvent
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.lib.utils.ReadConfigUtils
-import com.pelsazo.everread.model.AppDatabaseHolder
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
@@ -17,6 +16,7 @@ import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
 import com.pelsazo.everread.model.read.entity.BookInitDate
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
+import q1.BookRepository
 
 class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     private val chapterEvent = SingleLiveEvent<List<BookChapter>>()
@@ -32,7 +32,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(object : SingleObserver<BookInitDate> {
                 override fun onSuccess(t: BookInitDate) {
                     setupBook(t.bookInfo, t.userHistoryInfo, t.userIndexList)
-                    ReadBook.refreshChapterList()
+                    BookReadManager.getListener()?.onChapterChanged()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -41,7 +41,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-                    ReadBook.showMessage(e.message)
+                    BookReadManager.showMessage(e.message)
                 }
             })
     }
@@ -52,19 +52,19 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         userBuyIndexInfo: List<UserBuyIndexInfo>
     ) {
         bookEvent.postValue(book)
-        val readBook = ReadBook
-        val info = readBook.currentBook()
+        val readBook = BookReadManager
+        val info = readBook.getBook()
         // Reopening the book already held by ReadBook keeps its state and only moves the chapter
         // when the saved history points elsewhere; a different book is initialised from scratch.
         if (info != null && info.id == book.id) {
             //重进同一本书
-            readBook.updateBook(book)
+            readBook.setBook(book)
             // Position and read state are reset only when the chapter differs, so a matching index
             // keeps the current in-chapter position even if the saved position differs.
-            if (readBook.chapterIndex() != userHistoryInfo.preChapterIndex) {
-                readBook.updateChapterIndex(userHistoryInfo.preChapterIndex)
-                readBook.updateChapterPos(userHistoryInfo.preChapterPos)
-                readBook.resetReadState()
+            if (readBook.getChapterIndex() != userHistoryInfo.preChapterIndex) {
+                readBook.setCurrentChapterIndex(userHistoryInfo.preChapterIndex)
+                readBook.setCharOffset(userHistoryInfo.preChapterPos)
+                readBook.clearChapters()
             }
 
             readBook.readConfigEvent().postValue(
@@ -75,60 +75,60 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             // chapter list as available.
             isBookLoaded = true
             //先从本地取缓存,，再从网络拉取
-            AppDatabaseHolder.getDatabase().chapterDao().getChapters(book.id)
+            DatabaseProvider.getBookDatabase().chapterDao().getChapters(book.id)
                 .subscribe({ chapters ->
                     if (chapters.isEmpty()) {
                         loadChapterList(book)
                     } else {
                         chapterEvent.postValue(chapters)
 
-                        val reader = ReadBook
-                        reader.updateChapterSize(chapters.size)
+                        val reader = BookReadManager
+                        reader.setTotalChapterNum(chapters.size)
                         //校正一下阅读状态
-                        if (reader.currentContent() == null) {
-                            reader.loadContent(true)
+                        if (reader.getCurrentChapter() == null) {
+                            reader.loadChapter(true)
                         } else {
-                            reader.callBack()
+                            reader.getListener()
                                 ?.let { callBack ->
-                                    callBack.updateContent(
-                                        resetPageOffset = false
+                                    callBack.upContent(
+                                        upContent = false
                                     )
                                 }
                         }
 
                         //取一下更新时间
                         val publishTime = chapters[chapters.size - 1].publishTime
-                        BookRepository.saveUpdateTime(book, publishTime)
+                        BookRepository.checkUpdate(book, publishTime)
                     }
                 }, {
                     loadChapterList(book)
                 })
         } else {
             //设置书籍和阅读历史
-            readBook.initBook(
+            readBook.openBook(
                 book, userHistoryInfo, userBuyIndexInfo
             )
             isBookLoaded = true
             //先从本地取缓存，再从网络拉取
-            AppDatabaseHolder.getDatabase().chapterDao().getChapters(book.id)
+            DatabaseProvider.getBookDatabase().chapterDao().getChapters(book.id)
                 .subscribe({ chapters ->
                     if (chapters.isEmpty()) {
                         loadChapterList(book)
                     } else {
                         chapterEvent.postValue(chapters)
 
-                        val reader = ReadBook
-                        reader.updateChapterSize(chapters.size)
+                        val reader = BookReadManager
+                        reader.setTotalChapterNum(chapters.size)
                         // Clamps a saved index past the end of a shorter cached list, e.g. index
                         // 50 with 40 chapters becomes the last index.
-                        if (reader.chapterIndex() > reader.lastChapterIndex()) {
-                            reader.updateChapterIndex(reader.lastChapterIndex())
+                        if (reader.getChapterIndex() > reader.getTotalChapterNum()) {
+                            reader.setCurrentChapterIndex(reader.getTotalChapterNum())
                         }
-                        reader.loadContent(true)
+                        reader.loadChapter(true)
 
                         //取一下更新时间
                         val publishTime = chapters[chapters.size - 1].publishTime
-                        BookRepository.saveUpdateTime(book, publishTime)
+                        BookRepository.checkUpdate(book, publishTime)
                     }
                 }, {
                     loadChapterList(book)
@@ -137,7 +137,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
 
 
         //发送埋点
-        AppsflyerLogUtils.logEvent(
+        EventTracker.logEvent(
             "af_book_read",
             mapOf(
                 "af_book_id" to book.id,
@@ -145,7 +145,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                 "af_time_bj" to DateUtils2.toBeijingTime(
                     java.lang.System.currentTimeMillis()
                 ),
-                "af_chapter_num" to readBook.chapterIndex()
+                "af_chapter_num" to readBook.getChapterIndex()
             )
         )
     }
@@ -155,7 +155,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
         book: BookInfo,
         onLoaded: ((List<BookChapter>) -> Unit)? = null
     ) {
-        BookRepository.getChapterList(book.id)
+        BookRepository.checkNewChapters(book.id)
             .subscribe(object : SingleObserver<List<BookChapter>> {
                 override fun onSubscribe(d: Disposable) {
                     disposables().add(d)
@@ -169,47 +169,47 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
                         if (onLoaded != null) {
                             onLoaded.invoke(cList)
                         } else {
-                            AppDatabaseHolder.getDatabase().chapterDao()
+                            DatabaseProvider.getBookDatabase().chapterDao()
                                 .insertChapters(*cList.toTypedArray())
-                            AppDatabaseHolder.getDatabase().bookDao().saveBook(book)
+                            DatabaseProvider.getBookDatabase().bookDao().run { runCatching { insertBookInfo(book) }.onFailure { updateBookInfo(book) } }
 
-                            ReadBook.apply {
+                            BookReadManager.apply {
                                 //更新一下目录的长度
-                                updateChapterSize(cList.size)
+                                setTotalChapterNum(cList.size)
                                 //清除提示信息
                                 showMessage(null)
-                                loadContent(true)
+                                loadChapter(true)
                             }
                         }
                     } else {
                         // An empty list is reported as an error, same as a failed request, and the
                         // chapter event is not posted.
-                        ReadBook.showMessage(context.getString(R.string.chapter_list_error))
+                        BookReadManager.showMessage(context.getString(R.string.chapter_list_error))
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    ReadBook.showMessage(context.getString(R.string.chapter_list_error))
+                    BookReadManager.showMessage(context.getString(R.string.chapter_list_error))
                 }
             })
     }
 
     //更新内容并解析
     fun openChapter(index: Int, chapterId: Long, durChapterPos: Int=0, success: (() -> Unit)? = null) {
-        val readBook = ReadBook
+        val readBook = BookReadManager
         // Read state is reset and the view refreshed before the index changes, so stale content is
         // cleared even when reopening the same chapter.
-        readBook.resetReadState()
-        readBook.callBack()?.updateContent()
+        readBook.clearChapters()
+        readBook.getListener()?.upContent()
 
         //更新正在读的章节位置
-        if (index != readBook.chapterIndex()) {
-            readBook.updateChapterIndex(index)
+        if (index != readBook.getChapterIndex()) {
+            readBook.setCurrentChapterIndex(index)
 
-            readBook.updateChapterPos(durChapterPos)
+            readBook.setCharOffset(durChapterPos)
         }
-        readBook.refreshChapterList()
-        readBook.loadContent(true) {
+        readBook.getListener()?.onChapterChanged()
+        readBook.loadChapter(true) {
             success?.invoke()
         }
     }
