@@ -15,6 +15,7 @@ import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
 import com.pelsazo.everread.model.read.entity.TextChapter
+import com.pelsazo.everread.model.read.entity.TextPage
 import io.reactivex.rxjava3.core.SingleObserver as SingleResultObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -486,6 +487,10 @@ object BookReadManager {
             false
         }
     }
+
+    /** The loaded chapter (previous, current or next) a page belongs to. */
+    fun getChapterOf(page: TextPage): TextChapter? =
+        listOf(currentChapter, prevChapter, nextChapter).firstOrNull { it?.position == page.chapterIndex + 1 }
 
     fun getChapterByOffset(offset: Int): TextChapter? {
         return when (offset) {

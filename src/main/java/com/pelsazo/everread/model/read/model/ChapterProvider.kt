@@ -22,8 +22,8 @@ class ChapterProvider {
         val metrics = appContext().resources.displayMetrics
         val width = ReadMetrics.viewWidth.takeIf { it > 0 } ?: metrics.widthPixels
         val height = ReadMetrics.viewHeight.takeIf { it > 0 } ?: metrics.heightPixels
-        val textPaint = paint(ReadBookConfig.textSize.toFloat(), Typeface.DEFAULT)
-        val titlePaint = paint((ReadBookConfig.textSize + ReadBookConfig.titleSize).toFloat(), Typeface.DEFAULT_BOLD)
+        val textPaint = textPaint()
+        val titlePaint = titlePaint()
         val spacing = dpToPx(ReadBookConfig.lineSpacingExtra.toFloat())
 
         val pages = arrayListOf(TextPage())
@@ -48,11 +48,6 @@ class ChapterProvider {
         return pages
     }
 
-    private fun paint(sizeSp: Float, typeface: Typeface) = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
-        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, appContext().resources.displayMetrics)
-        letterSpacing = ReadBookConfig.letterSpacing
-        this.typeface = typeface
-    }
 
     /** The paragraph's lines; joined together they give the paragraph back unchanged. */
     private fun breakLines(text: String, paint: TextPaint, width: Float): List<String> {
@@ -63,11 +58,24 @@ class ChapterProvider {
             while (end < text.length && paint.measureText(text, start, end + 1) <= width) end++
             if (end < text.length) {
                 val space = text.lastIndexOf(' ', end - 1)
-                if (space >= start && space + 1 > start + 1) end = space + 1
+                if (space > start) end = space + 1
             }
             lines.add(text.substring(start, end))
             start = end
         }
         return lines
+    }
+
+    companion object {
+        /** The paints of the text and of the chapter title; the page view draws with the same. */
+        fun textPaint() = paint(ReadBookConfig.textSize.toFloat(), Typeface.DEFAULT)
+
+        fun titlePaint() = paint((ReadBookConfig.textSize + ReadBookConfig.titleSize).toFloat(), Typeface.DEFAULT_BOLD)
+
+        private fun paint(sizeSp: Float, typeface: Typeface) = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, appContext().resources.displayMetrics)
+            letterSpacing = ReadBookConfig.letterSpacing
+            this.typeface = typeface
+        }
     }
 }

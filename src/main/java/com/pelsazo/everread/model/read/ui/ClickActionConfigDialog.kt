@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.Fragment
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.DialogClickActionConfigBinding
 import com.pelsazo.everread.lib.base.ui.BsDialogFragment
@@ -17,9 +16,7 @@ class ClickActionConfigDialog : BsDialogFragment() {
      * Binds the view already inflated in onCreateView, so it can only be used once the view
      * exists; requireView throws before that.
      */
-    private val binding by viewBinding { fragment: Fragment ->
-        DialogClickActionConfigBinding.bind(fragment.requireView())
-    }
+    private val binding by viewBinding(DialogClickActionConfigBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +26,7 @@ class ClickActionConfigDialog : BsDialogFragment() {
         return inflater.inflate(R.layout.dialog_click_action_config, container)
     }
 
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         setupClickListeners()
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.core.view.t_2
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.config.LocalConfig
 import com.pelsazo.everread.config.ReadBookConfig
@@ -16,7 +15,7 @@ import com.pelsazo.everread.databinding.ActivityBookReadBinding
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
 import com.pelsazo.everread.lib.utils.SystemBarUtils
 import com.pelsazo.everread.lib.utils.ktUtils.getPrefString
-import com.pelsazo.everread.model.read.model.ReadBook
+import com.pelsazo.everread.model.read.model.BookReadManager
 import com.pelsazo.everread.model.read.model.ReadBookViewModel
 
 abstract class ReadBookBaseActivity : VMBaseActivity<ActivityBookReadBinding, ReadBookViewModel>() {
@@ -37,7 +36,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityBookReadBinding, Re
     override fun onCreate(savedInstanceState: Bundle?) {
         // Orientation and cutout mode are set before super.onCreate so they apply before the
         // window content is created.
-        ReadBook.setMessage(null)
+        BookReadManager.showMessage(null)
         applyScreenOrientation()
         applyCutoutMode()
         super.onCreate(savedInstanceState)
@@ -48,7 +47,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityBookReadBinding, Re
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Assigning the attributes back is what pushes the change to the window.
             window.attributes = window.attributes.apply {
-                t_2.read(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+                layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
         }
     }
@@ -57,6 +56,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityBookReadBinding, Re
      * 阅读帮助
      */
     private fun showReadHelp() {
+        ClickActionConfigDialog().show(supportFragmentManager, "clickActionConfig")
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class ReadBookBaseActivity : VMBaseActivity<ActivityBookReadBinding, Re
 
     fun initStatusBar() {
         hideSystemUi()
-        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.statusBarColor)
+        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.getStatusBarColor())
     }
 
     /**

@@ -9,13 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ViewReadFinishBinding
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.lib.utils.ktUtils.hideView
 import com.pelsazo.everread.lib.utils.ktUtils.showView
-import com.pelsazo.everread.lib.utils.ktUtils.statusBarHeight
-import com.pelsazo.everread.lib.utils.TextFormatUtil
+import com.pelsazo.everread.lib.utils.StatusBarUtils.getStatusBarHeight
+import com.pelsazo.everread.lib.utils.TextConverter
 import com.pelsazo.everread.model.book.entity.BookInfo
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
+import com.pelsazo.everread.model.read.model.isEnd
+import com.pelsazo.everread.model.read.model.realScore
+import com.pelsazo.everread.model.read.model.visitCountStr
 
 import image.ImageLoader
 
@@ -58,13 +61,13 @@ class ReadFinish @JvmOverloads constructor(
     }
 
     private fun openThirdBook() {
-        if (bookInfos.isNullOrEmpty() && bookInfos!!.size > 2) return
-        BookInfoActivity.launch(context, bookInfos!![2].bookId())
+        if (bookInfos.isNullOrEmpty() || bookInfos!!.size <= 2) return
+        ReadBookInfoActivity.start(context, bookInfos!![2].bookId())
     }
 
     private fun openSecondBook() {
-        if (bookInfos.isNullOrEmpty() && bookInfos!!.size > 1) return
-        BookInfoActivity.launch(context, bookInfos!![1].bookId())
+        if (bookInfos.isNullOrEmpty() || bookInfos!!.size <= 1) return
+        ReadBookInfoActivity.start(context, bookInfos!![1].bookId())
     }
 
     /**
@@ -73,7 +76,7 @@ class ReadFinish @JvmOverloads constructor(
      */
     private fun adjustStatusBarPadding() {
         binding.statusBar.let {
-            it.setPadding(it.paddingLeft, it.context.statusBarHeight,
+            it.setPadding(it.paddingLeft, getStatusBarHeight(it.context),
                 it.paddingRight, it.paddingBottom)
 
             // Read once at construction, so later changes to the setting do not reach an existing
@@ -88,7 +91,7 @@ class ReadFinish @JvmOverloads constructor(
     private fun openFirstBook() {
         if (bookInfos == null || bookInfos!!.isEmpty()) return
 
-        BookInfoActivity.launch(context, bookInfos!![0].bookId())
+        ReadBookInfoActivity.start(context, bookInfos!![0].bookId())
     }
 
 
@@ -117,8 +120,8 @@ class ReadFinish @JvmOverloads constructor(
                     bookInfos[0].apply {
                         // The cover is drawn with 6dp rounded corners, and the default cover color
                         // is passed for use when there is no image.
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage1, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName1.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage1, dpToPx(6f), R.color.default_book_cover)
+                        tvName1.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd1.setImageResource(R.drawable.check)
                         }else{
@@ -139,8 +142,8 @@ class ReadFinish @JvmOverloads constructor(
                     layout2.showView()
                     layout3.hideView()
                     bookInfos[0].apply {
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage1, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName1.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage1, dpToPx(6f), R.color.default_book_cover)
+                        tvName1.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd1.setImageResource(R.drawable.check)
                         }else{
@@ -150,8 +153,8 @@ class ReadFinish @JvmOverloads constructor(
                         ratingBar1.rating = realScore.toFloat()
                     }
                     bookInfos[1].apply {
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage2, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName2.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage2, dpToPx(6f), R.color.default_book_cover)
+                        tvName2.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd2.setImageResource(R.drawable.check)
                         }else{
@@ -170,8 +173,8 @@ class ReadFinish @JvmOverloads constructor(
                     layout2.showView()
                     layout3.showView()
                     bookInfos[0].apply {
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage1, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName1.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage1, dpToPx(6f), R.color.default_book_cover)
+                        tvName1.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd1.setImageResource(R.drawable.check)
                         }else{
@@ -181,8 +184,8 @@ class ReadFinish @JvmOverloads constructor(
                         ratingBar1.rating = realScore.toFloat()
                     }
                     bookInfos[1].apply {
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage2, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName2.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage2, dpToPx(6f), R.color.default_book_cover)
+                        tvName2.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd2.setImageResource(R.drawable.check)
                         }else{
@@ -192,8 +195,8 @@ class ReadFinish @JvmOverloads constructor(
                         ratingBar2.rating = realScore.toFloat()
                     }
                     bookInfos[2].apply {
-                        ImageLoader.loadRoundImage(context, picUrl, ivImage3, 6f.dpToPx(), R.color.default_book_cover)
-                        tvName3.text = TextFormatUtil.format(bookName)
+                        ImageLoader.load(context, picUrl, ivImage3, dpToPx(6f), R.color.default_book_cover)
+                        tvName3.text = TextConverter.convert(bookName)
                         if (isEnd){
                             ivEnd3.setImageResource(R.drawable.check)
                         }else{

@@ -8,18 +8,18 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import appcontext.appContext
+import android.view.animation.AnimationUtils
+import app.appContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ViewReadMenuBinding
-import com.pelsazo.everread.lib.utils.AnimUtils
 import com.pelsazo.everread.lib.utils.ktUtils.getActivity
-import com.pelsazo.everread.lib.utils.ktUtils.gone
-import com.pelsazo.everread.lib.utils.ktUtils.putInt
-import com.pelsazo.everread.lib.utils.ktUtils.statusBarHeight
+import com.pelsazo.everread.lib.utils.ktUtils.goneView
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefInt
+import com.pelsazo.everread.lib.utils.StatusBarUtils.getStatusBarHeight
 import com.pelsazo.everread.model.read.entity.TextPage
-import com.pelsazo.everread.model.read.model.ReadModel
+import com.pelsazo.everread.model.read.model.BookReadManager
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -59,26 +59,26 @@ class ReadMenu : LinearLayout {
     }
 
     private fun onOpenChapterClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "openChapter")
+        analytics.EventTracker.track("app_read", "ReadMenu", "openChapter")
         hideMenu()
         getCallBack()
     }
 
     private fun onThemeBlackClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickThemeBlack")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickThemeBlack")
         selectStyle(1)
     }
 
     private fun onThemeWhiteClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickThemeWhite")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickThemeWhite")
         selectStyle(0)
     }
 
     private fun onAnimFlipClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickAnimFlip")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickAnimFlip")
         // Clearing the book's own pageAnim to -1 lets the global ReadBookConfig value take effect
         // for this book too.
-        ReadModel.currentBook()?.pageAnim = -1
+        BookReadManager.getBook()?.pageAnim = -1
         ReadBookConfig.pageAnim = 0
         // updateAnimButtons saves the choice under "bookAnimType" and restyles the three buttons
         // before the host is notified.
@@ -87,23 +87,23 @@ class ReadMenu : LinearLayout {
     }
 
     private fun onAnimScrollClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickAnimScroll")
-        ReadModel.currentBook()?.pageAnim = -1
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickAnimScroll")
+        BookReadManager.getBook()?.pageAnim = -1
         ReadBookConfig.pageAnim = 1
         updateAnimButtons(1)
         getCallBack()
     }
 
     private fun onAnimNoneClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickAnimNone")
-        ReadModel.currentBook()?.pageAnim = -1
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickAnimNone")
+        BookReadManager.getBook()?.pageAnim = -1
         ReadBookConfig.pageAnim = 2
         updateAnimButtons(2)
         getCallBack()
     }
 
     private fun onShowFontClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickShowFont")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickShowFont")
         setViewShow(2)
     }
 
@@ -111,17 +111,17 @@ class ReadMenu : LinearLayout {
         // Only styles 0 and 1 are toggled here. From style 2 it goes to 0, although
         // updateStyleButtons disables the switch while style 2 is active.
         if (ReadBookConfig.styleSelect == 0) {
-            analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickThemeSelectWhite")
+            analytics.EventTracker.track("app_read", "ReadMenu", "clickThemeSelectWhite")
             selectStyle(1)
         } else {
-            analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickThemeSelectBlack")
+            analytics.EventTracker.track("app_read", "ReadMenu", "clickThemeSelectBlack")
             selectStyle(0)
         }
     }
 
     private fun initAnimations() {
-        menuTopIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
-        menuBottomIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
+        menuTopIn = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
+        menuBottomIn = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
         // The top and bottom animations run together, so only the top one carries the listener and
         // drives state for both halves.
         menuTopIn.setAnimationListener(object : Animation.AnimationListener {
@@ -140,8 +140,8 @@ class ReadMenu : LinearLayout {
             override fun onAnimationRepeat(animation: Animation) {}
         })
 
-        menuTopOut = AnimUtils.loadAnimation(context,R.anim.anim_readbook_top_out)
-        menuBottomOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
+        menuTopOut = AnimationUtils.loadAnimation(context,R.anim.anim_readbook_top_out)
+        menuBottomOut = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
         menuTopOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // The divider listener is removed as soon as the slide-out starts, so a second tap
@@ -153,9 +153,9 @@ class ReadMenu : LinearLayout {
             // slide-out. hideCallback runs after the views are gone, so the caller sees the menu
             // closed.
             override fun onAnimationEnd(animation: Animation) {
-                gone(this@ReadMenu)
-                gone(binding.layoutMenuTop)
-                gone(binding.layoutMenuBottom)
+                this@ReadMenu.goneView()
+                binding.layoutMenuTop.goneView()
+                binding.layoutMenuBottom.goneView()
                 binding.layoutAnim.visibility = View.GONE
                 binding.layoutFont.visibility = View.GONE
                 binding.layoutTheme.visibility = View.GONE
@@ -170,22 +170,22 @@ class ReadMenu : LinearLayout {
 
 
     private fun onShowAnimClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickShowAnim")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickShowAnim")
         setViewShow(4)
     }
 
     private fun onShowThemeClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickShowTheme")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickShowTheme")
         setViewShow(3)
     }
 
     private fun onThemeYellowClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickThemeYellow")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickThemeYellow")
         selectStyle(2)
     }
 
     private fun onFinishClick(view: View) {
-        analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickFinish")
+        analytics.EventTracker.track("app_read", "ReadMenu", "clickFinish")
         (context as? Activity)?.finish()
     }
 
@@ -197,7 +197,7 @@ class ReadMenu : LinearLayout {
     private fun updateAnimButtons(pos: Int) {
         when (pos) {
             0 -> {
-                putInt(appContext(),"bookAnimType",0)
+                appContext().putPrefInt("bookAnimType", 0)
                 binding.progressText.isSelected = true
                 binding.sizeText.isSelected = false
                 binding.chapterText.isSelected = false
@@ -236,7 +236,7 @@ class ReadMenu : LinearLayout {
             }
 
             1 -> {
-                putInt(appContext(),"bookAnimType",1)
+                appContext().putPrefInt("bookAnimType", 1)
                 binding.progressText.isSelected = false
                 binding.sizeText.isSelected = true
                 binding.chapterText.isSelected = false
@@ -275,7 +275,7 @@ class ReadMenu : LinearLayout {
             }
 
             2 -> {
-                putInt(appContext(),"bookAnimType",2)
+                appContext().putPrefInt("bookAnimType", 2)
                 binding.progressText.isSelected = false
                 binding.sizeText.isSelected = false
                 binding.chapterText.isSelected = true
@@ -319,7 +319,7 @@ class ReadMenu : LinearLayout {
     private fun getCallBack(): CallBack {
         // This cast throws if the activity found from this view does not implement CallBack. Every
         // click handler that calls it depends on that.
-        return getActivity(this) as CallBack
+        return getActivity() as CallBack
     }
 
     private fun getReadProgress(): String {
@@ -390,7 +390,7 @@ class ReadMenu : LinearLayout {
         binding.overlayFrame.apply {
             // Top padding equal to the status bar height keeps the overlay below the bar. The
             // overlay is hidden when the reader hides the status bar.
-            setPadding(paddingLeft, statusBarHeight(context), paddingRight, paddingBottom)
+            setPadding(paddingLeft, getStatusBarHeight(context), paddingRight, paddingBottom)
             visibility = if (ReadBookConfig.hideStatusBar) View.GONE else View.VISIBLE
         }
     }
@@ -405,7 +405,7 @@ class ReadMenu : LinearLayout {
             ReadBookConfig.save()
             updateStyleButtons(index)
             applyColors()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
     }
 
@@ -481,7 +481,7 @@ class ReadMenu : LinearLayout {
         binding.fontSizeView.setRingColor(ReadBookConfig.readFontSetRingColor)
         binding.fontSizeView.setFontSize(ReadBookConfig.textSize.toInt())
         updateStyleButtons(ReadBookConfig.styleSelect)
-        updateAnimButtons(ReadModel.pageAnim())
+        updateAnimButtons(BookReadManager.getBookAnimType())
     }
 
     /**
@@ -505,42 +505,42 @@ class ReadMenu : LinearLayout {
         override fun onPointResult(position: Int) {
             when (position) {
                 26 -> {
-                    analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickTextSize16")
+                    analytics.EventTracker.track("app_read", "ReadMenu", "clickTextSize16")
                     ReadBookConfig.textSize = 26
                     ReadBookConfig.titleSize = 6
                     ReadBookConfig.lineSpacingExtra = 12
                 }
 
                 30 -> {
-                    analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickTextSize22")
+                    analytics.EventTracker.track("app_read", "ReadMenu", "clickTextSize22")
                     ReadBookConfig.textSize = 30
                     ReadBookConfig.titleSize = 6
                     ReadBookConfig.lineSpacingExtra = 12
                 }
 
                 34 -> {
-                    analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickTextSize28")
+                    analytics.EventTracker.track("app_read", "ReadMenu", "clickTextSize28")
                     ReadBookConfig.textSize = 34
                     ReadBookConfig.titleSize = 6
                     ReadBookConfig.lineSpacingExtra = 12
                 }
 
                 40 -> {
-                    analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickTextSize34")
+                    analytics.EventTracker.track("app_read", "ReadMenu", "clickTextSize34")
                     ReadBookConfig.textSize = 40
                     ReadBookConfig.titleSize = 6
                     ReadBookConfig.lineSpacingExtra = 12
                 }
 
                 46 -> {
-                    analytics.EventLogger.logEvent("app_read", "ReadMenu", "clickTextSize40")
+                    analytics.EventTracker.track("app_read", "ReadMenu", "clickTextSize40")
                     ReadBookConfig.textSize = 46
                     ReadBookConfig.titleSize = 6
                     ReadBookConfig.lineSpacingExtra = 12
                 }
             }
             ReadBookConfig.save()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
     }
 

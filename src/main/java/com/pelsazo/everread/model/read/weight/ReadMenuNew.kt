@@ -3,21 +3,20 @@ package com.pelsazo.everread.model.read.weight
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.Analytics
-import appinit.appContext
+import analytics.EventTracker
+import android.view.animation.AnimationUtils
+import app.appContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ViewReadMenuNewBinding
-import com.pelsazo.everread.lib.utils.AnimUtils
-import com.pelsazo.everread.lib.utils.FloatFormatter
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.SeekBarUtils
 import com.pelsazo.everread.lib.utils.TextConverter
 import com.pelsazo.everread.lib.utils.ktUtils.getActivity
@@ -26,11 +25,12 @@ import com.pelsazo.everread.lib.utils.ktUtils.goneView
 import com.pelsazo.everread.lib.utils.ktUtils.hideView
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefBoolean
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefInt
-import com.pelsazo.everread.lib.utils.ktUtils.show
-import com.pelsazo.everread.lib.utils.ktUtils.statusBarHeight
+import com.pelsazo.everread.lib.utils.ktUtils.showView
+import com.pelsazo.everread.lib.utils.StatusBarUtils.getStatusBarHeight
 import com.pelsazo.everread.model.check.ui.CheckInActivity
 import com.pelsazo.everread.model.read.entity.TextPage
-import com.pelsazo.everread.model.read.model.ReadBookModel
+import com.pelsazo.everread.model.read.model.BookReadManager
+import org.json.JSONObject
 import java.text.DecimalFormat
 
 class ReadMenuNew @JvmOverloads constructor(
@@ -109,44 +109,44 @@ class ReadMenuNew @JvmOverloads constructor(
 
         // 目录
         binding.btnChapterList.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "openChapter")
+            EventTracker.track("app_read", "ReadMenu", "openChapter")
             hideMenu()
             callBack.openChapter()
         }
 
         // 翻页动画
         binding.btnPageAnim.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickShowAnim")
+            EventTracker.track("app_read", "ReadMenu", "clickShowAnim")
             setViewShow(3)
         }
 
         // 排版
         binding.btnFont.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickShowFont")
+            EventTracker.track("app_read", "ReadMenu", "clickShowFont")
             setViewShow(2)
         }
 
         // 背景0
         binding.bgWhite.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickThemeWhite")
+            EventTracker.track("app_read", "ReadMenu", "clickThemeWhite")
             changeTheme(0)
         }
 
         // 背景2
         binding.bgBlack.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickThemeBlack")
+            EventTracker.track("app_read", "ReadMenu", "clickThemeBlack")
             changeTheme(2)
         }
 
         // 背景1
         binding.bgYellow.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickThemeYellow")
+            EventTracker.track("app_read", "ReadMenu", "clickThemeYellow")
             changeTheme(1)
         }
 
         // 退出
         binding.ivExit.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickFinish")
+            EventTracker.track("app_read", "ReadMenu", "clickFinish")
             if (context is Activity) {
                 (context as Activity).finish()
             }
@@ -154,16 +154,16 @@ class ReadMenuNew @JvmOverloads constructor(
 
         // 签到
         binding.ivCheckIn.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "toCheck")
+            EventTracker.track("app_read", "ReadMenu", "toCheck")
             CheckInActivity.start(context)
         }
 
         // 仿真
         binding.tvAnimFlip.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickAnimFlip")
+            EventTracker.track("app_read", "ReadMenu", "clickAnimFlip")
             // The per-book page animation is set to -1 and the global choice is written, so this
             // menu's selection is what follows.
-            ReadBookModel.currentBook()?.pageAnim = -1
+            BookReadManager.getBook()?.pageAnim = -1
             ReadBookConfig.pageAnim = 0
             updateAnimTypeButtons(0)
             callBack.updatePageAnim()
@@ -171,8 +171,8 @@ class ReadMenuNew @JvmOverloads constructor(
 
         // 纵向滚动
         binding.tvAnimScroll.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickAnimScroll")
-            ReadBookModel.currentBook()?.pageAnim = -1
+            EventTracker.track("app_read", "ReadMenu", "clickAnimScroll")
+            BookReadManager.getBook()?.pageAnim = -1
             ReadBookConfig.pageAnim = 1
             updateAnimTypeButtons(1)
             callBack.updatePageAnim()
@@ -180,8 +180,8 @@ class ReadMenuNew @JvmOverloads constructor(
 
         // 关闭动画
         binding.tvAnimNone.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickAnimNone")
-            ReadBookModel.currentBook()?.pageAnim = -1
+            EventTracker.track("app_read", "ReadMenu", "clickAnimNone")
+            BookReadManager.getBook()?.pageAnim = -1
             ReadBookConfig.pageAnim = 2
             updateAnimTypeButtons(2)
             callBack.updatePageAnim()
@@ -189,14 +189,14 @@ class ReadMenuNew @JvmOverloads constructor(
 
         // 上一页
         binding.btnPrevPage.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickPagePrev")
-            ReadBookModel.prevPage(true, false)
+            EventTracker.track("app_read", "ReadMenu", "clickPagePrev")
+            BookReadManager.moveToPrevChapter(true, false)
         }
 
         // 下一页
         binding.btnNextPage.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "clickPageNext")
-            ReadBookModel.nextPage(true)
+            EventTracker.track("app_read", "ReadMenu", "clickPageNext")
+            BookReadManager.moveToNextChapter(true)
         }
 
         // 主题切换
@@ -205,19 +205,19 @@ class ReadMenuNew @JvmOverloads constructor(
             // button goes to 0.
             when (ReadBookConfig.styleSelect) {
                 0 -> {
-                    Analytics.trackEvent("app_read", "ReadMenu", "clickThemeSelectWhite")
+                    EventTracker.track("app_read", "ReadMenu", "clickThemeSelectWhite")
                     changeTheme(1)
                 }
 
                 else -> {
-                    Analytics.trackEvent("app_read", "ReadMenu", "clickThemeSelectBlack")
+                    EventTracker.track("app_read", "ReadMenu", "clickThemeSelectBlack")
                     changeTheme(0)
                 }
             }
         }
 
         binding.ivBrightnessAuto.setOnClickListener {
-            Analytics.trackEvent("app_read", "ReadMenu", "brightnessAuto")
+            EventTracker.track("app_read", "ReadMenu", "brightnessAuto")
             // This stores the opposite of the combined state. When the view is hidden, the
             // combined state stays true whatever is written here.
             context.putPrefBoolean("brightnessAuto", !isBrightnessAutoOrHidden)
@@ -237,9 +237,9 @@ class ReadMenuNew @JvmOverloads constructor(
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                Analytics.trackEventWithParams(
+                EventTracker.track(
                     "app_read", "ReadMenu", "brightness",
-                    Pair("value", seekBar.progress.toString())
+                    JSONObject().put("value", seekBar.progress.toString()).toString()
                 )
                 AppConfig.readBrightness = seekBar.progress
             }
@@ -257,7 +257,7 @@ class ReadMenuNew @JvmOverloads constructor(
                 // Every change saves the config and posts "upConfig" so the reader reapplies the
                 // layout, even for changes made from code during sync.
                 LiveEventBus.get<Boolean>("upConfig").post(true)
-                binding.tvLetterSpacing.apply { text = FloatFormatter.format(paragraphSpacing) }
+                binding.tvLetterSpacing.apply { text = NumberFormatUtils.formatNumber(paragraphSpacing.toDouble()) }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -298,8 +298,8 @@ class ReadMenuNew @JvmOverloads constructor(
 
     private fun initAnimations() {
         // 进入动画
-        menuTopIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
-        menuBottomIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
+        menuTopIn = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
+        menuBottomIn = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
         menuTopIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) = callBack.onMenuAnimating()
             override fun onAnimationRepeat(animation: Animation) {}
@@ -311,8 +311,8 @@ class ReadMenuNew @JvmOverloads constructor(
             }
         })
         // 退出动画
-        menuTopOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_out)
-        menuBottomOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
+        menuTopOut = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_top_out)
+        menuBottomOut = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
         menuTopOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) =
                 binding.vwMenuBg.setOnClickListener(null)
@@ -344,14 +344,14 @@ class ReadMenuNew @JvmOverloads constructor(
      * text is computed for it.
      */
     fun bindPage(curTextChapterPage: TextPage) {
-        show()
+        showView()
 
         currentPage = curTextChapterPage
-        binding.layoutTop.show()
-        binding.layoutBottom.show()
-        binding.layoutSeeker.show()
-        binding.layoutBrightness.show()
-        binding.layoutReadProgress.show()
+        binding.layoutTop.showView()
+        binding.layoutBottom.showView()
+        binding.layoutSeeker.showView()
+        binding.layoutBrightness.showView()
+        binding.layoutReadProgress.showView()
 
         //菜单显示动画
         binding.layoutTop.startAnimation(menuTopIn)
@@ -361,7 +361,7 @@ class ReadMenuNew @JvmOverloads constructor(
         binding.tvReadProgress.text = readProgress
 
         //判断是否为夜间模式
-        if (AppConfig.isNightTheme) {
+        if (AppConfig.isNightTheme()) {
             // The exit icon is chosen by the night theme at each showing.
             binding.ivExit.setImageResource(R.drawable.svg_light_menu)
         } else {
@@ -409,7 +409,7 @@ class ReadMenuNew @JvmOverloads constructor(
         // 切换当前背景主题的选中标记
         updateThemeSelect(ReadBookConfig.styleSelect)
         // 切换用于显示当前动画类型的文字颜色
-        updateAnimTypeButtons(ReadBookModel.pageAnimType())
+        updateAnimTypeButtons(BookReadManager.getBookAnimType())
     }
 
     // 状态监听(显示状态切变换)
@@ -427,12 +427,12 @@ class ReadMenuNew @JvmOverloads constructor(
      * 更新标题
      */
     fun refreshTitle() {
-        val curTextChapter = ReadBookModel.currentChapter()
+        val curTextChapter = BookReadManager.getCurrentChapter()
         if (curTextChapter != null) {
             // The title is passed through TextConverter before display. With no current chapter,
             // the title view is removed from the layout.
             binding.topName.text = TextConverter.convert(curTextChapter.title)
-            binding.topName.show()
+            binding.topName.showView()
         } else {
             binding.topName.goneView()
         }
@@ -468,7 +468,7 @@ class ReadMenuNew @JvmOverloads constructor(
             0 -> {
                 // Updating the buttons also saves the choice under "bookAnimType". Values other
                 // than 0 to 2 change nothing.
-                appContext.putPrefInt("bookAnimType", 0)
+                appContext().putPrefInt("bookAnimType", 0)
                 binding.tvAnimFlip.setTextColor(
                     ReadBookConfig.readMenuBtnTxtSelectedColor
                 )
@@ -476,7 +476,7 @@ class ReadMenuNew @JvmOverloads constructor(
                 binding.tvAnimNone.setTextColor(ReadBookConfig.readMenuBtnTxtColor)
             }
             1 -> {
-                appContext.putPrefInt("bookAnimType", 1)
+                appContext().putPrefInt("bookAnimType", 1)
                 binding.tvAnimFlip.setTextColor(ReadBookConfig.readMenuBtnTxtColor)
                 binding.tvAnimScroll.setTextColor(
                     ReadBookConfig.readMenuBtnTxtSelectedColor
@@ -484,7 +484,7 @@ class ReadMenuNew @JvmOverloads constructor(
                 binding.tvAnimNone.setTextColor(ReadBookConfig.readMenuBtnTxtColor)
             }
             2 -> {
-                appContext.putPrefInt("bookAnimType", 2)
+                appContext().putPrefInt("bookAnimType", 2)
                 binding.tvAnimFlip.setTextColor(ReadBookConfig.readMenuBtnTxtColor)
                 binding.tvAnimScroll.setTextColor(ReadBookConfig.readMenuBtnTxtColor)
                 binding.tvAnimNone.setTextColor(
@@ -497,7 +497,7 @@ class ReadMenuNew @JvmOverloads constructor(
     private fun updateThemeSelect(pos: Int) {
         when (pos) {
             0 -> {
-                binding.vSelect1.show()
+                binding.vSelect1.showView()
                 binding.vSelect2.goneView()
                 binding.vSelect3.goneView()
                 binding.ivStyleSelect.setImageResource(R.drawable.ic_style_select0)
@@ -507,12 +507,12 @@ class ReadMenuNew @JvmOverloads constructor(
             1 -> {
                 binding.vSelect1.goneView()
                 binding.vSelect2.goneView()
-                binding.vSelect3.show()
+                binding.vSelect3.showView()
                 binding.ivStyleSelect.setImageResource(R.drawable.ic_style_select1)
             }
             2 -> {
                 binding.vSelect1.goneView()
-                binding.vSelect2.show()
+                binding.vSelect2.showView()
                 binding.vSelect3.goneView()
                 binding.ivStyleSelect.setImageResource(R.drawable.ic_style_select0)
             }
@@ -562,14 +562,14 @@ class ReadMenuNew @JvmOverloads constructor(
                     binding.tabAnim.isSelected = false
                 }
                 if (binding.layoutFont.visibility == VISIBLE) {
-                    binding.layoutReadProgress.show()
-                    binding.layoutSeeker.show()
+                    binding.layoutReadProgress.showView()
+                    binding.layoutSeeker.showView()
                     binding.layoutFont.goneView()
                     binding.tabFont.isSelected = false
                 } else {
                     binding.layoutReadProgress.goneView()
                     binding.layoutSeeker.goneView()
-                    binding.layoutFont.show()
+                    binding.layoutFont.showView()
                     binding.tabFont.isSelected = true
                 }
             }
@@ -579,14 +579,14 @@ class ReadMenuNew @JvmOverloads constructor(
                     binding.tabFont.isSelected = false
                 }
                 if (binding.layoutAnim.visibility == VISIBLE) {
-                    binding.layoutReadProgress.show()
-                    binding.layoutSeeker.show()
+                    binding.layoutReadProgress.showView()
+                    binding.layoutSeeker.showView()
                     binding.layoutAnim.goneView()
                     binding.tabAnim.isSelected = false
                 } else {
                     binding.layoutReadProgress.goneView()
                     binding.layoutSeeker.goneView()
-                    binding.layoutAnim.show()
+                    binding.layoutAnim.showView()
                     binding.tabAnim.isSelected = true
                 }
             }
@@ -604,7 +604,7 @@ class ReadMenuNew @JvmOverloads constructor(
         binding.seekTextSize.progress = textSize - 20
 
         val letterSpacing = ReadBookConfig.letterSpacing
-        binding.tvLetterSpacing.text = FloatFormatter.format(letterSpacing)
+        binding.tvLetterSpacing.text = NumberFormatUtils.formatNumber(letterSpacing.toDouble())
         // This is the inverse of the hundredths mapping in the letter spacing listener. toInt
         // truncates, so 0.255 becomes progress 25.
         binding.seekLetterSpacing.progress = (letterSpacing * 100).toInt()
@@ -614,7 +614,7 @@ class ReadMenuNew @JvmOverloads constructor(
         binding.vwStatusBar.apply {
             // Only the top padding is replaced, by the status bar height. The other paddings are
             // kept.
-            setPadding(paddingLeft, context.statusBarHeight, paddingRight, paddingBottom)
+            setPadding(paddingLeft, getStatusBarHeight(context), paddingRight, paddingBottom)
             visibility = if (ReadBookConfig.hideStatusBar) GONE else VISIBLE
         }
     }
