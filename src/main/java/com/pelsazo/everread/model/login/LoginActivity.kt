@@ -27,23 +27,19 @@ import com.google.firebase.auth.auth
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.ActivityLoginBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.StatusBarUtils
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
+import com.pelsazo.everread.lib.utils.SystemBarUtils
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.mine.entity.UserLogin
 import com.pelsazo.everread.model.web.CommWebActivity
 
-import tracking.Analytics
+import analytics.EventTracker as Analytics
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import rx.ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
 
-import theme.ThemeUtils
-
-import colors.ColorUtils
-
-import session.UserSession
+import app.usersession.UserSession
 
 /**
  * Login Class
@@ -68,6 +64,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var callbackManager: CallbackManager
     private var billing: Long = 0
+    private var loggedIn = false
 
     /**
      * The binding is inflated once, on first access, and reused by getBinding.
@@ -95,10 +92,10 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                 firebaseUser.phoneNumber,
                 firebaseUser.displayName
             )
-                .subscribe(object : ResultObserver<UserLogin>() {
+                .subscribe(object : ResultObserver<UserLogin> {
                     override fun onError(throwable: Throwable) {
                         dismissLoadingDialog()
-                        showToast(this@LoginActivity, throwable.message) }
+                        toast(throwable.message) }
 
                     override fun onSubscribe(d: Disposable) {
                         // The subscription is kept in the activity's composite so it can be
@@ -110,13 +107,13 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                     // Firebase sign-in.
                     override fun onSuccess(result: UserLogin) {
                         dismissLoadingDialog()
-                        HomeActivity.start(this@LoginActivity)
+                        toHome()
                     }
 
                 })
         } else {
             dismissLoadingDialog()
-            showToast(this, getString(R.string.facebook_login_failed))
+            toast(getString(R.string.facebook_login_failed))
         }
     }
 
@@ -130,10 +127,10 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                     firebaseUser.phoneNumber,
                     firebaseUser.displayName
             )
-                .subscribe(object : ResultObserver<UserLogin>() {
+                .subscribe(object : ResultObserver<UserLogin> {
                     override fun onError(throwable: Throwable) {
                         dismissLoadingDialog()
-                        showToast(this@LoginActivity, throwable.message) }
+                        toast(throwable.message) }
 
                     override fun onSubscribe(d: Disposable) {
                         compositeDisposable.add(d)
@@ -141,13 +138,13 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
                     override fun onSuccess(result: UserLogin) {
                         dismissLoadingDialog()
-                        HomeActivity.start(this@LoginActivity)
+                        toHome()
                     }
 
                 })
         } else {
             dismissLoadingDialog()
-            showToast(this, getString(R.string.google_login_failed))
+            toast(getString(R.string.google_login_failed))
         }
     }
 
@@ -164,9 +161,18 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                 } else {
                     task.exception
                     dismissLoadingDialog()
-                    showToast(this, "signInWithCredential:failure" + task + ".exception")
+                    toast("signInWithCredential:failure" + task.exception)
                 }
             }
+    }
+
+    /**
+     * After a login Home takes over and this screen closes, keeping the session it made.
+     */
+    private fun toHome() {
+        loggedIn = true
+        HomeActivity.start(this)
+        finish()
     }
 
     private fun googleLogin() {
@@ -180,10 +186,10 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
     private fun guestLogin() {
         showLoadingDialog()
         UserSession.loginGuest()
-            .subscribe(object : ResultObserver<UserLogin>() {
+            .subscribe(object : ResultObserver<UserLogin> {
                 override fun onError(throwable: Throwable) {
                     dismissLoadingDialog()
-                    showToast(this@LoginActivity, throwable.message) }
+                    toast(throwable.message) }
 
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
@@ -191,7 +197,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
                 override fun onSuccess(result: UserLogin) {
                     dismissLoadingDialog()
-                    HomeActivity.start(this@LoginActivity)
+                    toHome()
                 }
 
             })
@@ -210,7 +216,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                     } else {
                         dismissLoadingDialog()
                         task.exception
-                        showToast(this, "signInWithCredential:failure" + task + ".exception")
+                        toast("signInWithCredential:failure" + task.exception)
                     }
                 }
     }
@@ -218,7 +224,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
     // The real Facebook button is hidden; the custom view forwards its clicks to it
     private fun setupFacebookButtonProxy() {
         binding.optimism.text = ""
-        binding.optimism.setTextColor(ColorUtils.resolve(ThemeUtils.current(), 2131035496))
+        binding.optimism.setTextColor(ContextCompat.getColor(this, 2131035496))
         binding.optimism.setBackgroundResource(2131035496)
         binding.optimism.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.optimism.visibility = View.INVISIBLE
@@ -246,12 +252,12 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         binding.optimism.registerCallback(callbackManager, object : FacebookCallback<LoginResult>{
             override fun onCancel() {
                 dismissLoadingDialog()
-                showToast(this@LoginActivity, "Facebook sign in cancel")
+                toast("Facebook sign in cancel")
             }
 
             override fun onError(error: FacebookException) {
                 dismissLoadingDialog()
-                showToast(this@LoginActivity, "Facebook sign in cancel" + ":${error.message}")
+                toast("Facebook sign in cancel" + ":${error.message}")
             }
 
             override fun onSuccess(loginResult: LoginResult) {
@@ -344,7 +350,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
             } catch (e: ApiException) {
                 // Google登录失败
                 dismissLoadingDialog()
-                showToast(this, "Google sign in failed" + e.message)
+                toast("Google sign in failed" + e.message)
             }
         } else {
             // The loading dialog is shown here rather than on click, because Facebook's own button
@@ -357,14 +363,15 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Session state held by UserSession is cleared whenever this screen is destroyed.
-        UserSession.clear()
+        // A session left half made by a failed login is cleared when this screen closes without a
+        // login; one that logged in here is kept.
+        if (!loggedIn) UserSession.clear()
         // Unregistering stops the button from sending results to this callback after the activity
         // is gone.
         binding.optimism.unregisterCallback(callbackManager)
         // Duration is current time minus the setup timestamp, e.g. 1500 ms if the screen lived 1.5
         // seconds.
-        Analytics.duration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)
+        Analytics.trackDuration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)
     }
 
     override val binding: ActivityLoginBinding get() = loginBinding
@@ -374,13 +381,13 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
      * bar is coloured to match.
      */
     override fun setupSystemBar() {
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.primary))
+        SystemBarUtils.setEdgeToEdge(this)
+        SystemBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.primary))
         upNavigationBarColor()
     }
 
     override fun upNavigationBarColor() {
-        StatusBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.primary))
+        SystemBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.primary))
     }
 
 }
