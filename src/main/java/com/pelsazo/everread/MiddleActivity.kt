@@ -6,7 +6,7 @@ import com.pelsazo.everread.databinding.ActivitySplashBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.utils.ActivityStackUtils
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 
 class MiddleActivity : BaseActivity<ActivitySplashBinding>() {
 
@@ -25,6 +25,10 @@ class MiddleActivity : BaseActivity<ActivitySplashBinding>() {
         get() = lazyBinding.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // The round extras, as SplashActivity.start puts them, are handed on to the splash
+        roundType = intent.getIntExtra("ROUND_TYPE", -1)
+        roundValue = intent.getStringExtra("ROUND_VALUE") ?: ""
+        roundLanguage = intent.getStringExtra("ROUND_LANGUAGE")
         point()
     }
 

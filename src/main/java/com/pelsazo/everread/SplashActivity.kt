@@ -15,7 +15,7 @@ import com.pelsazo.everread.lib.utils.SystemBarUtils
 import com.pelsazo.everread.lib.utils.ktUtils.isIgnoredLink
 import com.pelsazo.everread.model.home.HomeActivity
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
@@ -171,7 +171,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun setupSystemBar() {
-        SystemBarUtils.initSystemBar(this)
+        SystemBarUtils.setEdgeToEdge(this)
         // The status bar and navigation bar both use lucky_orange.
         SystemBarUtils.setStatusBarColor(this,ContextCompat.getColor(this,R.color.lucky_orange))
         upNavigationBarColor()

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.home
 
-import analytics.EventReporter
+import analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,8 +26,8 @@ import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.lib.utils.SystemBarUtils
 import com.pelsazo.everread.lib.utils.ktUtils.getPrefLong
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.toastOnUi
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import com.pelsazo.everread.lib.utils.ktUtils.toast
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.bookshelf.BookShelfFragment
 import com.pelsazo.everread.model.home.model.HomeViewModel
 import com.pelsazo.everread.model.login.LoginActivity
@@ -35,15 +35,14 @@ import com.pelsazo.everread.model.mine.entity.UserLogin
 import com.pelsazo.everread.model.mine.ui.MineFragment
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.shop.ShopFragment
-import com.pelsazo.everread.model.shop.api.ShopApi
+import com.pelsazo.everread.model.shop.api.BookShopApi
 import com.pelsazo.everread.model.update.AppUpdateDialog
 import com.pelsazo.everread.model.update.entity.AppUpdateInfo
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import rx.ResultObserver
-import session.UserSession
-import tracking.UserTracker
-import update.UpdateApi
+import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import app.usersession.UserSession
+import api.AppUpdateApi
 
 class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.OnClickListener {
     companion object {
@@ -61,7 +60,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
          * Starts home with deep-link extras that handleIntent reads as ROUND_TYPE, ROUND_VALUE and
          * ROUND_LANGUAGE.
          */
-        fun startWithRound(
+        fun start(
             context: Context,
             roundType: Int,
             roundValue: String?,
@@ -119,7 +118,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         inflate
     }
 
-    private val viewModel by viewModels<HomeViewModel>()
+    override val viewModel by viewModels<HomeViewModel>()
 
     /**
      * If a Firebase token is already present the backend login starts at once; otherwise a loading
@@ -127,7 +126,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.click = this
-        binding.isNightTheme = AppConfig.isNightTheme
+        binding.isNightTheme = AppConfig.isNightTheme()
         val tokens = AppLiveData.getFirebaseToken().value
         if (!tokens.isNullOrBlank()) {
             syncFirebaseUser()
@@ -143,14 +142,14 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         checkAppUpdate()
         // The result is not used here
         compositeDisposable.add(
-            ShopApi.loadShopList().subscribe { name, version ->
+            BookShopApi.loadHomeRecommend().subscribe { name, version ->
             })
         // Runs on first creation only; later deliveries come through onNewIntent.
         handleIntent(intent)
     }
 
     private fun checkAppUpdate() {
-            UpdateApi.checkUpdate()
+            AppUpdateApi.checkUpdate()
                 .subscribe(object : ResultObserver<AppUpdateInfo> {
                     override fun onSubscribe(d: Disposable) {
                         compositeDisposable.add(d)
@@ -201,7 +200,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
                 }
 
                 override fun onSuccess(t: UserLogin) {
-                    UserTracker.setUserId(t.userId)
+                    EventTracker.setUserId(t.userId)
                 }
 
                 override fun onError(e: Throwable) {
@@ -211,7 +210,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
                 }
             })
         } else {
-            token?.let { UserTracker.setUserId(it) }
+            UserSession.getUserId()?.let { EventTracker.setUserId(it) }
         }
     }
 
@@ -262,7 +261,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         when (v?.id) {
             R.id.bookhack -> {
                 showTab(bookShelfTab)
-                EventReporter.report(
+                EventTracker.track(
                     "app_home",
                     HomeActivity::class.java.simpleName,
                     "bottom_bookshelf",
@@ -271,7 +270,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
 
             R.id.bookshop -> {
                 showTab(shopTab)
-                EventReporter.report(
+                EventTracker.track(
                     "app_home",
                     HomeActivity::class.java.simpleName,
                     "bottom_shop",
@@ -280,7 +279,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
 
             R.id.bookfollow -> {
                 showTab(mineTab)
-                EventReporter.report(
+                EventTracker.track(
                     "app_home",
                     HomeActivity::class.java.simpleName,
                     "bottom_mine",
@@ -404,7 +403,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
     }
 
     private fun onNightChange(s: String) {
-        binding.isNightTheme = AppConfig.isNightTheme
+        binding.isNightTheme = AppConfig.isNightTheme()
     }
 
     private fun onLanguageUpdate(s: String) {
@@ -437,7 +436,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastBackPressTime > 2000) {
                 lastBackPressTime = currentTime
-                toastOnUi(appContext().resources.getText(R.string.app_connect_net3))
+                toast(appContext().resources.getText(R.string.app_connect_net3))
             } else {
                 finish()
             }
@@ -479,14 +478,14 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
             } catch (e: Exception) {
             }
             val params = jsonObject.toString()
-            EventReporter.reportWithParams(
+            EventTracker.track(
                 "app_deep",
                 HomeActivity::class.java.getSimpleName(),
                 "goInBookHasIntent",
                 params
             )
             // The book page is started on top of this activity, so back returns to the home tabs.
-            BookInfoActivity.launch(this, roundValue!!.toLong(), languageId)
+            ReadBookInfoActivity.start(this, roundValue!!.toLong(), languageId)
         } else if (roundType == 2 && !TextUtils.isEmpty(roundValue)) {
             val jsonObject = JSONObject()
             try {
@@ -496,7 +495,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
             } catch (e: Exception) {
             }
             val params = jsonObject.toString()
-            EventReporter.reportWithParams(
+            EventTracker.track(
                 "app_deep",
                 HomeActivity::class.java.getSimpleName(),
                 "goInBookContentHasIntent",
