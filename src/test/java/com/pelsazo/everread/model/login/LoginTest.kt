@@ -1,0 +1,46 @@
+package com.pelsazo.everread.model.login
+
+import android.app.Application
+import android.os.Looper
+import app.AppContext
+import app.usersession.UserSession
+import com.pelsazo.everread.StandIn
+import com.pelsazo.everread.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginTest {
+
+    @Before
+    fun setUp() {
+        AppContext.initialize(RuntimeEnvironment.getApplication())
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        StandIn.start()
+    }
+
+    @Test
+    fun aGuestTriesGoogleFromTheDialogAndStaysAGuestWhenSignInFails() {
+        val guest = UserSession.loginGuest().await()
+        val dialog = Robolectric.buildActivity(LoginDialog::class.java).setup().get()
+        dialog.binding.constraintLayout3.performClick()
+        val signIn = shadowOf(dialog).nextStartedActivityForResult
+        assertEquals(9001, signIn.requestCode)
+        shadowOf(dialog).receiveResult(signIn.intent, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Google login failed", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isFinishing)
+        assertEquals(guest.userId, UserSession.getUserId())
+    }
+}
