@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.book.ui
 
-import analytics.EventLogger
+import analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,16 +16,14 @@ import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ActivityReadBookInfoBinding
 import com.pelsazo.everread.lib.base.error.NeedLoginException
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils
-import com.pelsazo.everread.lib.utils.ContentCleaner
+import com.pelsazo.everread.lib.utils.ContentFormatter
 import com.pelsazo.everread.lib.utils.DateUtils2
-import com.pelsazo.everread.lib.utils.ScoreFormatter
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.SystemBarUtils
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
-import com.pelsazo.everread.lib.utils.ktUtils.showToastText
-import com.pelsazo.everread.model.DataManager
+import com.pelsazo.everread.lib.utils.ktUtils.toast
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.api.BookApi
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookContent
@@ -34,13 +32,13 @@ import com.pelsazo.everread.model.book.model.BookInfoViewModel
 import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import com.pelsazo.everread.model.login.LoginDialog
-import com.pelsazo.everread.model.read.model.ReadBookCache
+import com.pelsazo.everread.model.read.model.BookCache
 import com.pelsazo.everread.model.read.ui.ReadBookChapterListActivity
 import image.ImageLoader
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import rx.ResultObserver
-import user.UserSession
+import app.usersession.UserSession
 
 class ReadBookInfoActivity :
     VMBaseActivity<ActivityReadBookInfoBinding, BookInfoViewModel>() {
@@ -65,7 +63,7 @@ class ReadBookInfoActivity :
         )
 
     companion object {
-        fun start(context: Context, bookId: Long) {
+        fun start(context: Context, bookId: Long, lang: String? = null) {
             val intent = Intent(context, ReadBookInfoActivity::class.java)
             // A non-Activity context has no task to launch into, so Android requires
             // FLAG_ACTIVITY_NEW_TASK.
@@ -78,7 +76,7 @@ class ReadBookInfoActivity :
     }
 
     override fun upNavigationBarColor() {
-        SystemBarUtils.setNavigationBarColor(this, ReadBookConfig.getStatusBarColor())
+        SystemBarUtils.setNavigationBarColor(this, ReadBookConfig.statusBarColor)
     }
 
     override fun observeLiveBus() {
@@ -105,9 +103,9 @@ class ReadBookInfoActivity :
         // The toast is only a warning. The page still goes on to load and log with a bookId of
         // zero or less.
         if (bookId <= 0) {
-            showToast(this, R.string.book_ex)
+            toast(R.string.book_ex)
         }
-        EventLogger.logEventData(
+        EventTracker.track(
             "app_book",
             "ReadBookInfoActivity",
             "onStart", JSONObject().apply {
@@ -144,8 +142,8 @@ class ReadBookInfoActivity :
                 binding.llChapter.visibility = View.GONE
                 binding.tvContent.visibility = View.GONE
             }
-            binding.ratingBar.rating = bookInfo.realScore.toFloat()
-            binding.tvScore.text = ScoreFormatter.format(bookInfo.realScore)
+            binding.ratingBar.rating = bookInfo.getRealScore().toFloat()
+            binding.tvScore.text = NumberFormatUtils.formatOneDecimal(bookInfo.getRealScore())
         }
         // Empty intro text hides the content area, and any other text shows it. Chapter content
         // loaded later can replace this text.
@@ -158,7 +156,7 @@ class ReadBookInfoActivity :
         viewModel.resultEvent().observe(this){
         }
         binding.ivBack.setOnClickListener { view ->
-            EventLogger.logEvent(
+            EventTracker.track(
                 "app_book",
                 "ReadBookInfoActivity",
                 "clickFinish"
@@ -166,7 +164,7 @@ class ReadBookInfoActivity :
             finish()
         }
         binding.llChapter.setOnClickListener {
-            EventLogger.logEvent(
+            EventTracker.track(
                 "app_book",
                 "ReadBookInfoActivity",
                 "clickChapter"
@@ -175,9 +173,9 @@ class ReadBookInfoActivity :
         }
         binding.btnShelf.setOnClickListener {
             if (inShelf) {
-                addToShelf()
-            } else {
                 removeFromShelf()
+            } else {
+                addToShelf()
             }
         }
 
@@ -199,7 +197,7 @@ class ReadBookInfoActivity :
 
             }
         }.toString()
-        EventLogger.logDuration(
+        EventTracker.trackDuration(
             "app_book",
             "ReadBookInfoActivity",
             "showTime", System.currentTimeMillis() - openTime,
@@ -207,7 +205,7 @@ class ReadBookInfoActivity :
         )
 
         // Appsflyer 事件上报 - 书籍信息页面停留
-        AppsflyerLogUtils.logEvent(
+        EventTracker.logEvent(
             "af_book_info", mapOf(
                 "af_book_id" to bookId,
                 "af_time" to System.currentTimeMillis(),
@@ -229,7 +227,7 @@ class ReadBookInfoActivity :
     }
 
     private fun applyStatusBarColor() {
-        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.getStatusBarColor())
+        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.statusBarColor)
     }
 
     /**
@@ -250,17 +248,17 @@ class ReadBookInfoActivity :
     }
 
 
-    private fun addToShelf(){
-        EventLogger.logEvent(
+    private fun removeFromShelf(){
+        EventTracker.track(
             "app_book",
             "ReadBookInfoActivity",
-            "addShelf"
+            "deleteShelf"
         )
-        val collect = BookShelfApi.addToShelf(
+        val collect = BookShelfApi.deleteBook(
             bookId,
-            UserSession.getToken()
+            UserSession.getUserId()
         )
-        collect.subscribe(object : ResultObserver<Boolean>() {
+        collect.subscribe(object : SingleObserver<Boolean> {
             override fun onSubscribe(d: Disposable) {
                 // The request is registered with compositeDisposable, so it is tied to the page's
                 // lifecycle. The loading dialog opens here and is dismissed on both success and
@@ -277,7 +275,7 @@ class ReadBookInfoActivity :
 
             override fun onError(e: Throwable) {
                 dismissLoadingDialog()
-                showToastText(this@ReadBookInfoActivity, e.message)
+                toast(e.message)
                 // If login is required, the error message is shown and the login dialog is opened
                 // as well.
                 if (e is NeedLoginException) {
@@ -287,19 +285,19 @@ class ReadBookInfoActivity :
         })
     }
 
-    private fun  removeFromShelf(){
-        EventLogger.logEvent(
+    private fun  addToShelf(){
+        EventTracker.track(
             "app_book",
             "ReadBookInfoActivity",
-            "deleteShelf"
+            "addShelf"
         )
         // The book's last read chapter id is sent when details have loaded. Before that, null is
         // passed.
-        val collect = BookShelfApi.removeFromShelf(
+        val collect = BookShelfApi.addBook(
             bookId,bookInfo?.lastIndexId,
-            UserSession.getToken()
+            UserSession.getUserId()
         )
-        collect.subscribe(object : ResultObserver<BookShelf>() {
+        collect.subscribe(object : SingleObserver<BookShelf> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
                 showLoadingDialog()
@@ -313,7 +311,7 @@ class ReadBookInfoActivity :
 
             override fun onError(e: Throwable) {
                 dismissLoadingDialog()
-                showToastText(this@ReadBookInfoActivity, e.message)
+                toast(e.message)
                 if (e is NeedLoginException) {
                     LoginDialog.show(this@ReadBookInfoActivity)
                 }
@@ -323,8 +321,8 @@ class ReadBookInfoActivity :
 
     private fun loadChapterContent(info: BookInfo, lastIndexChapter: BookChapter?) {
         val bookContentCall =
-            BookApi.getContent(info.bookId(), info.lastIndexId,  UserSession.getToken())
-        bookContentCall.subscribe(object : ResultObserver<BookContent>() {
+            BookApi.getChapterContent(info.bookId(), info.lastIndexId,  UserSession.getToken())
+        bookContentCall.subscribe(object : SingleObserver<BookContent> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
             }
@@ -343,10 +341,10 @@ class ReadBookInfoActivity :
                         // Content is cached only when the response marks it as pay-end, so other
                         // content is shown but fetched again next time.
                         if(t.isPayEnd){
-                            ReadBookCache.save(info, lastIndexChapter, it)
+                            BookCache.saveContent(info, lastIndexChapter, it)
                         }
                     }
-                    binding.tvContent.text = ContentCleaner.clean(it)
+                    binding.tvContent.text = ContentFormatter.format(it)
                 }
             }
 
@@ -358,21 +356,21 @@ class ReadBookInfoActivity :
     private fun loadChapterInfo(info: BookInfo) {
         // Looks up the locally stored chapter for this book, so cached text can be shown before
         // any network call.
-        DataManager.getBookDatabase().chapterDao().getChapter(info.id, info.bookId())
-            .subscribe(object : ResultObserver<BookChapter>() {
+        DatabaseProvider.getBookDatabase().chapterDao().getChapter(info.id, info.lastIndexId)
+            .subscribe(object : SingleObserver<BookChapter> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }
 
                 override fun onSuccess(t: BookChapter) {
-                    if (ReadBookCache.isCached(info, t)) {
+                    if (BookCache.hasChapter(info, t)) {
                         // A cached chapter whose stored text is empty is treated as a miss, so the
                         // content is fetched again instead of leaving the intro area blank.
-                        val content = ReadBookCache.load(info, t)
+                        val content = BookCache.readContent(info, t)
                         if (TextUtils.isEmpty(content)) {
                             loadChapterContent(info, t)
                         } else {
-                            binding.tvContent.text = ContentCleaner.clean(content)
+                            binding.tvContent.text = ContentFormatter.format(content)
                         }
                     } else {
                         loadChapterContent(info, t)
@@ -400,10 +398,9 @@ class ReadBookInfoActivity :
             updateShelfButton()
             return
         }
-        val shelf = DataManager.getApiClient().shelfService()
-        // The empty check above returned early, so the token is non-null here.
-        shelf.getShelfStatus(token!!, bookId)
-            .subscribe(object : ResultObserver<BookShelf>() {
+        val shelf = BookShelfApi
+        shelf.getShelfStatus(UserSession.getUserId(), bookId)
+            .subscribe(object : SingleObserver<BookShelf> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }
@@ -416,7 +413,7 @@ class ReadBookInfoActivity :
                     updateShelfButton()
 
                     // Appsflyer 事件上报 - 当前书籍是否在书架上（已在书架上）
-                    AppsflyerLogUtils.logEvent(
+                    EventTracker.logEvent(
                         "af_book_info", mapOf(
                             "af_book_id" to bookId,
                             "af_time" to System.currentTimeMillis(),
@@ -433,7 +430,7 @@ class ReadBookInfoActivity :
                     updateShelfButton()
                     
                     // Appsflyer 事件上报 - 当前书籍是否在书架上（不在书架上）
-                    AppsflyerLogUtils.logEvent(
+                    EventTracker.logEvent(
                         "af_book_info", mapOf(
                             "af_book_id" to bookId,
                             "af_time" to System.currentTimeMillis(),

@@ -1,6 +1,7 @@
 package com.pelsazo.everread.model.read.model
 
 import android.text.TextUtils
+import app.appContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.lib.utils.FileUtils
 import com.pelsazo.everread.lib.utils.ktUtils.externalFiles
@@ -13,7 +14,7 @@ object BookCache {
      * Every cache file lives at bookDir/book_cache/<book folderName>/<chapter fileName>; all
      * methods here must build the path in the same order.
      */
-    private val bookDir = r4.read_2.book().externalFiles
+    private val bookDir = appContext().externalFiles
 
     /**
      * 文件是否在缓存中(已下载)
@@ -22,13 +23,13 @@ object BookCache {
         // A null book or chapter counts as not cached rather than raising an error.
         book ?: return false
         bookChapter ?: return false
-        return FileUtils.exist(bookDir, "book_cache", book.folderName, bookChapter.fileName)
+        return FileUtils.exists(bookDir, "book_cache", book.folderName, bookChapter.fileName)
     }
     /**
      * 删除书籍章节缓存信息
      */
     fun deleteChapterFile(book: BookInfo, chapterFileName: String) {
-        FileUtils.createFileIfNotExist(
+        FileUtils.getOrCreateFile(
             bookDir,
             "book_cache",
             book.folderName,
@@ -42,14 +43,14 @@ object BookCache {
     fun isChapterCached(book: BookInfo?, chapterFileName:String): Boolean {
         book ?: return false
         if(TextUtils.isEmpty(chapterFileName)) return false
-        return FileUtils.exist(bookDir, "book_cache", book.folderName, chapterFileName)
+        return FileUtils.exists(bookDir, "book_cache", book.folderName, chapterFileName)
     }
 
     /**
      * 删除缓存
      */
     fun deleteChapter(book: BookInfo, bookChapter: BookChapter) {
-        FileUtils.createFileIfNotExist(
+        FileUtils.getOrCreateFile(
             bookDir,
             "book_cache",
             book.folderName,
@@ -63,7 +64,7 @@ object BookCache {
         // Empty content is skipped entirely: no file is written and no "saveContent" event is
         // posted.
         if(content.isEmpty()) return
-        FileUtils.createFileIfNotExist(
+        FileUtils.getOrCreateFile(
             bookDir,
             "book_cache",
             book.folderName,

@@ -13,13 +13,13 @@ import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ActivityReadBookChapterListBinding
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.toastOnUi
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.model.BookChapterViewModel
 import com.pelsazo.everread.model.read.ui.adapter.ReadChapterListAdapter
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 
-import analytics.EventReporter
+import analytics.EventTracker
 
 class ReadBookChapterListActivity :
     VMBaseActivity<ActivityReadBookChapterListBinding, BookChapterViewModel>() {
@@ -60,7 +60,7 @@ class ReadBookChapterListActivity :
         // A missing or non-positive id only shows a toast; the screen stays open and still asks
         // the view model to load with that id.
         if (bookId <= 0) {
-            toastOnUi(com.pelsazo.everread.R.string.error_no_book)
+            toast(com.pelsazo.everread.R.string.error_no_book)
         }
         val isFinish = intent.getBooleanExtra("isFinish", false)
         binding.tvBookStatus.text = if (isFinish) {
@@ -81,12 +81,12 @@ class ReadBookChapterListActivity :
         super.onDestroy()
         // Reports the time since onActivityCreated, in milliseconds; if the screen closes before
         // then, startTime is still zero and the value is the raw clock.
-        EventReporter.reportEventWithValue("app_chapter", "ReadBookChapterListActivity", "showTime", System.currentTimeMillis() - startTime)
+        EventTracker.trackDuration("app_chapter", "ReadBookChapterListActivity", "showTime", System.currentTimeMillis() - startTime)
     }
 
     private fun setupRecyclerView() {
-        adapter = ReadChapterListAdapter(object : ReadChapterListAdapter.Callback {
-            override fun openChapter(bookChapter: BookChapter, index: Int) {
+        adapter = ReadChapterListAdapter(object : ReadChapterListAdapter.OnChapterSelectedListener {
+            override fun onChapterSelected(bookChapter: BookChapter, index: Int) {
                 // chapter clicks are ignored on this screen
             }
         })
@@ -115,7 +115,7 @@ class ReadBookChapterListActivity :
     }
 
     private fun onFinishClick(view : View) {
-        EventReporter.reportEvent("app_chapter", "ReadBookChapterListActivity", "clickFinish")
+        EventTracker.track("app_chapter", "ReadBookChapterListActivity", "clickFinish")
         finish()
     }
 

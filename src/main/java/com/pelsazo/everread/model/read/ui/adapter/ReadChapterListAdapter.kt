@@ -1,0 +1,48 @@
+package com.pelsazo.everread.model.read.ui.adapter
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelsazo.everread.R
+import com.pelsazo.everread.config.AppConfig
+import com.pelsazo.everread.config.ReadBookConfig
+import com.pelsazo.everread.databinding.ItemBookChapterListBinding
+import com.pelsazo.everread.model.book.entity.BookChapter
+
+/**
+ * A book's chapters, one row each (name, number, a coin on a paid chapter); the selected row is
+ * drawn in the selected colour, and a tap is handed to the listener with the row's position.
+ */
+class ReadChapterListAdapter(private val listener: OnChapterSelectedListener) :
+    BaseQuickAdapter<BookChapter, BaseViewHolder>(R.layout.item_book_chapter_list) {
+
+    interface OnChapterSelectedListener {
+        fun onChapterSelected(bookChapter: BookChapter, position: Int)
+    }
+
+    private var selectedIndex = -1
+
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
+        notifyDataSetChanged()
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: BookChapter) {
+        val binding = holder.getBinding<ItemBookChapterListBinding>() ?: return
+        binding.chapter = item
+        binding.nightTheme = AppConfig.isNightTheme()
+        val color = if (holder.layoutPosition == selectedIndex) ReadBookConfig.chapterTextSelectColor
+        else ReadBookConfig.chapterTextColor
+        binding.tvTitle.setTextColor(color)
+        binding.tvSubtitle.setTextColor(color)
+        binding.vPayMark.visibility = if (item.isPay == 1) View.VISIBLE else View.GONE
+        binding.root.setOnClickListener { listener.onChapterSelected(item, holder.layoutPosition) }
+        binding.executePendingBindings()
+    }
+}
