@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemUnlockBinding
-import com.pelsazo.everread.lib.utils.ktUtils.dp
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.model.mine.entity.UserUnlockInfo
-import image.GlideHelper
+import image.ImageLoader
 
 /**
  * 已解锁书籍列表
@@ -23,16 +23,16 @@ class UnLockListAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: UserUnlockInfo) {
         val binding = holder.getBinding<ItemUnlockBinding>()
-        binding?.setNightTheme(AppConfig.isNightTheme)
+        binding?.setNightTheme(AppConfig.isNightTheme())
         binding?.tvChapter?.text = "Chapter" + item.bookChapterSize
         binding?.tvUnlockCount?.text = "Unlock" + item.unlockCount.toString()
         binding?.tvBookName?.text = item.bookName
         binding?.ivCover?.let {
-            GlideHelper.loadRounded(
+            ImageLoader.load(
                 it.context,
                 item.picUrl,
                 it,
-                dp(3.0f),
+                dpToPx(3.0f),
                 R.drawable.coverimg
             )
         }

@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData
 
 import com.pelsazo.everread.lib.base.model.BaseViewModel
 import com.pelsazo.everread.lib.base.model.SingleLiveEvent
-import com.pelsazo.everread.model.mine.api.MineApi
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.mine.entity.UserInfo
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import observer.SingleResultObserver
+import io.reactivex.rxjava3.core.SingleObserver as SingleResultObserver
 
-import session.UserSession
+import app.usersession.UserSession
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
 
@@ -32,7 +32,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         // ignore requests within 2 seconds of the last successful fetch
         if (System.currentTimeMillis() - lastFetchTime < 2000L) return
 
-        MineApi.getUserInfo(UserSession.getToken())
+        UserBookApi.getUserInfo(UserSession.getUserId())
             .subscribe(object : SingleResultObserver<UserInfo> {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription with the view model's disposables lets it be
@@ -51,7 +51,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(e: Throwable) {
                     loading.postValue(false)
-                    showError(e.message)
+                    showMessage(e.message)
                 }
             })
     }

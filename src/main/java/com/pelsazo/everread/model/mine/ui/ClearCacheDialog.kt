@@ -11,11 +11,11 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.lib.utils.CacheUtils
 
-import global.GlobalContext
+import app.AppContext as GlobalContext
 
-import themes.ThemeColors
+import androidx.core.content.ContextCompat as ThemeColors
 
-import tracker.EventTracker
+import analytics.EventTracker
 
 class ClearCacheDialog(context: Context) : AppCompatDialog(context, R.style.CustomDialog) {
 
@@ -119,7 +119,7 @@ class ClearCacheDialog(context: Context) : AppCompatDialog(context, R.style.Cust
      */
     private fun clearCache() {
         // The event is tracked before clearing, so it is sent even if clearing throws.
-        EventTracker.trackEvent("app_cache", "ClearCacheDialog", "clearCache")
+        EventTracker.track("app_cache", "ClearCacheDialog", "clearCache")
         CacheUtils.clearCache(context)
         dismiss()
     }

@@ -9,9 +9,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 
 import com.pelsazo.everread.R
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 
-import global.GlobalContext
+import app.AppContext
 
 /**
  * 修改昵称
@@ -83,7 +83,7 @@ class EditNickDialog(context: Context, name: String?, onTextListener: OnTextList
         // An empty input shows a hint and keeps the dialog open; whitespace-only text is not empty
         // and passes through.
         if (TextUtils.isEmpty(nickInput?.text)) {
-            showToast(GlobalContext.get(), R.string.hint_edit_nick)
+            AppContext.get().toast(R.string.hint_edit_nick)
             return
         }
         // The text is passed as typed, without trimming, before the dialog closes.

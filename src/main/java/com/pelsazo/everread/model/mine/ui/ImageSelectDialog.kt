@@ -17,10 +17,9 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 
 /**
- * The dialog is built with a null context and the constructor is protected with an empty
- * companion, so no instance is created here.
+ * A bottom sheet with the album and camera choices; the caller gives it a context.
  */
-class ImageSelectDialog protected constructor() : BottomSheetDialog(null) {
+class ImageSelectDialog(context: Context) : BottomSheetDialog(context) {
 
     companion object
 
@@ -30,7 +29,7 @@ class ImageSelectDialog protected constructor() : BottomSheetDialog(null) {
     private var container: LinearLayout? = null
 
     /**
-     * This stays null, so the callback added and later removed is always null.
+     * This stays null, so no callback is added or removed.
      */
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
@@ -56,9 +55,9 @@ class ImageSelectDialog protected constructor() : BottomSheetDialog(null) {
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false)
             BottomSheetBehavior.from(bottomSheet).setHideable(false)
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
-            BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(
-                bottomSheetCallback
-            )
+            bottomSheetCallback?.let {
+                BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(it)
+            }
         }
         val windowManager = context.getSystemService(
             Context.WINDOW_SERVICE
@@ -81,9 +80,9 @@ class ImageSelectDialog protected constructor() : BottomSheetDialog(null) {
         super.onDetachedFromWindow()
         val bottomSheet = findViewById<FrameLayout?>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).removeBottomSheetCallback(
-                bottomSheetCallback
-            )
+            bottomSheetCallback?.let {
+                BottomSheetBehavior.from(bottomSheet).removeBottomSheetCallback(it)
+            }
         }
     }
 

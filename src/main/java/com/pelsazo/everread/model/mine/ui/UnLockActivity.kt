@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.mine.ui
 
-import analytics.EventLogger
+import analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,13 +8,14 @@ import android.os.Bundle
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivityUnlockBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.ktUtils.CommonUtils
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
 import com.pelsazo.everread.model.mine.adapter.UnLockListAdapter
-import com.pelsazo.everread.model.mine.api.MineApi
+import com.pelsazo.everread.model.mine.entity.UserUnlockInfo
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 import io.reactivex.rxjava3.disposables.Disposable
-import net.ApiObserver
+import io.reactivex.rxjava3.core.SingleObserver as ApiObserver
 
 class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
 
@@ -88,7 +89,7 @@ class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
     }
 
     private fun loadData() {
-        MineApi.getUnlockList().subscribe(object : ApiObserver<List<UnLockList>> {
+        UserBookApi.getUnlockList().subscribe(object : ApiObserver<List<UserUnlockInfo>> {
             override fun onSubscribe(d: Disposable) {
                 // Added to compositeDisposable so an in-flight request can be disposed with the
                 // activity's other subscriptions.
@@ -96,16 +97,16 @@ class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
                 binding.refreshLayout.isRefreshing = true
             }
 
-            override fun onSuccess(t: List<UnLockList>) {
+            override fun onSuccess(t: List<UserUnlockInfo>) {
                 // The cast assumes the returned list is mutable; setNewInstance replaces the
                 // adapter's contents with it.
-                getAdapter()?.setNewInstance(t as MutableList<UnLockList>?)
+                getAdapter()?.setNewInstance(t as MutableList<UserUnlockInfo>?)
                 binding.refreshLayout.isRefreshing = false
             }
 
             override fun onError(e: Throwable) {
                 // A null message is passed straight to the toast helper.
-                CommonUtils.showToast(this@UnLockActivity, e.message)
+                toast(e.message)
                 binding.refreshLayout.isRefreshing = false
             }
         })
@@ -114,7 +115,7 @@ class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        EventLogger.logValue("app_unlock"
+        EventTracker.trackDuration("app_unlock"
             , "UnLockActivity", "showTime", System.currentTimeMillis() - startTime)
     }
 

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.mine.ui
 
-import analytics.EventLogger
+import analytics.EventTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -25,7 +25,7 @@ class UnRegisterDialog(
     override fun dismiss() {
         super.dismiss()
 
-        EventLogger.logValue("app_user", "UnRegisterDialog", "showTime", System.currentTimeMillis() - startTime)
+        EventTracker.trackDuration("app_user", "UnRegisterDialog", "showTime", System.currentTimeMillis() - startTime)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class UnRegisterDialog(
         }
         findViewById<View>(R.id.btn_yes)?.let {
             it.setOnClickListener {
-                EventLogger.logEvent(
+                EventTracker.track(
                     "app_user", "UnRegisterDialog",
                     "clickSignOut"
                 )
