@@ -205,7 +205,7 @@ class App : MultiDexApplication() {
                 deeplinkBeanInfo.roundValue = bookId
                 deeplinkBeanInfo.roundType = roundType
                 // Observers of "deeplinkUrl" receive the bean before the tracking event is sent.
-                LiveEventBus.get("deeplinkUrl").post(deeplinkBeanInfo)
+                LiveEventBus.get<DeepLinkBean>("deeplinkUrl").post(deeplinkBeanInfo)
 
                 val deeplinkJson = JSONObject()
                 deeplinkJson.put("url", deeplink.toString())

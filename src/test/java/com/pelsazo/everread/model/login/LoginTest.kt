@@ -1,8 +1,6 @@
 package com.pelsazo.everread.model.login
 
-import android.app.Application
 import android.os.Looper
-import app.AppContext
 import app.usersession.UserSession
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
@@ -14,19 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
 
     @Before
     fun setUp() {
-        AppContext.initialize(RuntimeEnvironment.getApplication())
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         StandIn.start()
     }
 
