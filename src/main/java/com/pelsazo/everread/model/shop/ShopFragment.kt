@@ -9,12 +9,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.lib.base.ui.VMBaseFragment
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
-import com.pelsazo.everread.lib.utils.ktUtils.dp
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.viewbindingdelegate.viewBinding
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.check.ui.CheckInActivity
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
@@ -24,13 +23,14 @@ import com.pelsazo.everread.model.shop.adapter.BookShopListAdapter
 import com.pelsazo.everread.model.shop.entity.BookShopBanner
 import com.pelsazo.everread.model.shop.entity.BookShopHome
 import com.pelsazo.everread.model.shop.entity.BookShopModule
+import com.pelsazo.everread.model.shop.entity.BookShopResult
 import com.pelsazo.everread.model.shop.entity.ModuleSettingList
 import com.pelsazo.everread.model.shop.model.BookShopViewModel
 import com.pelsazo.everread.model.web.CommWebActivity
 import com.pelsazo.everread.databinding.FragmentShopBinding
-import analytics.Analytics
+import analytics.EventTracker
 import image.ImageLoader
-import user.UserSession
+import app.usersession.UserSession
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
@@ -59,7 +59,7 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
             // Both branches only run when blankHref is non-empty and the fragment is still
             // attached, so a detached click or an empty target does nothing.
             if (!TextUtils.isEmpty(banner.blankHref) && ctx != null) {
-                Analytics.track("app_home", "Shop", "bannerClick", data = JSONObject().let {
+                EventTracker.track("app_home", "Shop", "bannerClick", data = JSONObject().let {
                     try {
                         // Type 1 opens blankHref as a web page, type 2 opens book details; any
                         // other type is only tracked, with no navigation.
@@ -70,11 +70,11 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
                      return@let it.toString()
                 })
                 if (banner.type == 1) {
-                    AppsflyerLogUtils.logEvent(
+                    EventTracker.logEvent(
                         "af_click_banner",
                         mapOf(
                             "af_time" to System.currentTimeMillis(),
-                            "af_time_bj" to DateUtils2.formatTime(System.currentTimeMillis()),
+                            "af_time_bj" to DateUtils2.toBeijingTime(System.currentTimeMillis()),
                             "af_is_guest" to UserSession.isLogin(),
                             "af_user_id" to (UserSession.getUserId() ?: ""),
                             "af_banner_type" to 0
@@ -83,18 +83,18 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
                     CommWebActivity.start(ctx, banner.blankHref)
                 } else if (banner.type == 2) {
 
-                    AppsflyerLogUtils.logEvent(
+                    EventTracker.logEvent(
                         "af_click_banner",
                         mapOf(
                             "af_time" to System.currentTimeMillis(),
-                            "af_time_bj" to DateUtils2.formatTime(System.currentTimeMillis()),
+                            "af_time_bj" to DateUtils2.toBeijingTime(System.currentTimeMillis()),
                             "af_is_guest" to UserSession.isLogin(),
                             "af_user_id" to (UserSession.getUserId() ?: ""),
                             "af_banner_type" to 1
                         )
                     )
                     val bookId: Long = banner.blankHref.toLongOrDefault(0L)
-                    BookInfoActivity.launch(ctx, bookId)
+                    ReadBookInfoActivity.start(ctx, bookId)
                 }
             }
         } catch (e: Exception) {
@@ -117,24 +117,22 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
     }
 
     private fun onShelfClick(v: View) {
-        Analytics.track("app_home", "Shop", "dateNull")
+        EventTracker.track("app_home", "Shop", "dateNull")
         viewModel.loadBanner()
         viewModel.loadModules()
     }
 
     private fun onCheckInClick(v: View) {
-        // As written, a logged-in session gets the login hint and dialog, while the check-in page
-        // opens otherwise.
-        if (UserSession.isLogin()) {
+        if (UserSession.isGuest()) {
             val hint = getString(R.string.login_hint)
-            toast(hint)
+            requireContext().toast(hint)
             context?.let { LoginDialog.show(it) }
         } else {
             context?.let { CheckInActivity.start(it) }
         }
     }
 
-    private fun onRecommendList(books: List<BookShopModule>?) {
+    private fun onRecommendList(books: List<BookShopResult>?) {
         // The list must not be null here; a null value from moduleList throws instead of showing
         // the empty layout.
         if (!books!!.isEmpty()) {
@@ -142,7 +140,7 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
             binding.emptyLayout.visibility = View.GONE
             // The cast assumes the observed list is mutable; the adapter then holds that same list
             // instead of a copy.
-            adapter?.setNewInstance(books as MutableList<BookShopModule>)
+            adapter?.setNewInstance(books as MutableList<BookShopResult>)
         } else {
             // An empty module list hides the list and shows the empty layout, whose click reloads
             // both the banner and the modules.
@@ -170,7 +168,7 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
             ) {
                 ImageLoader.load(
                     holder.imageView.context, data.bannerPic,
-                    holder.imageView, dp(8f), R.drawable.ic_banner_error
+                    holder.imageView, dpToPx(8f), R.drawable.ic_banner_error
                 )
 
                 // The listener is set again at every bind because banner holders are reused across
@@ -214,9 +212,9 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
     private fun initList() {
         context?.let { context->
             adapter = BookShopListAdapter().apply {
-                setListener(object : BookShopListAdapter.Listener {
+                setListener(object : BookShopListAdapter.BookShopClickListener {
 
-                    override fun onModuleClick(banner: ModuleSettingList?) {
+                    override fun onBannerClick(banner: ModuleSettingList) {
                         if (banner != null) {
                             // A module with a url opens the web page; only without one does a
                             // positive bookId open the book details. A module with neither does
@@ -224,15 +222,15 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
                             if (!TextUtils.isEmpty(banner.url) && this@ShopFragment.context != null) {
                                 CommWebActivity.start(this@ShopFragment.context!!, banner.url!!)
                             } else if (banner.bookId > 0 && this@ShopFragment.context != null) {
-                                BookInfoActivity.launch(this@ShopFragment.context!!, banner.bookId)
+                                ReadBookInfoActivity.start(this@ShopFragment.context!!, banner.bookId)
                             }
                         }
                     }
 
-                    override fun onMoreClick(moduleFiltrate: BookShopModule) {
+                    override fun onModuleClick(moduleFiltrate: BookShopModule) {
                         val ctx = this@ShopFragment.context
                         if (ctx != null) {
-                            Analytics.track("app_home", "Shop", "goToMore", data = JSONObject().let {
+                            EventTracker.track("app_home", "Shop", "goToMore", data = JSONObject().let {
                                 try {
                                     it.put("moduleId", moduleFiltrate.moduleId)
                                     it.put("moduleName", moduleFiltrate.moduleName)
@@ -248,7 +246,7 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
                         }
                     }
 
-                    override fun onReadClick(book: BookShopHome?) {
+                    override fun onFeaturedBookClick(book: BookShopHome) {
                         // A missing book or one whose id is zero or below is ignored, so the
                         // reader never starts without a valid book.
                         if (book == null || book.id <= 0) return
@@ -262,14 +260,14 @@ class ShopFragment : VMBaseFragment<BookShopViewModel>(R.layout.fragment_shop) {
                     override fun onBookClick(book: BookShopHome) {
                         val ctx = this@ShopFragment.context
                         if (ctx != null) {
-                            Analytics.track("app_home", "Shop", "goToBook", data = JSONObject().let {
+                            EventTracker.track("app_home", "Shop", "goToBook", data = JSONObject().let {
                                 try {
                                     it.put("bookId", book.id)
                                 } catch (e: Exception) {
                                 }
                                 return@let it.toString()
                             })
-                            BookInfoActivity.launch(ctx, book.id)
+                            ReadBookInfoActivity.start(ctx, book.id)
                         }
                     }
 

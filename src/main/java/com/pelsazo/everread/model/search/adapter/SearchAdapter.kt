@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemSearchBinding
-import com.pelsazo.everread.lib.utils.TextFormatter
-import com.pelsazo.everread.lib.utils.ktUtils.dp
+import com.pelsazo.everread.lib.utils.TextConverter
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.model.book.entity.BookInfo
 import image.ImageLoader
 
@@ -26,15 +26,15 @@ class SearchAdapter : BaseQuickAdapter<BookInfo, BaseViewHolder>(R.layout.item_s
     override fun convert(holder: BaseViewHolder, item: BookInfo) {
         val binding = holder.getBinding<ItemSearchBinding>()
         binding?.apply {
-            setIsNight(AppConfig.isNightTheme)
+            setIsNight(AppConfig.isNightTheme())
             // Rank shown to the user is one-based, so position 0 displays as 1.
             tvIndex.text = (holder.layoutPosition + 1).toString()
-            tvName.text = TextFormatter.format(item.bookName)
-            ImageLoader.loadRound(
+            tvName.text = TextConverter.convert(item.bookName)
+            ImageLoader.load(
                 ivImage.context,
                 item.picUrl,
                 ivImage,
-                3f.dp,
+                dpToPx(3f),
                 R.drawable.shape_default_book_cover
             )
         }

@@ -9,8 +9,8 @@ import com.pelsazo.everread.lib.utils.ktUtils.getPrefString
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.search.api.SearchApi
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import k2.department_2
 
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
@@ -50,7 +50,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         }
 
         SearchApi.search(key)
-            .read(object : department_2<List<BookInfo>> {
+            .subscribe(object : SingleObserver<List<BookInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     disposables().add(d)
                     // Posted rather than set so the callback can run off the main thread.

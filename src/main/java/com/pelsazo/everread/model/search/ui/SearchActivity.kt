@@ -14,21 +14,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivitySearchBinding
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
-import com.pelsazo.everread.lib.utils.ktUtils.getString
+import com.pelsazo.everread.lib.utils.ktUtils.getPrefString
 import com.pelsazo.everread.lib.utils.ktUtils.hideKeyboard
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.putString
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import com.pelsazo.everread.lib.utils.ktUtils.showKeyboard
 import com.pelsazo.everread.lib.weight.LinearDecoration
 import com.pelsazo.everread.model.book.entity.BookInfo
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 import com.pelsazo.everread.model.search.adapter.SearchAdapter
 import com.pelsazo.everread.model.search.model.SearchViewModel
 import com.pelsazo.everread.model.shop.adapter.BookShopLineAdapter
-import com.pelsazo.everread.model.shop.api.ShopApi
+import com.pelsazo.everread.model.shop.api.BookShopApi
 import com.pelsazo.everread.model.shop.entity.BookShopHome
-import f1.readbook
+import analytics.EventTracker
+import androidx.core.content.ContextCompat
 import org.json.JSONObject
 
 class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() {
@@ -59,13 +60,13 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
             // day label style
             binding.labelsHistory.apply {
                 setLabelBackgroundResource(2131165742)
-                setLabelTextColor(s4.read_2.read(r4.read_2.book(), 2131034182))
+                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, 2131034182))
             }
         } else {
             // night label style
             binding.labelsHistory.apply {
                 setLabelBackgroundResource(2131165650)
-                setLabelTextColor(s4.read_2.read(r4.read_2.book(), 2131034217))
+                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, 2131034217))
             }
         }
     }
@@ -91,21 +92,21 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
 
     private fun initListener() {
         binding.ivClearHistory.setOnClickListener {
-            readbook.readbook("app_search", "SearchActivity", "clickClearKey")
+            EventTracker.track("app_search", "SearchActivity", "clickClearKey")
             // Clearing writes an empty string, which showSearchKeys treats as no history.
-            putString("searchKeys", "")
+            putPrefString("searchKeys", "")
             showSearchKeys()
         }
         binding.tvExpand.setOnClickListener { onExpandClick() }
         binding.ivBack.setOnClickListener {
-            readbook.readbook("app_search", "SearchActivity", "clickFinish")
+            EventTracker.track("app_search", "SearchActivity", "clickFinish")
             finish()
         }
         binding.tvSearch.setOnClickListener {
             onSearchClick()
         }
         binding.tvCancel.setOnClickListener {
-            readbook.readbook("app_search", "SearchActivity", "clickCancel")
+            EventTracker.track("app_search", "SearchActivity", "clickCancel")
             binding.edtSearch.hideKeyboard()
         }
         binding.edtSearch.addTextChangedListener(searchTextWatcher)
@@ -123,7 +124,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                         } catch (_: Exception) {
                         }
                     }
-                    readbook.bookshop("app_search", "SearchActivity", "clickLabel", paramJson.toString())
+                    EventTracker.track("app_search", "SearchActivity", "clickLabel", paramJson.toString())
                     // Setting the text goes through searchTextWatcher, so a label click also logs
                     // a "search" event and runs the search.
                     binding.edtSearch.setText(this)
@@ -149,7 +150,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                     } catch (_: Exception) {
                     }
                 }
-                readbook.bookshop("app_search", "SearchActivity", "search", paramJson.toString())
+                EventTracker.track("app_search", "SearchActivity", "search", paramJson.toString())
                 viewModel.search(searchTxt)
             }
         }
@@ -167,7 +168,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                 } catch (_: Exception) {
                 }
             }
-            readbook.bookshop("app_search", "SearchActivity", "clickSearch", paramJson.toString())
+            EventTracker.track("app_search", "SearchActivity", "clickSearch", paramJson.toString())
             viewModel.search(searchTxt)
         }
     }
@@ -195,8 +196,8 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                         } catch (_: Exception) {
                         }
                     }
-                    readbook.bookshop("app_search", "SearchActivity", "goToBook", paramJson.toString())
-                    BookInfoActivity.start(
+                    EventTracker.track("app_search", "SearchActivity", "goToBook", paramJson.toString())
+                    ReadBookInfoActivity.start(
                         this@SearchActivity,
                         data[pos].bookId()
                     )
@@ -206,7 +207,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
     }
 
     private fun setupShopRecommendations() {
-        val homes = ShopApi.getRecommendBooks()
+        val homes = BookShopApi.homeRecommends
         // The recommendation block is shown only when the shop returns a non-empty list. Otherwise
         // the whole block stays hidden.
         if (homes != null && homes.isNotEmpty()) {
@@ -219,13 +220,13 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                     false
                 )
                 adapter = shopAdapter
-                addItemDecoration(LinearDecoration().setSpacing(12f))
+                addItemDecoration(LinearDecoration().setDividerSize(12f))
             }
-            shopAdapter.setNewInstance(ShopApi.getRecommendBooks())
+            shopAdapter.setNewInstance(homes.filterIsInstance<BookShopHome>().toMutableList())
             shopAdapter.setOnItemClickListener { adapter2, view, pos ->
                 if (pos in 0 until shopAdapter.data.size) {
                     val bookId = (shopAdapter.getItem(pos) as BookShopHome).id
-                    BookInfoActivity.start(this@SearchActivity, bookId)
+                    ReadBookInfoActivity.start(this@SearchActivity, bookId)
                 }
             }
         } else {
@@ -236,9 +237,9 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
     private fun observeViewModel() {
         // The loading flag is observed but deliberately not acted on. The loading view is hidden
         // only when results arrive.
-        viewModel.loadingEvent().observe(this) { ignoreBoolean(it) }
+        viewModel.loading().observe(this) { ignoreBoolean(it) }
 
-        viewModel.searchResult().observe(this) { showSearchResults(it) }
+        viewModel.results().observe(this) { showSearchResults(it) }
     }
 
     private fun ignoreBoolean(@Suppress("UNUSED_PARAMETER") value: Boolean) {
@@ -259,7 +260,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         } else {
             binding.rvSearch.visibility = View.VISIBLE
             binding.llEmpty.visibility = View.GONE
-            adapter?.setNewInstance(books)
+            adapter?.setNewInstance(books.toMutableList())
         }
     }
 
@@ -269,7 +270,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
      * what clearing history relies on.
      */
     private fun showSearchKeys() {
-        val keyStr = getString("searchKeys")
+        val keyStr = getPrefString("searchKeys")
         val labels = arrayListOf<String>()
         if (!keyStr.isNullOrEmpty()) {
             if (keyStr.contains(",")) {
@@ -322,7 +323,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         binding.edtSearch.removeTextChangedListener(searchTextWatcher)
         // Time on screen is measured from onActivityCreated and reported in milliseconds.
         val duration = System.currentTimeMillis() - enterTime
-        readbook.messages("app_search", "SearchActivity", "showTime", duration)
+        EventTracker.trackDuration("app_search", "SearchActivity", "showTime", duration)
     }
 
     companion object {

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.donkingliang.labels.LabelsView
 import com.pelsazo.everread.R
-import com.pelsazo.everread.lib.utils.ktUtils.DimenUtils
-import com.pelsazo.everread.lib.utils.TextFormatter
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
+import com.pelsazo.everread.lib.utils.TextConverter
 import com.pelsazo.everread.lib.weight.GridDecoration
 import com.pelsazo.everread.lib.weight.LinearDecoration
 import com.pelsazo.everread.model.shop.entity.BookShopHome
@@ -102,9 +102,8 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
         rvClass.layoutManager = GridLayoutManager(rvClass.context, 3)
         val adapter = BookShopLine3Adapter(3)
         rvClass.adapter = adapter
-        // Decorations stack on a RecyclerView, so each rebind of a recycled holder adds another
-        // GridDecoration to the same view and the spacing keeps growing.
-        rvClass.addItemDecoration(GridDecoration().setSpacing(10f, 10f))
+        // Decorations stack on a RecyclerView: a recycled holder keeps the one it got first.
+        if (rvClass.itemDecorationCount == 0) rvClass.addItemDecoration(GridDecoration().setSpacing(10f, 10f))
         // An empty list leaves the new inner adapter empty, while the title and the more button
         // still get their click listeners.
         if (list.isNotEmpty()) {
@@ -145,9 +144,7 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
         recycler.layoutManager  = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
         val adapter = BookShopHorAdapter()
         recycler.adapter  = adapter
-        // Each rebind adds one more LinearDecoration to the reused RecyclerView, so the gaps
-        // between the rows widen whenever the holder is recycled.
-        recycler.addItemDecoration(LinearDecoration().setSpacing(16f))
+        if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(LinearDecoration().setDividerSize(16f))
         if (list.isNotEmpty()) {
             // Only the first 3 entries are shown, so a list of 5 binds items 0, 1 and 2. A short
             // list is handed over as it is.
@@ -207,8 +204,8 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
             val context = image.context
             // Both the cover and the banner use rounded corners of 8dp and pass the same resource
             // id as their last argument.
-            ImageLoader.loadRound(context, result.picUrl, image, DimenUtils.dpToPx(8f), 2131623968)
-            tvName.text = TextFormatter.format(result.bookName)
+            ImageLoader.load(context, result.picUrl, image, dpToPx(8f), 2131623968)
+            tvName.text = TextConverter.convert(result.bookName)
             tvInfo.text = result.bookDesc
             val layDelete = helper.getView<View>(R.id.layDelete)
             // The click target is layDelete, not the image, and the listener is only attached when
@@ -225,7 +222,7 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
             val context = ivBanner.context
             // The banner uses bookImages from the first bookHomeResultPlus entry, and the click
             // hands that same entry to onBannerClick.
-            ImageLoader.loadRound(context, list[0].bookImages, ivBanner, DimenUtils.dpToPx(8f), 2131623968)
+            ImageLoader.load(context, list[0].bookImages, ivBanner, dpToPx(8f), 2131623968)
             ivBanner.setOnClickListener { onBannerImageClick(this, item, it) }
         }
     }

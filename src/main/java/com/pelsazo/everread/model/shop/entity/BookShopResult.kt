@@ -8,7 +8,7 @@ class BookShopResult : Serializable, MultiItemEntity {
      * 模块数据
      */
     var moduleResult: BookShopModule? = null
-    var bookHomeResults: List<BookShopHome>? = null
+    var bookHomeResults: MutableList<BookShopHome>? = null
     /**
      * Used instead of bookHomeResults for modules whose entries come from module settings.
      */

@@ -4,13 +4,15 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import com.pelsazo.everread.lib.base.model.BaseViewModel
 import com.pelsazo.everread.lib.base.model.SingleLiveEvent
-import com.pelsazo.everread.model.shop.api.ShopApi
+import com.pelsazo.everread.model.shop.api.BookShopApi
+import com.pelsazo.everread.model.shop.entity.BookShopBanner
 import com.pelsazo.everread.model.shop.entity.BookShopHomePlus
 import com.pelsazo.everread.model.shop.entity.BookShopModule
 import com.pelsazo.everread.model.shop.entity.BookShopResult
 import com.pelsazo.everread.model.shop.entity.ModuleSettingList
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Collections
 
 /**
@@ -22,18 +24,18 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
     private val modulesData: SingleLiveEvent<MutableList<BookShopResult>> = SingleLiveEvent()
     private val modulesLive: LiveData<MutableList<BookShopResult>> = modulesData
 
-    private val shopListData: SingleLiveEvent<List<Any>> = SingleLiveEvent()
-    private val shopListLive: LiveData<List<Any>> = shopListData
+    private val shopListData: SingleLiveEvent<List<BookShopBanner>> = SingleLiveEvent()
+    private val shopListLive: LiveData<List<BookShopBanner>> = shopListData
 
-    fun getShopList(): LiveData<List<Any>> {
+    fun bannerList(): LiveData<List<BookShopBanner>> {
         return shopListLive
     }
 
-    fun getModules(): LiveData<MutableList<BookShopResult>> {
+    fun moduleList(): LiveData<MutableList<BookShopResult>> {
         return modulesLive
     }
 
-    fun getLoading(): SingleLiveEvent<Boolean> {
+    fun refreshState(): SingleLiveEvent<Boolean> {
         return loadingState
     }
 
@@ -48,14 +50,14 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
      * On failure an empty list is posted, so observers always get a value and never wait on an
      * error.
      */
-    fun loadShopList() {
-        ShopApi.shopList().subscribe(object : SingleObserver<Any> {
+    fun loadBanner() {
+        BookShopApi.loadBanners().subscribe(object : SingleObserver<Any> {
             override fun onSubscribe(d: Disposable) {
                 disposables().add(d)
             }
 
             override fun onSuccess(o: Any) {
-                shopListData.postValue(o as List<Any>)
+                shopListData.postValue(o as List<BookShopBanner>)
             }
 
             override fun onError(e: Throwable) {
@@ -69,7 +71,7 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
      * posts it. shopList is mutated in place.
      */
     fun buildModules(shopList: MutableList<BookShopResult>) {
-        ShopApi.moduleList().subscribe(object : SingleObserver<Any> {
+        BookShopApi.loadHomePlus().subscribe(object : SingleObserver<Any> {
             override fun onSubscribe(d: Disposable) {
                 disposables().add(d)
             }
@@ -95,8 +97,8 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
                             6
                         )
                         val hotResult: BookShopResult = BookShopResult()
-                        hotResult.setBookHomeResultPlus(module.moduleSettingList)
-                        hotResult.setModuleResult(hot)
+                        hotResult.bookHomeResultPlus = module.moduleSettingList
+                        hotResult.moduleResult = hot
                         shopList.add(hotResult)
                     } else if (module.type == 7) {
                         val hot: BookShopModule = BookShopModule(
@@ -106,8 +108,8 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
                             7
                         )
                         val hotResult: BookShopResult = BookShopResult()
-                        hotResult.setBookHomeResultPlus(module.moduleSettingList)
-                        hotResult.setModuleResult(hot)
+                        hotResult.bookHomeResultPlus = module.moduleSettingList
+                        hotResult.moduleResult = hot
                         shopList.add(hotResult)
                     }
                 }
@@ -127,8 +129,8 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
         })
     }
 
-    fun loadHome() {
-        ShopApi.homePlus().subscribe(object : SingleObserver<Any> {
+    fun loadModules() {
+        BookShopApi.loadBookstore().subscribe(object : SingleObserver<Any> {
             override fun onSubscribe(d: Disposable) {
                 disposables().add(d)
                 // Loading is set true once subscribed; buildModules clears it on both success and
@@ -148,3 +150,6 @@ class BookShopViewModel(application: Application) : BaseViewModel(application) {
         })
     }
 }
+
+/** The shop API is RxJava 2: its disposables are kept with the view model's own. */
+private fun CompositeDisposable.add(d: Disposable) = add(io.reactivex.rxjava3.disposables.Disposable.fromAction(d::dispose))
