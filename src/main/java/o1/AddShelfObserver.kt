@@ -19,6 +19,6 @@ class AddShelfObserver(private val bookInfo: BookInfo) : SingleObserver<BookShel
     }
 
     override fun onError(e: Throwable) {
-        AddShelfDialog.show(AppContext.context(), bookInfo)
+        AddShelfDialog.show(AppContext.get(), bookInfo)
     }
 }

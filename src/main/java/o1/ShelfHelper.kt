@@ -2,12 +2,12 @@ package o1
 
 import android.text.TextUtils
 import app.AppContext
-import com.pelsazo.everread.lib.utils.ktUtils.PrefUtils
-import com.pelsazo.everread.model.ApiProvider
+import com.pelsazo.everread.lib.utils.ktUtils.getPrefLong
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.book.ui.AddShelfDialog
 import com.pelsazo.everread.model.book.ui.PopularBookDialog
-import com.pelsazo.everread.model.shop.api.ShopApi
+import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
+import com.pelsazo.everread.model.shop.api.BookShopApi
 import com.pelsazo.everread.model.shop.entity.BookShopHome
 import app.usersession.UserSession
 
@@ -19,21 +19,21 @@ object ShelfHelper {
     fun checkBookTimes(time: Long, bookInfo: BookInfo?) {
         //阅读不足2分钟时，显示热门图书弹窗
         if (time < 2 * 60 * 1000) {
-            if (ShopApi.homeModules().isNullOrEmpty()) {
+            if (BookShopApi.bookHomeResults.isNullOrEmpty()) {
                 // No dialog on this call; a later short read checks the modules again.
-                ShopApi.requestHomeModules().load(BookLoadCallback)
+                BookShopApi.loadBookstore().subscribe(BookLoadCallback::accept)
             } else {
                 // A missing "finishTime" reads as 0, so the hour check passes.
-                val lastTime = PrefUtils.getLong(AppContext.context(), "finishTime", 0)
+                val lastTime = AppContext.get().getPrefLong("finishTime", 0L)
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastTime > 60 * 60 * 1000) {//上次完成任务是否超过1小时
                     // The index falls in 0..size-1; the cast throws if that module is not a
                     // BookShopHome.
                     val random =
-                        (0 until ShopApi.homeModules()!!.size).random()
-                    PopularBookDialog.show(
-                        AppContext.context(),
-                        ShopApi.homeModules()!![random] as BookShopHome
+                        (0 until BookShopApi.bookHomeResults!!.size).random()
+                    PopularBookDialog.launch(
+                        AppContext.get(),
+                        BookShopApi.bookHomeResults!![random] as BookShopHome
                     )
                 }
             }
@@ -48,9 +48,9 @@ object ShelfHelper {
         bookInfo?.let {
             // Signed-out users see the dialog without a shelf request.
             if (TextUtils.isEmpty(UserSession.userId())) {
-                AddShelfDialog.show(AppContext.context(), it)
+                AddShelfDialog.show(AppContext.get(), it)
             } else {
-                ApiProvider.get().shelfService().fetchShelf(UserSession.userId()!!, it.bookId())
+                BookShelfApi.getShelfStatus(UserSession.userId(), it.bookId())
                     .subscribe(AddShelfObserver(it))
             }
         }

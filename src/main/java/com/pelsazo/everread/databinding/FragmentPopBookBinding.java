@@ -14,7 +14,7 @@ public abstract class FragmentPopBookBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivRead;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView llBookAuthor;
+    public final LinearLayout llBookAuthor;
     @NonNull
     public final View tvRead;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class FragmentPopBookBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvBookDesc;
     @NonNull
-    public final LinearLayout tvBookName;
+    public final androidx.appcompat.widget.AppCompatTextView tvBookName;
 
     /**
      * Parameters arrive in a different order from the field declarations. Each one is assigned by
@@ -36,14 +36,14 @@ public abstract class FragmentPopBookBinding extends ViewDataBinding {
      */
     protected FragmentPopBookBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView ivRead
-        , LinearLayout tvBookName
+        , LinearLayout llBookAuthor
         , View tvRead
         , androidx.appcompat.widget.AppCompatTextView tvBookAuthor
-        , androidx.appcompat.widget.AppCompatTextView llBookAuthor
+        , androidx.appcompat.widget.AppCompatTextView tvBookChapterName
+        , androidx.appcompat.widget.AppCompatTextView tvChapterCount
         , androidx.appcompat.widget.AppCompatTextView tvBookContent
         , androidx.appcompat.widget.AppCompatTextView tvBookDesc
-        , androidx.appcompat.widget.AppCompatTextView tvChapterCount
-        , androidx.appcompat.widget.AppCompatTextView tvBookChapterName
+        , androidx.appcompat.widget.AppCompatTextView tvBookName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivRead = ivRead;

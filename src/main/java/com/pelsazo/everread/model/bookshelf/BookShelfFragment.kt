@@ -19,7 +19,7 @@ import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.databinding.FragmentBookshelfBinding
 import analytics.EventTracker
-import user.UserSession
+import app.usersession.UserSession
 import org.json.JSONObject
 
 class BookShelfFragment : VMBaseFragment<BookShelfViewModel>(R.layout.fragment_bookshelf) {
@@ -62,7 +62,7 @@ class BookShelfFragment : VMBaseFragment<BookShelfViewModel>(R.layout.fragment_b
             binding.rvBookshelf.adapter = bookAdapter
 
             // 间距
-            binding.rvBookshelf.addItemDecoration(GridDecoration().spacing(16f, 16f))
+            binding.rvBookshelf.addItemDecoration(GridDecoration().setSpacing(16f, 16f))
 
             // 打开书籍阅读
             bookAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -78,7 +78,7 @@ class BookShelfFragment : VMBaseFragment<BookShelfViewModel>(R.layout.fragment_b
                     } catch (e: Exception) {
                     }
                     val params = data.toString()
-                    EventTracker.trackWithParams(
+                    EventTracker.track(
                         "app_home",
                         "BookShelf",
                         "goToBook", params

@@ -12,7 +12,7 @@ import com.pelsazo.everread.databinding.DialogPopularBookBinding
 internal class ContentViewBinder(
     private val activity: ComponentActivity,
     private val attachToActivity: Boolean
-) : kotlin.jvm.functions.Function0<ViewBinding> {
+) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         val layoutInflater: LayoutInflater = activity.layoutInflater
         return DialogPopularBookBinding.inflate(layoutInflater).also {

@@ -11,13 +11,13 @@ import api.BookRepository
 import com.pelsazo.everread.databinding.ActivityBookPopBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.base.ui.BaseFragmentAdapter
-import com.pelsazo.everread.lib.utils.getStatusBarHeight
+import com.pelsazo.everread.lib.utils.StatusBarUtils.getStatusBarHeight
 import com.pelsazo.everread.lib.utils.setTopPadding
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.book.ui.adapter.PopBookTopAdapter
 import com.pelsazo.everread.model.search.ui.SearchActivity
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import reactive.ResultObserver
 
 /**
  * 书籍弹框
@@ -77,7 +77,7 @@ class PopBookActivity : BaseActivity<ActivityBookPopBinding>() {
 
     private fun loadBooks() {
         BookRepository.popBooks()
-            .subscribe(object : ResultObserver<MutableList<BookInfo>> {
+            .subscribe(object : SingleObserver<MutableList<BookInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     // Adding the subscription to compositeDisposable lets the base class dispose
                     // it on teardown.
@@ -110,7 +110,7 @@ class PopBookActivity : BaseActivity<ActivityBookPopBinding>() {
             val adapter = BaseFragmentAdapter(this)
             for (book in books) {
                 val fragment = PopBookContentFragment.newInstance(book)
-                adapter.fragments().add(fragment)
+                adapter.fragments.add(fragment)
             }
             binding.vpContent.adapter = adapter
             // Keeping every page offscreen means no content fragment is destroyed and recreated

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.book.ui
 
-import analytics.Analytics
+import analytics.EventTracker
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -11,22 +11,22 @@ import app.AppContext
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.FragmentPopBookBinding
 import com.pelsazo.everread.lib.base.ui.BaseFragment
-import com.pelsazo.everread.lib.utils.TextCleaner
-import com.pelsazo.everread.lib.utils.TextFormatter
-import com.pelsazo.everread.lib.utils.ktUtils.ViewUtils
+import com.pelsazo.everread.lib.utils.ContentFormatter
+import com.pelsazo.everread.lib.utils.TextConverter
+import com.pelsazo.everread.lib.utils.ktUtils.goneView
 import com.pelsazo.everread.lib.utils.viewbindingdelegate.viewBinding
-import com.pelsazo.everread.model.ModelRepository
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.api.BookApi
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.entity.BookContent
 import com.pelsazo.everread.model.book.entity.BookInfo
 import com.pelsazo.everread.model.book.model.BookInfoViewModel
-import com.pelsazo.everread.model.read.model.ReadLocalCache
+import com.pelsazo.everread.model.read.model.BookCache
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import session.UserSession
+import app.usersession.UserSession
 
 /**
  * Shows one book's name, author, chapter count and the text of its current chapter, with buttons
@@ -59,7 +59,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
             if (it) {
                 showLoading()
             } else {
-                readBook()
+                hideLoading()
             }
         }
         viewModel.bookInfoData.observe(this) {
@@ -70,7 +70,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
     private fun loadChapter(bookInfo: BookInfo) {
         // The locally stored chapter is tried first; if the lookup fails, the content is fetched
         // from the network with no chapter, so nothing gets cached.
-        ModelRepository.getBookDatabase().chapterDao().getChapter(bookInfo.id, bookInfo.bookId()).subscribe(object : SingleObserver<BookChapter> {
+        DatabaseProvider.getBookDatabase().chapterDao().getChapter(bookInfo.id, bookInfo.lastIndexId).subscribe(object : SingleObserver<BookChapter> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
             }
@@ -86,15 +86,15 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
             private fun showChapter(bookChapter: BookChapter) {
 
                 //章节名
-                val indexName = TextCleaner.clean(bookChapter.indexName)
+                val indexName = TextConverter.convert(bookChapter.indexName)
                 // The chapter title row is hidden when the cleaned name is blank, so no empty line
                 // is left.
                 binding.tvBookChapterName.visibility = if (!indexName.isBlank()) View.VISIBLE else View.GONE
                 binding.tvBookChapterName.text = indexName
 
                 //内容
-                if (ReadLocalCache.hasLocalChapter(bookInfo, bookChapter)) {
-                    val content = ReadLocalCache.getLocalContent(bookInfo, bookChapter)
+                if (BookCache.hasChapter(bookInfo, bookChapter)) {
+                    val content = BookCache.readContent(bookInfo, bookChapter)
 
                     // A cache entry that exists but is empty counts as a miss and is fetched
                     // again.
@@ -102,7 +102,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
                         loadContent(bookInfo, bookChapter)
                     } else {
                         binding.tvBookContent.visibility = View.VISIBLE
-                        binding.tvBookContent.text = TextFormatter.format(content)
+                        binding.tvBookContent.text = ContentFormatter.format(content)
                     }
                 } else {
                     loadContent(bookInfo, bookChapter)
@@ -114,7 +114,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
     private fun loadContent(bookInfo: BookInfo, bookChapter: BookChapter?) {
 
         // The request uses lastIndexId from the book, not an id from the cached chapter.
-        BookApi.getContent(bookInfo.bookId(), bookInfo.lastIndexId, UserSession.token()).subscribe(object : SingleObserver<BookContent> {
+        BookApi.getChapterContent(bookInfo.bookId(), bookInfo.lastIndexId, UserSession.token()).subscribe(object : SingleObserver<BookContent> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
             }
@@ -135,12 +135,12 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
                     if (bookChapter != null) {
                         // Content is stored only when a chapter is known and isPayEnd is set.
                         if (bookContent.isPayEnd) {
-                            ReadLocalCache.saveContent(bookInfo, bookChapter, content!!)
+                            BookCache.saveContent(bookInfo, bookChapter, content!!)
                         }
                     }
 
                     binding.tvBookContent.visibility = View.VISIBLE
-                    binding.tvBookContent.text = TextFormatter.format(content)
+                    binding.tvBookContent.text = ContentFormatter.format(content)
                 }
             }
         })
@@ -164,9 +164,9 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
 
             binding.tvBookAuthor.text = info.authorName
             // The author text is set, but the author row is hidden in both branches.
-            ViewUtils.gone(binding.llBookAuthor)
+            binding.llBookAuthor.goneView()
         } else {
-            ViewUtils.gone(binding.llBookAuthor)
+            binding.llBookAuthor.goneView()
         }
 
         // A chapter count of zero still counts as known; only a negative count hides the chapter
@@ -201,7 +201,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
         } catch (e: Exception) {
         }
 
-        Analytics.trackEventWithParams("app_book", "PopBookContentFragment", "goToRead", json.toString())
+        EventTracker.track("app_book", "PopBookContentFragment", "goToRead", json.toString())
 
         context?.let {
             val intent = Intent(it, ReadBookActivity::class.java)

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.book.ui
 
-import analytics.Analytics
+import analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,10 +13,10 @@ import com.pelsazo.everread.databinding.DialogPopularBookBinding
 import com.pelsazo.everread.lib.base.error.NeedLoginException
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.utils.ActivityStackUtils
-import com.pelsazo.everread.lib.utils.TextCleaner
-import com.pelsazo.everread.lib.utils.ktUtils.DensityUtils
-import com.pelsazo.everread.lib.utils.ktUtils.UiUtils
-import com.pelsazo.everread.model.ModelRepository
+import com.pelsazo.everread.lib.utils.TextConverter
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefLong
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import com.pelsazo.everread.model.login.LoginDialog
@@ -25,7 +25,7 @@ import com.pelsazo.everread.model.shop.entity.BookShopHome
 import image.ImageLoader
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import session.UserSession
+import app.usersession.UserSession
 
 class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
     companion object {
@@ -83,13 +83,13 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
             this,
             bookShopHome?.picUrl,
             binding.ivBookImage,
-            DensityUtils.dp2px(6f),
+            dpToPx(6f),
             R.drawable.ic_default_book
         )
 
 
         binding.tvBookDesc.text = bookShopHome?.bookDesc
-        binding.tvBookName.text = TextCleaner.clean(bookShopHome?.bookName)
+        binding.tvBookName.text = TextConverter.convert(bookShopHome?.bookName)
 
 
         checkShelfStatus()
@@ -108,9 +108,9 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
 
         // The close time is saved, presumably for later checks on when the dialog may be shown
         // again.
-        UiUtils.putTime(this, "finishTime", System.currentTimeMillis())
+        putPrefLong("finishTime", System.currentTimeMillis())
 
-        Analytics.trackDuration(
+        EventTracker.trackDuration(
             "app_popular",
             "PopularBookDialog",
             "duration",
@@ -121,7 +121,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
 
     //加入书架
     private fun addToShelf() {
-        Analytics.trackEvent(
+        EventTracker.track(
             "app_popular",
             "PopularBookDialog",
             "addShelf"
@@ -129,10 +129,10 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
 
         val bookId = bookShopHome!!.id
 
-        BookShelfApi.addShelf(
+        BookShelfApi.addBook(
             bookId,
             bookShopHome?.lastIndexId,
-            UserSession.token()
+            UserSession.getUserId()
         )
             .subscribe(object : SingleObserver<BookShelf> {
                 // The loading dialog is shown as soon as the request is subscribed, and both
@@ -148,7 +148,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
 
                 override fun onError(e: Throwable) {
                     dismissLoadingDialog()
-                    UiUtils.toast(this@PopularBookDialog, e.message)
+                    toast(e.message)
                     // A login error shows a toast and also opens the login screen; the dialog
                     // stays open so the user can try again.
                     if (e is NeedLoginException) {
@@ -159,7 +159,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
 
                 private fun handleAddResult(bookShelf: BookShelf) {
                     dismissLoadingDialog()
-                    UiUtils.toast(this@PopularBookDialog, "success")
+                    toast("success")
                     finish()
                 }
 
@@ -177,7 +177,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
             return
         }
 
-        ModelRepository.getApiClient().bookshelfApi().isInShelf(UserSession.token()!!, bookShopHome!!.id)
+        BookShelfApi.getShelfStatus(UserSession.getUserId(), bookShopHome!!.id)
             .subscribe(object : SingleObserver<BookShelf> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
@@ -226,7 +226,7 @@ class PopularBookDialog : BaseActivity<DialogPopularBookBinding>() {
         addToShelf();
     }
     private  fun onReadClick( v:View){
-        Analytics.trackEvent(
+        EventTracker.track(
             "app_popular",
             "PopularBookDialog",
             "read"

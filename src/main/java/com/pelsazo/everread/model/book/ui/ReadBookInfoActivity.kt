@@ -33,6 +33,7 @@ import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.read.ui.ReadBookChapterListActivity
 import image.ImageLoader
 import io.reactivex.rxjava3.core.SingleObserver
@@ -170,6 +171,9 @@ class ReadBookInfoActivity :
                 "clickChapter"
             )
             ReadBookChapterListActivity.start(this, bookId, isCompleted)
+        }
+        binding.textShelf.setOnClickListener {
+            startActivity(Intent(this, ReadBookActivity::class.java).putExtra("bookId", bookId))
         }
         binding.btnShelf.setOnClickListener {
             if (inShelf) {

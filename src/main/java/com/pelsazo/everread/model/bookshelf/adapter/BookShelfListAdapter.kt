@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemBooksheif2Binding
-import com.pelsazo.everread.lib.utils.TextCleaner
-import com.pelsazo.everread.lib.utils.ktUtils.dp
+import com.pelsazo.everread.lib.utils.TextConverter
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import image.ImageLoader
 
@@ -18,7 +18,7 @@ class BookShelfListAdapter : BaseQuickAdapter<BookShelf, BaseViewHolder>(
         val binding = holder.getBinding<ItemBooksheif2Binding>()
         // Night theme is read again on every bind, so rebinding picks up a theme switch.
         binding?.setNightTheme(AppConfig.isNightTheme())
-        binding?.bookshop?.text = TextCleaner.clean(item.bookName)
+        binding?.bookshop?.text = TextConverter.convert(item.bookName)
         if (item.isEnd) {
             binding?.readbook?.setImageResource(R.mipmap.book_end)
         }else {
@@ -28,7 +28,7 @@ class BookShelfListAdapter : BaseQuickAdapter<BookShelf, BaseViewHolder>(
         }
         binding?.bookinfo?.let {
             ImageLoader.load(it.context,
-                item.picUrl, it, 8f.dp(), R.mipmap.book_cover_default)
+                item.picUrl, it, dpToPx(8f), R.mipmap.book_cover_default)
         }
     }
 

@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import com.pelsazo.everread.lib.base.model.BaseViewModel
 import com.pelsazo.everread.lib.base.model.SingleLiveEvent
-import com.pelsazo.everread.model.bookshelf.api.BookshelfApi
+import com.pelsazo.everread.model.DatabaseProvider
+import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
+import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import io.reactivex.rxjava3.disposables.Disposable
-import k2.SingleObserver
-import x1.UserManager
+import io.reactivex.rxjava3.core.SingleObserver
+import app.usersession.UserSession
 
 /**
  * Holds the bookshelf list from two sources: the local store and the remote API. Both post the
@@ -15,28 +17,28 @@ import x1.UserManager
  */
 class BookShelfViewModel(application: Application) : BaseViewModel(application) {
 
-    private val loadingEvent = SingleLiveEvent<Any>()
-    fun loading():SingleLiveEvent<Any> {
+    private val loadingEvent = SingleLiveEvent<Boolean>()
+    fun refreshState():SingleLiveEvent<Boolean> {
         return loadingEvent
     }
-    private val bookshelfEvent = SingleLiveEvent<Any>()
-    fun bookshelfList(): LiveData<Any> {
+    private val bookshelfEvent = SingleLiveEvent<MutableList<BookShelf>>()
+    fun bookShelfList(): LiveData<MutableList<BookShelf>> {
         return bookshelfEvent
     }
-    fun queryBookshelf(){
+    fun loadBookShelf(){
         // With no signed-in user nothing is queried, so no bookshelf event is posted.
-        var userId = UserManager.getUserId()
+        var userId = UserSession.getUserId()
         if (userId!=null){
             // Local lookup. Failures are ignored and no loading state is posted.
-            com.pelsazo.everread.model.DataManager.getInstance().bookshelfStore().getBookshelf(userId)
-                .subscribe(object : SingleObserver<List<Any>> {
+            DatabaseProvider.getUserDatabase().bookshelfDao().getShelves(userId)
+                .subscribe(object : SingleObserver<List<BookShelf>> {
                     override fun onSubscribe(d: Disposable) {
                         // The subscription is added to the view model's disposables, so it is
                         // cleared together with the view model.
                         disposables().add(d)
                     }
-                    override fun onSuccess(t: List<Any>) {
-                        bookshelfEvent.postValue(t)
+                    override fun onSuccess(t: List<BookShelf>) {
+                        bookshelfEvent.postValue(t.toMutableList())
                     }
                     override fun onError(e: Throwable) {
                         // errors are ignored here
@@ -48,27 +50,27 @@ class BookShelfViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Remote fetch. The user id is passed even when it is null, unlike in queryBookshelf.
      */
-    fun requestBookshelf() {
-        BookshelfApi.getBookshelf(UserManager.getUserId())
-            .subscribe(object : SingleObserver<List<Any>> {
+    fun syncBookShelf() {
+        BookShelfApi.getBookShelf(UserSession.getUserId())
+            .subscribe(object : SingleObserver<List<BookShelf>> {
                 override fun onError(e: Throwable) {
                     // Loading is turned off before the error is shown, so the indicator never
                     // stays on after a failure.
-                    loading().postValue(false)
-                    showError(e.message)
+                    refreshState().postValue(false)
+                    showMessage(e.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {
                     disposables().add(d)
                     // Loading turns on once the request is subscribed. onSuccess and onError each
                     // turn it back off.
-                    loading().postValue(true)
+                    refreshState().postValue(true)
 
                 }
 
-                override fun onSuccess(t: List<Any>) {
-                    loading().postValue(false)
-                    bookshelfEvent.postValue(t)
+                override fun onSuccess(t: List<BookShelf>) {
+                    refreshState().postValue(false)
+                    bookshelfEvent.postValue(t.toMutableList())
                 }
             })
     }

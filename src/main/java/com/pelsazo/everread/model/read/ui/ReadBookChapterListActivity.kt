@@ -87,7 +87,8 @@ class ReadBookChapterListActivity :
     private fun setupRecyclerView() {
         adapter = ReadChapterListAdapter(object : ReadChapterListAdapter.OnChapterSelectedListener {
             override fun onChapterSelected(bookChapter: BookChapter, index: Int) {
-                // chapter clicks are ignored on this screen
+                startActivity(Intent(this@ReadBookChapterListActivity, ReadBookActivity::class.java)
+                    .putExtra("bookId", bookChapter.bookId).putExtra("chapterNum", bookChapter.indexNum))
             }
         })
         val layoutManager = UpLinearLayoutManager(this)

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.ItemPopTopBinding
-import com.pelsazo.everread.lib.utils.ktUtils.dpToPx
-import com.pelsazo.everread.lib.utils.ktUtils.hide
-import com.pelsazo.everread.lib.utils.ktUtils.show
+import com.pelsazo.everread.lib.utils.ktUtils.DimensionUtils.dpToPx
+import com.pelsazo.everread.lib.utils.ktUtils.hideView
+import com.pelsazo.everread.lib.utils.ktUtils.showView
 import com.pelsazo.everread.model.book.entity.BookInfo
 import image.ImageLoader
 
@@ -27,13 +27,13 @@ class PopBookTopAdapter : BaseQuickAdapter<BookInfo, BaseViewHolder>(R.layout.it
             // Books are matched by id, so a different instance with the same id still counts as
             // selected.
             if (selectedBook != null && item.bookId() == selectedBook!!.bookId()) {
-                binding.vSelect.show()
+                binding.vSelect.showView()
                 // Views are recycled, so the else branch must reset scale to 1.0, or a reused row
                 // would keep the 1.2 enlargement.
                 holder.itemView.scaleX = 1.2f
                 holder.itemView.scaleY = 1.2f
             } else {
-                binding.vSelect.hide()
+                binding.vSelect.hideView()
                 holder.itemView.scaleX = 1.0f
                 holder.itemView.scaleY = 1.0f
             }
