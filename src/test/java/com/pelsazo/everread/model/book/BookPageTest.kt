@@ -1,0 +1,114 @@
+package com.pelsazo.everread.model.book
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.AppContext
+import app.usersession.UserSession
+import com.pelsazo.everread.StandIn
+import com.pelsazo.everread.await
+import com.pelsazo.everread.lib.utils.ContentFormatter
+import com.pelsazo.everread.model.DatabaseProvider
+import com.pelsazo.everread.model.book.api.BookApi
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
+import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
+import com.pelsazo.everread.model.login.LoginDialog
+import com.pelsazo.everread.model.mine.api.UserBookApi
+import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.ui.ReadBookActivity
+import com.pelsazo.everread.model.read.ui.ReadBookChapterListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Runs the main looper until the condition holds (network answers arrive on it). */
+fun idleUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "condition not met within 10 s" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookPageTest {
+
+    @Before
+    fun setUp() {
+        AppContext.initialize(RuntimeEnvironment.getApplication())
+        StandIn.start()
+    }
+
+    private fun openBookPage(bookId: Long) = Robolectric.buildActivity(
+        ReadBookInfoActivity::class.java, Intent().putExtra("bookId", bookId)
+    ).setup().get().also { page -> idleUntil { page.binding.tvChapterNum.text.isNotEmpty() } }
+
+    @Test
+    fun theShelfButtonAddsAndRemovesTheBook() {
+        val user = UserSession.firebaseLogin("page-reader", null, null, null, "Reader").await().userId
+        val page = openBookPage(102L)
+        idleUntil { page.binding.btnShelf.text == "Add to shelf" }
+
+        page.binding.btnShelf.performClick()
+        idleUntil { page.inShelf }
+        assertEquals(listOf(102L), BookShelfApi.getBookShelf(user).await().map { it.bookId })
+        assertEquals("In shelf", page.binding.btnShelf.text)
+
+        page.binding.btnShelf.performClick()
+        idleUntil { !page.inShelf }
+        assertTrue(BookShelfApi.getBookShelf(user).await().isEmpty())
+    }
+
+    @Test
+    fun aGuestIsAskedToLogIn() {
+        UserSession.loginGuest().await()
+        val page = openBookPage(101L)
+        page.binding.btnShelf.performClick()
+        idleUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == LoginDialog::class.java.name }
+        assertTrue(!page.inShelf)
+    }
+
+    @Test
+    fun theLastChapterPreviewIsCachedOnlyWhenWhole() {
+        val chapters = BookApi.getChapterList(101L).await()
+        DatabaseProvider.getBookDatabase().chapterDao().insertChapters(*chapters.toTypedArray())
+        val info = BookApi.getBookInfo(101L).await()
+        val preview = BookApi.getChapterContent(101L, info.lastIndexId, null).await().content
+        val page = openBookPage(101L)
+        idleUntil { page.binding.tvContent.text.toString() == ContentFormatter.format(preview) }
+        assertFalse(BookCache.hasChapter(info, chapters.last()))
+
+        UserSession.firebaseLogin("preview-reader", null, null, null, "Reader").await()
+        UserBookApi.buyChapter(chapters.last()).await()
+        openBookPage(101L)
+        idleUntil { BookCache.hasChapter(info, chapters.last()) }
+    }
+
+    @Test
+    fun theChapterRowListsTheChaptersAndOneOpensTheReader() {
+        val page = openBookPage(101L)
+        page.binding.llChapter.performClick()
+        val list = Robolectric.buildActivity(
+            ReadBookChapterListActivity::class.java, shadowOf(page).nextStartedActivity
+        ).setup().get()
+        idleUntil { list.binding.recyclerView.adapter!!.itemCount == 4 }
+
+        list.binding.recyclerView.measure(0, 0)
+        list.binding.recyclerView.layout(0, 0, 480, 800)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val reader = shadowOf(list).nextStartedActivity
+        assertEquals(ReadBookActivity::class.java.name, reader.component!!.className)
+        assertEquals(101L, reader.getLongExtra("bookId", 0))
+        assertEquals(3, reader.getIntExtra("chapterNum", 0))
+    }
+}
