@@ -16,11 +16,6 @@ object ReadBookConfig {
     val readBookInfoTitle: Int get() = style[1]
     val readBookInfoSubTitle: Int get() = style[2]
     val readBookInfoText: Int get() = style[3]
-    val statusBarColor: Int get() = style[0]
-    val readMenuBgColor: Int get() = style[0]
-    val chapterTextColor: Int get() = style[3]
-    /** The current or chosen chapter: one accent that reads on every page style. */
-    val chapterTextSelectColor: Int get() = 0xFFE0802A.toInt()
 
     /** Background, title, subtitle and text colour of each style. */
     private val STYLES = arrayOf(

@@ -97,7 +97,7 @@ data class BookInfo(
      * The folder name joins id and authorId with no separator before encoding, e.g. id 12 and
      * authorId 3 give "123", the same as id 1 and authorId 23.
      */
-    val folderName: String get() = FileNameUtils.encode("$id$authorId")
+    fun getFolderName(): String = FileNameUtils.encode("$id$authorId")
 
     /**
      * Reading or writing pageAnim always creates readConfig if it is missing; -1 is the default

@@ -33,6 +33,7 @@ import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
 import com.pelsazo.everread.model.bookshelf.entity.BookShelf
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.model.realScore
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.read.ui.ReadBookChapterListActivity
 import image.ImageLoader
@@ -77,7 +78,7 @@ class ReadBookInfoActivity :
     }
 
     override fun upNavigationBarColor() {
-        SystemBarUtils.setNavigationBarColor(this, ReadBookConfig.statusBarColor)
+        SystemBarUtils.setNavigationBarColor(this, ReadBookConfig.getStatusBarColor())
     }
 
     override fun observeLiveBus() {
@@ -143,8 +144,8 @@ class ReadBookInfoActivity :
                 binding.llChapter.visibility = View.GONE
                 binding.tvContent.visibility = View.GONE
             }
-            binding.ratingBar.rating = bookInfo.getRealScore().toFloat()
-            binding.tvScore.text = NumberFormatUtils.formatOneDecimal(bookInfo.getRealScore())
+            binding.ratingBar.rating = bookInfo.realScore.toFloat()
+            binding.tvScore.text = NumberFormatUtils.formatOneDecimal(bookInfo.realScore)
         }
         // Empty intro text hides the content area, and any other text shows it. Chapter content
         // loaded later can replace this text.
@@ -231,7 +232,7 @@ class ReadBookInfoActivity :
     }
 
     private fun applyStatusBarColor() {
-        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.statusBarColor)
+        SystemBarUtils.setStatusBarColor(this, ReadBookConfig.getStatusBarColor())
     }
 
     /**
