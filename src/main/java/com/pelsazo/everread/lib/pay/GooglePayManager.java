@@ -18,8 +18,8 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.qiniu.android.utils.LogUtil;
 import com.pelsazo.everread.lib.pay.bean.GooglePayListInfo;
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils;
 
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import observer.IRequestObserver;
+import analytics.EventTracker;
 
 /**
  * @description Google支付工具类
@@ -98,7 +98,7 @@ public class GooglePayManager {
                     if (!purchase.getSkus().isEmpty() && mSkuDetailsMap != null && !mSkuDetailsMap.isEmpty()) {
                         skuDetails = mSkuDetailsMap.get(purchase.getSkus().get(0));
                     }
-                    AppsflyerLogUtils.INSTANCE.logPurchase(purchase, skuDetails);
+                    EventTracker.INSTANCE.logPurchase(purchase, skuDetails);
                 }
             }
 
@@ -201,8 +201,8 @@ public class GooglePayManager {
                         .build();
             }
             if (!billingClient.isReady()) {
-                billingClient.startConnection(mBillingClientStateListener);
                 isConnecting = true;
+                billingClient.startConnection(mBillingClientStateListener);
             }
         }
 
@@ -226,7 +226,7 @@ public class GooglePayManager {
             paySku = sku_id;
             payOrderId = myOrderId;
             //可以获得对象调用具体API，本流程不需要过多了解，仅拉取支付界面即可
-            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(mSkuDetails).book(myOrderId).build();
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(mSkuDetails).setObfuscatedAccountId(myOrderId).build();
             billingClient.launchBillingFlow(mActivity, billingFlowParams);
         } else {
             LogUtil.i(TAG, "-----------\u5f00\u59cb\u67e5\u8be2\u652f\u4ed8\u4e2d\u7f13\u5b58\u6ca1\u6709\u7684\u5546\u54c1----sku_id----" + sku_id + "---myOrderId---" + myOrderId);
@@ -296,8 +296,8 @@ public class GooglePayManager {
                 // The repository list is fetched first, then querySkuDetail reads it. A fetch
                 // error reports a query failure, and the sku query never runs.
                 GooglePayRepository.INSTANCE.getGooglePaySkuList()
-                        .cynicism(3L)
-                        .read(new IRequestObserver<List<GooglePayListInfo>>() {
+                        .retry(3L)
+                        .subscribe(new SingleObserver<List<GooglePayListInfo>>() {
                             @Override
                             public void onError(Throwable e) {
                                 if (mOnPayResult != null)
@@ -395,7 +395,7 @@ public class GooglePayManager {
                 // still pending. With several purchases, every callback that sees the fields set
                 // calls launchPay.
                 if (isPay) {
-                    if (purchase.read() != null) {
+                    if (purchase.getAccountIdentifiers() != null) {
                         if (!TextUtils.isEmpty(payOrderId) && !TextUtils.isEmpty(paySku)) {
                             launchPay(paySku, payOrderId);
                         }

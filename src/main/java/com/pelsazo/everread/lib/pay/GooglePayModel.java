@@ -9,13 +9,12 @@ import com.android.billingclient.api.Purchase;
 
 import base.BaseModel;
 
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import observer.IRequestObserver;
 
 /**
  * Connects the server to billing. createGoogleOrder returns an order id that is passed to
@@ -68,7 +67,7 @@ public class GooglePayModel extends BaseModel
         // purchase is used instead. Either way only the first purchase in the list is verified.
         if (list != null && !list.isEmpty() && !TextUtils.isEmpty(sku)) {
             mApiModel.verifyGoogleOrder(list.get(0), sku)
-                    .read(new IRequestObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                             mCompositeDisposable.add(d);
@@ -90,7 +89,7 @@ public class GooglePayModel extends BaseModel
         } else {
             if (list != null && !list.isEmpty() && !list.get(0).getSkus().isEmpty()) {
                 mApiModel.verifyGoogleOrder(list.get(0), list.get(0).getSkus().get(0))
-                        .read(new IRequestObserver<String>() {
+                        .subscribe(new SingleObserver<String>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
                                 mCompositeDisposable.add(d);
@@ -138,7 +137,7 @@ public class GooglePayModel extends BaseModel
             }
             return;
         }
-        mApiModel.googleQueryOrder(list).read(new IRequestObserver<List<String>>() {
+        mApiModel.googleQueryOrder(list).subscribe(new SingleObserver<List<String>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 mCompositeDisposable.add(d);
@@ -180,7 +179,7 @@ public class GooglePayModel extends BaseModel
     public void startPay(final String sku) {
         // The server order is created first, and the returned order id is what launchPay passes to
         // the billing flow.
-        mApiModel.createGoogleOrder(sku).read(new IRequestObserver<String>() {
+        mApiModel.createGoogleOrder(sku).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 mCompositeDisposable.add(d);

@@ -105,10 +105,10 @@ public class GooglePayPollingModel extends BaseModel {
 
         //Determine if connected or disconnected
         if (!billingClient.isReady()) {
-            // The flag is set right after the call, so a listener that runs synchronously inside
-            // startConnection would leave isConnecting stuck at true.
-            billingClient.startConnection(mBillingClientStateListener);
+            // The flag is set before the call, so a listener that runs synchronously inside
+            // startConnection (no billing service on the device) clears it again.
             isConnecting = true;
+            billingClient.startConnection(mBillingClientStateListener);
         }
     }
 

@@ -41,8 +41,7 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
 
 
     /**
-     * Only getGooglePaySkuList fills this list. It appends and never clears, so each successful
-     * fetch adds the ids again.
+     * Only getGooglePaySkuList fills this list; each successful fetch replaces its ids.
      */
     private val skuList = arrayListOf<String>()
 
@@ -80,6 +79,7 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
             .compose(RxSchedulers.ioToMain())
             .doOnSuccess { list ->
                 commodityList = list
+                skuList.clear()
                 for (googlePayListInfo in list) {
                     skuList.add(googlePayListInfo.skuId)
                 }

@@ -20,23 +20,22 @@ import com.pelsazo.everread.lib.pay.GooglePayPollingModel
 import com.pelsazo.everread.lib.pay.GooglePayRepository
 import com.pelsazo.everread.lib.pay.IGooglePayModel
 import com.pelsazo.everread.lib.pay.bean.GooglePayListInfo
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils
-import com.pelsazo.everread.lib.utils.CoinFormatter
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.lib.utils.SystemBarUtils
-import com.pelsazo.everread.lib.utils.getStatusBarHeight
+import com.pelsazo.everread.lib.utils.StatusBarUtils.getStatusBarHeight
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.setViewHeight
 import com.pelsazo.everread.lib.weight.GridDecoration
-import com.pelsazo.everread.model.mine.api.MineRepository
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.mine.entity.UserInfo
 import com.pelsazo.everread.model.pay.adapter.ChargeItemAdapter
 import io.reactivex.rxjava3.disposables.Disposable
-import observer.SkuListObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import org.json.JSONObject
-import session.UserSession
-import tracking.EventTracker
+import app.usersession.UserSession
+import analytics.EventTracker
 
 /**
  * @description:充值界面
@@ -72,7 +71,7 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
      */
     private fun loadSkuList() {
         GooglePayRepository.getGooglePaySkuList()
-            .subscribe(object : SkuListObserver<MutableList<GooglePayListInfo>>() {
+            .subscribe(object : SingleObserver<List<GooglePayListInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     // Tracked in compositeDisposable so the request can be dropped along with the
                     // screen.
@@ -81,17 +80,15 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
                 }
 
                 override fun onError(e: Throwable) {
-                    showToast(this@ChargeActivity, e.message)
+                    toast(e.message)
                     dismissLoadingDialog()
                 }
 
-                override fun onSuccess(t: MutableList<GooglePayListInfo>) {
+                override fun onSuccess(t: List<GooglePayListInfo>) {
                     // An empty list leaves the adapter's current items in place and only dismisses
                     // the loading dialog.
                     if (t.isNotEmpty()) {
-                        // Called on the received list before it is handed to the adapter.
-                        t.h()
-                        adapter.setNewInstance(t)
+                        adapter.setNewInstance(t.toMutableList())
                         // Every item with status 2 is passed to select in list order, so when
                         // several match, the last select call decides the result.
                         t.forEachIndexed { index, item ->
@@ -110,13 +107,13 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
         super.observeLiveBus()
         // Only the night flag is reapplied; the screen is not rebuilt.
         observeEvent<String>("RECREATE") {
-            binding.setIsNight(AppConfig.isNightTheme)
+            binding.setIsNight(AppConfig.isNightTheme())
         }
         observeEvent<UserInfo>("refreshUserInfo") {
             // Reads the cached session rather than the event payload; with no user the coin label
             // is left as it is.
             UserSession.getUserInfo()?.run {
-                binding.tvCoin.text = getString(R.string.coins_bottle, CoinFormatter.format(totalCoin))
+                binding.tvCoin.text = getString(R.string.coins_bottle, NumberFormatUtils.formatNumber(totalCoin))
             }
         }
     }
@@ -134,14 +131,14 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
         payModel?.setOnPayResult(this)
 
         binding.ivBack.setOnClickListener(this@ChargeActivity::onBackClick)
-        binding.setIsNight(AppConfig.isNightTheme)
+        binding.setIsNight(AppConfig.isNightTheme())
         UserSession.getUserInfo()?.run {
-            binding.tvCoin.text = getString(R.string.coins_bottle, CoinFormatter.format(totalCoin))
+            binding.tvCoin.text = getString(R.string.coins_bottle, NumberFormatUtils.formatNumber(totalCoin))
         }
 
         binding.rvCharge.layoutManager = GridLayoutManager(this, 2)
         binding.rvCharge.adapter = adapter
-        binding.rvCharge.addItemDecoration(GridDecoration().spacing(8f, 8f))
+        binding.rvCharge.addItemDecoration(GridDecoration().setSpacing(8f, 8f))
         adapter.setOnItemClickListener(this@ChargeActivity::onItemSelected)
         binding.tvPay.setOnClickListener(this@ChargeActivity::onPayClick)
         binding.lottieLayout.setOnClickListener(this@ChargeActivity::onLottieClick)
@@ -170,9 +167,9 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
     private fun logChargeJoinAppsflyer() {
         // Falls back to -1 when the caller gave no formType.
         val formType = intent?.getIntExtra("formType", -1) ?: -1
-        AppsflyerLogUtils.logEvent("af_join_purchase", mapOf(
+        EventTracker.logEvent("af_join_purchase", mapOf(
             "af_time" to System.currentTimeMillis(),
-            "af_time_bj" to DateUtils2.formatBeijingTime(System.currentTimeMillis()),
+            "af_time_bj" to DateUtils2.toBeijingTime(System.currentTimeMillis()),
             "af_is_guest" to UserSession.isGuest(),
             "af_user_id" to (UserSession.getUserId() ?: ""),
             "af_form_type" to formType
@@ -241,17 +238,14 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
     override fun onPaySuccess() {
         // The refresh is expected to update tvCoin through the refreshUserInfo event observed
         // above.
-        MineRepository.refreshUserInfo()
+        UserBookApi.refreshUserInfo()
         // Callbacks may come off the main thread, so all view work is posted to the UI thread.
         runOnUiThread {
             dismissLoadingDialog()
             // Shown before playing so the overlay is up even before onAnimationStart runs.
             binding.lottieLayout.visibility = View.VISIBLE
             binding.lottieView.playAnimation()
-            showToast(
-                this@ChargeActivity,
-                getString(R.string.payment_purchases)
-            )
+            toast(getString(R.string.payment_purchases))
             selectedItem?.let {
                 val data = JSONObject().apply {
                     try {
@@ -271,7 +265,7 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
             // A null error still dismisses the dialog but shows no toast and logs no payFailed
             // event.
             error?.let { e ->
-                showToast(this@ChargeActivity, e.message)
+                toast(e.message)
                 selectedItem?.let {
                     val data = JSONObject().apply {
                         try {
@@ -296,7 +290,7 @@ class ChargeActivity : BaseActivity<ActivityChargeBinding>(),
      * Status and navigation bars share the from_seen color.
      */
     override fun setupSystemBar() {
-        SystemBarUtils.setup(this)
+        SystemBarUtils.setEdgeToEdge(this)
         SystemBarUtils.setStatusBarColor(
             this, ContextCompat.getColor(this, R.color.from_seen)
         )

@@ -9,8 +9,8 @@ import android.view.WindowManager
 import androidx.core.app.ComponentActivity
 import com.pelsazo.everread.databinding.DialogNeedChargeBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.isActivityOnStack
-import tracking.EventTracker
+import com.pelsazo.everread.lib.utils.ActivityStackUtils
+import analytics.EventTracker
 
 /**
  * @description:需要充值弹窗
@@ -66,7 +66,7 @@ class NeedChargeDialog : BaseActivity<DialogNeedChargeBinding>() {
     }
 
     private fun onGoToChargeClick(ignore: View) {
-        EventTracker.trackAction("app_need_charge", "NeedChargeDialog", "goToCharge")
+        EventTracker.track("app_need_charge", "NeedChargeDialog", "goToCharge")
         // Passes formType 0 and leaves this dialog open beneath the charge screen.
         ChargeActivity.start(this, 0)
     }
@@ -74,7 +74,7 @@ class NeedChargeDialog : BaseActivity<DialogNeedChargeBinding>() {
     companion object {
         fun start(context: Context) {
             // Checked by class name to avoid stacking a second copy of the dialog.
-            if (isActivityOnStack(context, NeedChargeDialog::class.java.name)) {
+            if (ActivityStackUtils.isActivityOpened(context, NeedChargeDialog::class.java.name)) {
                 // 弹窗已在栈中，不重复打开
                 return
             }

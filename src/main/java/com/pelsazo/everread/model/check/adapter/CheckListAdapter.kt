@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.model.check.entity.CheckContentInfo
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
-import r4.ContextProvider
-import s4.ColorUtils
+import app.AppContext
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Check-in days. Type 1 is an ordinary day and type 2 is the last day. Both types bind through the
@@ -31,9 +31,9 @@ class CheckListAdapter : BaseMultiItemQuickAdapter<CheckContentInfo, BaseViewHol
         // checkedCount 3 marks positions 0, 1 and 2. With no check info, every day is unchecked.
         val checked = checkInfo != null && checkInfo!!.checkedCount >= helper.layoutPosition + 1
         // The day label is the 1-based position, so position 0 shows day "1".
-        helper.getView<TextView>(R.id.tv_number).text = ContextProvider.getContext().resources.getString(
+        helper.getView<TextView>(R.id.tv_number).text = AppContext.get().resources.getString(
             R.string.day, (helper.layoutPosition + 1).toString())
-        helper.getView<TextView>(R.id.tv_tag).text = item.rewardStr
+        helper.getView<TextView>(R.id.tv_tag).text = item.getRewardStr()
         // The final row uses its own unchecked background. This follows from its position in the
         // list, not from its item type.
         if (helper.layoutPosition == data.size - 1) {
@@ -41,39 +41,39 @@ class CheckListAdapter : BaseMultiItemQuickAdapter<CheckContentInfo, BaseViewHol
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_checked_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_white_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_white_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
             } else {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_un_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_color_over))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_color_over))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_gray_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_gray_color))
             }
         } else {
             if (checked) {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_checked_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_white_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_white_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
             } else {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_color_over))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_color_over))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(ContextProvider.getContext(), R.color.text_gray_color))
+                    ColorUtils.getColor(AppContext.get(), R.color.text_gray_color))
             }
         }
     }
     /**
      * Rebinds every row, because the checked state of each day depends on the new count.
      */
-    fun updateCheckInfo(myCheckInfo: MyCheckInfo) {
+    fun setCheckInfo(myCheckInfo: MyCheckInfo) {
         checkInfo = myCheckInfo
         notifyDataSetChanged()
     }

@@ -31,7 +31,7 @@ class GoogleAdAdapter : BaseQuickAdapter<AdSettingInfo, BaseViewHolder>(
         val dataBinding = helper.getBinding<ItemGoogleAdBinding>()
         // The theme flag is read on every bind. A theme change only shows up once rows are
         // rebound.
-        dataBinding?.nightTheme =AppConfig.isNightTheme
+        dataBinding?.nightTheme =AppConfig.isNightTheme()
         dataBinding?.item = item
         dataBinding?.clickView?.setOnClickListener { v ->
             listener?.onAdClick(item)

@@ -23,10 +23,10 @@ import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivityCheckInBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.utils.DateUtils2
-import com.pelsazo.everread.lib.utils.FormatUtils
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.StatusBarUtils
-import com.pelsazo.everread.lib.utils.applyTopPadding
-import com.pelsazo.everread.lib.utils.ktUtils.ToastUtils
+import com.pelsazo.everread.lib.utils.setTopPadding
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.check.adapter.CheckListAdapter
 import com.pelsazo.everread.model.check.adapter.GoogleAdAdapter
 import com.pelsazo.everread.model.check.api.CheckApi
@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import session.UserSession
+import app.usersession.UserSession
 
 /**
  * Screen showing the check-in streak, the per-day reward list and rewarded-ad offers; each network
@@ -99,7 +99,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                     // stays 0 and no dialog is shown.
                     val adInfoInfo = data.firstOrNull { it.settingId == settingId }
                     adInfoInfo?.apply {
-                        isWatch = true
+                        watch = true
                         coins = this.coins
                     }
                 }
@@ -146,7 +146,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                 && checkedCount - 1 >= 0)
                 checkInfo.checkContentList[checkedCount - 1] else if (checkInfo.checkContentList.isNotEmpty()) checkInfo.checkContentList[0] else null
             binding.tvCheckTips.text =
-                getString(R.string.check_today_tips2, FormatUtils.formatNumber(todayData?.rewardCoins ?: 0.0))
+                getString(R.string.check_today_tips2, NumberFormatUtils.formatNumber(todayData?.rewardCoins ?: 0.0))
             val tomorrowData = if (checkedCount < checkInfo.checkContentList.size
                 && checkedCount >= 0)
                 checkInfo.checkContentList[checkedCount] else if (checkInfo.checkContentList.isNotEmpty()) checkInfo.checkContentList[0] else null
@@ -157,7 +157,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
 
         // An empty list leaves the adapter's previous rows in place instead of clearing them.
         if (checkInfo.checkContentList.isNotEmpty()) {
-            checkListAdapter?.setNewInstance(checkInfo.checkContentList)
+            checkListAdapter?.setNewInstance(checkInfo.checkContentList.toMutableList())
         }
         checkListAdapter?.setCheckInfo(checkInfo.myCheckInfo)
     }
@@ -180,7 +180,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 val error = adError.message
                 rewardedAd = null
-                ToastUtils.showToast(this@CheckInActivity, getString(R.string.network_error))
+                this@CheckInActivity.toast(getString(R.string.network_error))
                 dismissLoadingDialog()
             }
         })
@@ -196,8 +196,8 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
      * throws at the !! below.
      */
     private fun checkIn() {
-        EventTracker.logEvent("app_check_in", "CheckInActivity", "clickCheckIn")
-        CheckApi.checkIn().subscribe(object : SingleObserver<MyCheckInfo> {
+        EventTracker.track("app_check_in", "CheckInActivity", "clickCheckIn")
+        CheckApi.checkedInfo().subscribe(object : SingleObserver<MyCheckInfo> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
                 showLoadingDialog()
@@ -211,7 +211,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                     jsonObject.put("data", Gson().toJson(t))
                 } catch (e: Exception) {
                 }
-                EventTracker.logEventWithParams(
+                EventTracker.track(
                     "app_check_in",
                     "CheckInActivity",
                     "checkInSuccess",
@@ -220,7 +220,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                 // Redraws with the fresh MyCheckInfo but the cached content list, so the day strip
                 // moves without reloading it.
                 showCheckInInfo(CheckInData(t, checkContents!!))
-                CheckResultDialog(this@CheckInActivity, t.rewardCoins).show()
+                CheckResultDialog(this@CheckInActivity, t.rewardCoins.toDouble()).show()
             }
 
             override fun onError(e: Throwable) {
@@ -232,13 +232,13 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                     }
                 } catch (e1: Exception) {
                 }
-                EventTracker.logEventWithParams(
+                EventTracker.track(
                     "app_check_in",
                     "CheckInActivity",
                     "checkInFailed",
                     jsonObject.toString()
                 )
-                ToastUtils.showToast(this@CheckInActivity, e.message)
+                this@CheckInActivity.toast(e.message)
             }
         })
     }
@@ -248,9 +248,9 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
      * content list and user info are zipped so the screen draws once both arrive.
      */
     private fun loadCheckInData() {
-        val single1 = CheckApi.getCheckContentList()
-        val single2 = CheckApi.getMyCheckInfo()
-        CheckApi.getAdSettingList().subscribe(object : SingleObserver<List<AdSettingInfo>> {
+        val single1 = CheckApi.checkSettings() as Single<List<CheckContentInfo>>
+        val single2 = CheckApi.myCheckInfo()
+        (CheckApi.adSettings() as Single<List<AdSettingInfo>>).subscribe(object : SingleObserver<List<AdSettingInfo>> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
             }
@@ -264,7 +264,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                     return
                 }
                 binding.rvAd.visibility = View.VISIBLE
-                adAdapter?.setNewInstance(t)
+                adAdapter?.setNewInstance(t.toMutableList())
             }
         })
 
@@ -285,13 +285,13 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
 
                 override fun onError(e: Throwable) {
                     dismissLoadingDialog()
-                    ToastUtils.showToast(this@CheckInActivity, e.message)
+                    this@CheckInActivity.toast(e.message)
                 }
             })
     }
 
     private fun onBackClick(v: View) {
-        EventTracker.logEvent("app_check_in", "CheckInActivity", "clickFinish")
+        EventTracker.track("app_check_in", "CheckInActivity", "clickFinish")
         finish()
     }
 
@@ -316,7 +316,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                             jsonObject.put("data", Gson().toJson(adSettingInfo))
                         } catch (e: Exception) {
                         }
-                        EventTracker.logEventWithParams(
+                        EventTracker.track(
                             "app_check_in",
                             "CheckInActivity",
                             "clickGoogleAd",
@@ -377,8 +377,8 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        applyTopPadding(binding.topBar, StatusBarUtils.getStatusBarHeight(this))
-        binding.setNightTheme(AppConfig.isNightTheme)
+        binding.topBar.setTopPadding(StatusBarUtils.getStatusBarHeight(this))
+        binding.setNightTheme(AppConfig.isNightTheme())
         setupViews()
         initListener()
         loadCheckInData()
@@ -388,7 +388,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.logDuration(
+        EventTracker.trackDuration(
             "app_check_in",
             "CheckInActivity",
             "showTime",

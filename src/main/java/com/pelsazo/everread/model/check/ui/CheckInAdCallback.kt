@@ -2,7 +2,7 @@ package com.pelsazo.everread.model.check.ui
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.pelsazo.everread.lib.utils.ktUtils.ToastUtils
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 
 /**
  * Clears the activity's ad reference and loading dialog when the rewarded ad ends or cannot be
@@ -24,7 +24,7 @@ internal class CheckInAdCallback constructor(
         super.onAdFailedToShowFullScreenContent(adError)
         activity.dismissLoadingDialog()
         activity.rewardedAd = null
-        ToastUtils.showToast(activity, adError.message)
+        activity.toast(adError.message)
     }
 
     override fun onAdShowedFullScreenContent() {

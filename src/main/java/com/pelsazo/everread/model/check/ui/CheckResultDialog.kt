@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.pelsazo.everread.R
-import com.pelsazo.everread.lib.utils.NumberFormatter
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 
 /**
  * Shows the coins earned by a check-in; rewardCoins is shown as given, with no rounding here.
@@ -17,7 +17,7 @@ class CheckResultDialog(context: Context, private val rewardCoins: Double) : App
         rewardText = findViewById(R.id.mine_check_alert_result_text)
         rewardText?.apply {
             // Prefixed with "x", giving for example "x" followed by the formatted amount.
-            text = "x${NumberFormatter.format(rewardCoins)}"
+            text = "x${NumberFormatUtils.formatNumber(rewardCoins)}"
         }
     }
 

@@ -16,7 +16,7 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemChargeBinding
 import com.pelsazo.everread.lib.pay.bean.GooglePayListInfo
-import com.pelsazo.everread.lib.utils.PriceFormatter
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 
 /**
  * Lists charge options and highlights exactly one row, the one whose layout position equals
@@ -26,7 +26,7 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
 
     /**
      * Index of the selected row; it starts at 0, so the first row is highlighted until
-     * selectPosition is called.
+     * select is called.
      */
     private var position: Int = 0
 
@@ -55,13 +55,13 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
 
         val spannableString = SpannableStringBuilder()
         spannableString.append(
-            PriceFormatter.getInstance().format(item.coinsCount),
+            NumberFormatUtils.formatNumber(item.coinsCount),
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)),
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
         if (item.freeCoins > 0){
-            spannableString.append(" + " + PriceFormatter.getInstance().format(item.freeCoins) +" extra")
+            spannableString.append(" + " + NumberFormatUtils.formatNumber(item.freeCoins) +" extra")
         }
 
         binding?.receives?.text = spannableString
@@ -69,7 +69,7 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
         if (item.freeCoins > 0) {
             binding?.messages?.visibility = View.VISIBLE
             binding?.bookinfo?.visibility = View.VISIBLE
-            binding?.messages?.text = "${PriceFormatter.getInstance().percent(item.freeCoins / item.coinsCount * 100 )}% Off"
+            binding?.messages?.text = "${NumberFormatUtils.formatNoDecimals(item.freeCoins / item.coinsCount * 100 )}% Off"
 
             // Alpha rises with row position: with 5 items the step is 51, so row 3 gets 153 and
             // row 0 gets 0.
@@ -99,7 +99,7 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
     /**
      * Refreshes every row because both the old and the new selected rows must rebind.
      */
-    fun selectPosition(position :Int){
+    fun select(position :Int){
         this.position = position
         notifyDataSetChanged()
     }
@@ -109,7 +109,7 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
         DataBindingUtil.bind<ItemChargeBinding>(viewHolder.itemView)
     }
 
-    fun currentPosition() : Int{
+    fun getSelectedPosition() : Int{
         return position
     }
 }
