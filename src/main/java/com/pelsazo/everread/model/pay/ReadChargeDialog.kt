@@ -7,21 +7,23 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import appcontext.AppContextHolder
+import app.AppContext
 import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.DialogReadChargeBinding
 import com.pelsazo.everread.lib.base.ui.BaseDialogFragment
 import com.pelsazo.everread.lib.pay.GooglePayModel
 import com.pelsazo.everread.lib.pay.GooglePayPollingModel
 import com.pelsazo.everread.lib.pay.IGooglePayModel
-import com.pelsazo.everread.lib.pay.ReadChargeModel
+import com.pelsazo.everread.lib.pay.GooglePayRepository
 import com.pelsazo.everread.lib.pay.bean.GooglePayListInfo
-import com.pelsazo.everread.lib.utils.NumberFormatter
-import com.pelsazo.everread.lib.utils.ktUtils.ToastUtils
-import com.pelsazo.everread.lib.utils.ktUtils.ViewUtils
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
+import com.pelsazo.everread.lib.utils.ktUtils.goneView
+import com.pelsazo.everread.lib.utils.ktUtils.hideView
+import com.pelsazo.everread.lib.utils.ktUtils.showView
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.book.entity.BookChapter
-import com.pelsazo.everread.model.mine.api.MineApi
-import com.pelsazo.everread.model.read.model.ReadSettings
+import com.pelsazo.everread.model.mine.api.UserBookApi
+import com.pelsazo.everread.model.read.model.BookReadManager
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -59,7 +61,7 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
     override fun initView() {
         // Background purchase polling is stopped while this dialog runs its own purchase flow;
         // onDestroy restarts it.
-        GooglePayPollingModel.get(AppContextHolder.getContext()).end()
+        GooglePayPollingModel.get(AppContext.get()).end()
 
         activity?.let { act ->
             payModel = GooglePayModel.init(act)
@@ -72,14 +74,14 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
     override fun onDestroy() {
         payModel?.clear()
         // Restarts the polling stopped in initView, so it resumes however the dialog is closed.
-        GooglePayPollingModel.get(AppContextHolder.getContext()).start()
+        GooglePayPollingModel.get(AppContext.get()).start()
         super.onDestroy()
     }
 
     private fun loadChargeList() {
         // A missing chapter shows a price of 0.
         val price = bookChapter?.payPrice ?: 0.0
-        val formattedPrice = NumberFormatter.formatNumber(price)
+        val formattedPrice = NumberFormatUtils.formatNumber(price)
         val label = getString(R.string.pay_charge_popup_dept_tip, formattedPrice)
         // The price is coloured only if its formatted text appears in the localized label; if it
         // is absent nothing is highlighted, and if it appears twice only the first occurrence is.
@@ -100,12 +102,12 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
 
         // A load failure is handled like an empty list: both items are hidden, the dialog closes
         // and onEmptyList fires.
-        ReadChargeModel.getReadChargeList().subscribe(object : SingleObserver<Any> {
+        GooglePayRepository.getGooglePaySkuList().subscribe(object : SingleObserver<Any> {
             override fun onError(t: Throwable) {
                 val dialog = this@ReadChargeDialog
                 dialog.hideLoading()
-                ViewUtils.gone(dialog.binding().layoutItem1)
-                ViewUtils.gone(dialog.binding().layoutItem2)
+                dialog.binding().layoutItem1.goneView()
+                dialog.binding().layoutItem2.goneView()
                 dialog.dismissAllowingStateLoss()
                 dialog.onEmptyList?.invoke()
             }
@@ -132,7 +134,7 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
      * ✅ 唯一真正绑定点击事件的地方
      */
     private fun bindClickListeners() {
-        binding().ivAutoPay.isSelected = ReadSettings.getAutoPayEnabled()
+        binding().ivAutoPay.isSelected = BookReadManager.isAutoBuy()
 
         binding().layoutAutoPay.setOnClickListener {
             onToggleClicked(this, it)
@@ -168,8 +170,8 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
         // A null or empty list closes the dialog and hands control to onEmptyList instead of
         // showing an empty sheet.
         if (list == null || list.isEmpty()) {
-            ViewUtils.gone(binding().layoutItem1)
-            ViewUtils.gone(binding().layoutItem2)
+            binding().layoutItem1.goneView()
+            binding().layoutItem2.goneView()
             dismissAllowingStateLoss()
             onEmptyList?.invoke()
             return
@@ -178,13 +180,13 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
         when {
             // At most two packages are shown; entries after the second are ignored.
             list.size == 1 -> {
-                ViewUtils.gone(binding().layoutItem2)
-                ViewUtils.visible(binding().layoutItem1)
+                binding().layoutItem2.goneView()
+                binding().layoutItem1.showView()
                 bindItem1(list[0])
             }
             else -> {
-                ViewUtils.visible(binding().layoutItem2)
-                ViewUtils.visible(binding().layoutItem1)
+                binding().layoutItem2.showView()
+                binding().layoutItem1.showView()
                 bindItem1(list[0])
                 bindItem2(list[1])
             }
@@ -196,55 +198,55 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
         // holding a separate field.
         binding().layoutItem1.tag = info
         binding().item1Price.text = "$" + info.skuPrice
-        binding().item1Coins.text = "${NumberFormatter.formatNumber(info.coinsCount)} ${
+        binding().item1Coins.text = "${NumberFormatUtils.formatNumber(info.coinsCount)} ${
             getString(R.string.pay_charge_popup_coins_text)
         }"
 
         if (info.freeCoins > 0) {
-            ViewUtils.visible(binding().item1Bonus)
+            binding().item1Bonus.showView()
             binding().item1Bonus.text =
-                "+${NumberFormatter.formatNumber(info.freeCoins)} ${
+                "+${NumberFormatUtils.formatNumber(info.freeCoins)} ${
                     getString(R.string.mine_wallet_asset_coins)
                 }"
         } else {
             // Invisible rather than gone, so the card keeps the same height whether or not there
             // is a bonus.
-            ViewUtils.invisible(binding().item1Bonus)
+            binding().item1Bonus.hideView()
         }
 
         binding().item1Percent.text =
-            "+${NumberFormatter.formatPercent(info.freeCoins / info.coinsCount * 100)}%"
+            "+${NumberFormatUtils.formatNoDecimals(info.freeCoins / info.coinsCount * 100)}%"
     }
 
     private fun bindItem2(info: GooglePayListInfo) {
         binding().layoutItem2.tag = info
         binding().item2Price.text = "$" + info.skuPrice
-        binding().item2Coins.text = "${NumberFormatter.formatNumber(info.coinsCount)} ${
+        binding().item2Coins.text = "${NumberFormatUtils.formatNumber(info.coinsCount)} ${
             getString(R.string.pay_charge_popup_coins_text)
         }"
 
         if (info.freeCoins > 0) {
-            ViewUtils.visible(binding().item2Bonus)
+            binding().item2Bonus.showView()
             binding().item2Bonus.text =
-                "+${NumberFormatter.formatNumber(info.freeCoins)} ${
+                "+${NumberFormatUtils.formatNumber(info.freeCoins)} ${
                     getString(R.string.mine_wallet_asset_coins)
                 }"
         } else {
             // Invisible rather than gone, so the card keeps the same height whether or not there
             // is a bonus.
-            ViewUtils.invisible(binding().item2Bonus)
+            binding().item2Bonus.hideView()
         }
 
         binding().item2Percent.text =
-            "+${NumberFormatter.formatPercent(info.freeCoins / info.coinsCount * 100)}%"
+            "+${NumberFormatUtils.formatNoDecimals(info.freeCoins / info.coinsCount * 100)}%"
     }
 
     // ================== click handlers ==================
 
     private fun onToggleClicked(host: ReadChargeDialog, view: View) {
         // The setting is flipped and then read back, so the icon always mirrors the stored value.
-        ReadSettings.setAutoPayEnabled(!ReadSettings.getAutoPayEnabled())
-        host.binding().ivAutoPay.isSelected = ReadSettings.getAutoPayEnabled()
+        BookReadManager.setAutoBuy(!BookReadManager.isAutoBuy())
+        host.binding().ivAutoPay.isSelected = BookReadManager.isAutoBuy()
     }
 
     private fun onCloseClicked(host: ReadChargeDialog, view: View) {
@@ -294,7 +296,7 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
     override fun onPaySuccess() {
         // The user info refresh runs before the activity check, so balances update even when the
         // dialog is already detached.
-        MineApi.refreshUserInfo()
+        UserBookApi.refreshUserInfo()
         val act = activity ?: return
         val dialog = this
         act.runOnUiThread {
@@ -304,7 +306,7 @@ class ReadChargeDialog : BaseDialogFragment<DialogReadChargeBinding>(), GooglePa
 
     private fun showPayError(host: ReadChargeDialog, e: Throwable?) {
         host.hideLoading()
-        ToastUtils.show(host, e?.message ?: host.getString(R.string.error_unknown))
+        host.requireContext().toast(e?.message ?: host.getString(R.string.error_unknown))
     }
 
     private fun notifyPurchased(host: ReadChargeDialog) {
