@@ -14,11 +14,11 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailText;
-    @NonNull
-    public final LinearLayout bookshop;
-    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView billing;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView bookshop;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView bookshelf;
     /**
@@ -28,16 +28,16 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
 
     protected ItemBillExpensesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView iconImage
-        , LinearLayout bookshop
+        , LinearLayout contentLayout
+        , androidx.appcompat.widget.AppCompatTextView bookshop
         , androidx.appcompat.widget.AppCompatTextView billing
-        , androidx.appcompat.widget.AppCompatTextView detailText
         , androidx.appcompat.widget.AppCompatTextView bookshelf
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
         this.bookshop = bookshop;
         this.billing = billing;
-        this.detailText = detailText;
         this.bookshelf = bookshelf;
     }
     public abstract void setNightTheme(Boolean nightMode);

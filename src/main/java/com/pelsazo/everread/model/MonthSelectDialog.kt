@@ -11,8 +11,8 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.DialogSelectMonthBinding
 import com.pelsazo.everread.lib.utils.DateUtils2
-import holder.AppHolder
-import colors.ColorUtils
+import app.AppContext
+import androidx.core.content.ContextCompat
 
 class MonthSelectDialog(context: Context) : AppCompatDialog(context, R.style.CircleDialog),
     OnWheelChangedListener {
@@ -60,26 +60,26 @@ class MonthSelectDialog(context: Context) : AppCompatDialog(context, R.style.Cir
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_month, null, false)
         setContentView(binding.root)
 
-        binding.setIsNight(AppConfig.isNightTheme)
+        binding.setIsNight(AppConfig.isNightTheme())
 
-        if (AppConfig.isNightTheme) {
-            binding.wheelMonth.setCurtainColor(ColorUtils.getColor(AppHolder.getContext(), R.color.black_2B2B2B))
-            binding.wheelMonth.setTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
-            binding.wheelMonth.setSelectedTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
+        if (AppConfig.isNightTheme()) {
+            binding.wheelMonth.setCurtainColor(ContextCompat.getColor(AppContext.get(), R.color.black_2B2B2B))
+            binding.wheelMonth.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
+            binding.wheelMonth.setSelectedTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
 
 
-            binding.wheelYear.setCurtainColor(ColorUtils.getColor(AppHolder.getContext(), R.color.black_2B2B2B))
-            binding.wheelYear.setTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
-            binding.wheelYear.setSelectedTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
+            binding.wheelYear.setCurtainColor(ContextCompat.getColor(AppContext.get(), R.color.black_2B2B2B))
+            binding.wheelYear.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
+            binding.wheelYear.setSelectedTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
         } else {
-            binding.wheelMonth.setCurtainColor(ColorUtils.getColor(AppHolder.getContext(), R.color.white_DFDFDF))
-            binding.wheelMonth.setTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
-            binding.wheelMonth.setSelectedTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_2b2b2b))
+            binding.wheelMonth.setCurtainColor(ContextCompat.getColor(AppContext.get(), R.color.white_DFDFDF))
+            binding.wheelMonth.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
+            binding.wheelMonth.setSelectedTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_2b2b2b))
 
 
-            binding.wheelYear.setCurtainColor(ColorUtils.getColor(AppHolder.getContext(), R.color.white_DFDFDF))
-            binding.wheelYear.setTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_49484A))
-            binding.wheelYear.setSelectedTextColor(ColorUtils.getColor(AppHolder.getContext(), R.color.color_2b2b2b))
+            binding.wheelYear.setCurtainColor(ContextCompat.getColor(AppContext.get(), R.color.white_DFDFDF))
+            binding.wheelYear.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_49484A))
+            binding.wheelYear.setSelectedTextColor(ContextCompat.getColor(AppContext.get(), R.color.color_2b2b2b))
         }
 
         initWheels()

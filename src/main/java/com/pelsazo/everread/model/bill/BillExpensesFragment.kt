@@ -10,10 +10,11 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.databinding.FragmentBillBinding
 import com.pelsazo.everread.lib.base.ui.BaseFragment
 import com.pelsazo.everread.lib.utils.DateUtils2
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.viewbindingdelegate.viewBinding
 import com.pelsazo.everread.model.bill.adapter.BillExpensesAdapter
 import com.pelsazo.everread.model.bill.api.BillApi
+import com.pelsazo.everread.model.bill.entity.BillExpensesInfo
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -40,7 +41,7 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
     private  fun onRecreate (str: String) {
         adapter.notifyDataSetChanged()
     }
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         adapter = BillExpensesAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -51,8 +52,8 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
 
         // Month and year are read from two separate clock calls. Near a month boundary they could
         // come from different instants.
-        val month = DateUtils2.getMonth(System.currentTimeMillis())
-        val year = DateUtils2.getYear(System.currentTimeMillis())
+        val month = arguments?.getInt("month") ?: DateUtils2.getMonth(System.currentTimeMillis())
+        val year = arguments?.getInt("year") ?: DateUtils2.getYear(System.currentTimeMillis())
         selectMonth(year, month)
 
     }
@@ -93,22 +94,23 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
 
 
         BillApi.fetchBills(page, monthMillis)
-            .subscribe(object : SingleObserver<List<Any>> {
+            .subscribe(object : SingleObserver<List<BillExpensesInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription with the base class's disposables ties the
                     // request to the fragment's lifetime.
-                    disposables().add(d)
+                    compositeDisposable.add(d)
                     // The spinner is switched on for every request, including load-more, and
                     // onSuccess or onError switches it off.
                     binding.refreshLayout.isRefreshing = true
                 }
 
-                override fun onSuccess(data: List<Any>) {
+                override fun onSuccess(data: List<BillExpensesInfo>) {
                     binding.refreshLayout.isRefreshing = false
                     // Page 1 replaces the list, so a refresh or a month switch drops rows from the
                     // previous month. Later pages append.
                     if (page == 1) {
-                        adapter.setNewInstance(data)
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        adapter.setNewInstance(data.toMutableList())
                     } else {
                         adapter.addData(data)
                     }
@@ -128,7 +130,7 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
                     // Errors with a null or empty message are dropped without a toast. The `!!` is
                     // covered by this check.
                     if (!TextUtils.isEmpty(e.message)) {
-                        showToast(e.message!!)
+                        requireContext().toast(e.message!!)
                     }
                 }
 

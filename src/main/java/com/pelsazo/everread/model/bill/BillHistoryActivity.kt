@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
@@ -16,13 +17,15 @@ import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.model.MonthSelectDialog
 import com.pelsazo.everread.model.mine.entity.UserInfo
 import com.pelsazo.everread.model.pay.ChargeActivity
-import session.UserSession
+import app.usersession.UserSession
 
 class BillHistoryActivity : BaseActivity<ActivityBillHistoryBinding>() {
     /**
      * This tab is shown first when the screen opens.
      */
     private var selectedTab: Int = TAB_INCOME
+    /** The month chosen in MonthSelectDialog, handed to a tab's fragment when it is created. */
+    private var monthArgs: Bundle? = null
     override val binding: ActivityBillHistoryBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityBillHistoryBinding.inflate(layoutInflater)
     }
@@ -67,7 +70,7 @@ class BillHistoryActivity : BaseActivity<ActivityBillHistoryBinding>() {
 
         val month = DateUtils2.getMonth(currentTimeMillis)
         // The label shows only the month number. The year is not displayed.
-        binding.monthText.text = "Month $month"
+        binding.monthText.text = getString(R.string.bill_month, month)
         switchFragment()
         binding.incomeTab.setOnClickListener { onIncomeTabClick(it) }
         binding.expensesTab.setOnClickListener { onExpensesTabClick(it) }
@@ -107,8 +110,8 @@ class BillHistoryActivity : BaseActivity<ActivityBillHistoryBinding>() {
 
     private fun showSimpleDateDialog(view: View?) {
         val monthSelectDialog = MonthSelectDialog(this)
-        monthSelectDialog.setOnMonthSelectListener(object : MonthSelectDialog.OnMonthSelectListener {
-            override fun onMonthSelected(year: Int, month: Int) {
+        monthSelectDialog.setOnOkListener(object : MonthSelectDialog.OnOkListener {
+            override fun onOk(year: Int, month: Int) {
                setYearMonth(year,month)
             }
         })
@@ -205,13 +208,13 @@ class BillHistoryActivity : BaseActivity<ActivityBillHistoryBinding>() {
             // The fragment for a tab is created on its first selection only. After that it is
             // hidden and shown, keeping its loaded pages.
             if (bookshopFragment == null) {
-                bookshopFragment = BillIncomeFragment()
+                bookshopFragment = BillIncomeFragment().apply { arguments = monthArgs }
                 beginTransaction.add(R.id.recover, bookshopFragment, "BillIncomeFragment")
             }
             beginTransaction.show(bookshopFragment!!)
         } else {
             if (bookMallFragment == null) {
-                bookMallFragment = BillExpensesFragment()
+                bookMallFragment = BillExpensesFragment().apply { arguments = monthArgs }
                 beginTransaction.add(R.id.recover, bookMallFragment, "BillExpensesFragment")
             }
             beginTransaction.show(bookMallFragment!!)
@@ -224,11 +227,11 @@ class BillHistoryActivity : BaseActivity<ActivityBillHistoryBinding>() {
     }
 
      /**
-      * Only fragments that have already been created get the new month. A tab opened later starts
-      * from the current month instead of the one chosen, while the label shows the chosen month.
+      * Fragments already created load the new month; a tab opened later starts from it too.
       */
      fun setYearMonth(year: Int, month: Int) {
-        binding.monthText.text = "Month $month"
+        binding.monthText.text = getString(R.string.bill_month, month)
+        monthArgs = bundleOf("year" to year, "month" to month)
         val bookMallFragment =
             this.supportFragmentManager.findFragmentByTag("BillExpensesFragment")
         val bookshopFragment =

@@ -9,7 +9,7 @@ import com.pelsazo.everread.databinding.FragmentBillBinding
 import com.pelsazo.everread.lib.base.ui.BaseFragment
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.viewbindingdelegate.viewBinding
 import com.pelsazo.everread.model.bill.adapter.BillIncomeAdapter
 import com.pelsazo.everread.model.bill.api.BillApi
@@ -23,7 +23,7 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
     private var monthMillis: Long = 0
     private lateinit var adapter: BillIncomeAdapter
 
-    companion object
+    companion object {}
 
 
     override fun onInitComplete() {
@@ -51,18 +51,18 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
             setOnLoadMoreListener { page += 1;loadPage(monthMillis) }
         }
 
-        loadMonth(month = DateUtils2.getMonth(System.currentTimeMillis()),
-            year = DateUtils2.getYear(System.currentTimeMillis()))
+        selectMonth(month = arguments?.getInt("month") ?: DateUtils2.getMonth(System.currentTimeMillis()),
+            year = arguments?.getInt("year") ?: DateUtils2.getYear(System.currentTimeMillis()))
     }
 
     /**
      * Switching month always restarts paging at page 1 for the new month's start time.
      */
-    fun loadMonth(year: Int, month: Int) {
+    fun selectMonth(year: Int, month: Int) {
         // Pads the month to two digits so the string matches the "yyyy-MM" pattern, e.g. year 2023
         // and month 3 give "2023-03".
         val monthStr = if (month >= 10) "$year-$month" else "$year-0$month"
-        monthMillis = DateUtils2.parseMonth(monthStr, "yyyy-MM")
+        monthMillis = DateUtils2.toMillis(monthStr, "yyyy-MM")
         page = 1
         loadPage(monthMillis)
     }
@@ -80,7 +80,8 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
                 binding.refreshLayout.isRefreshing = false
                 // Page 1 replaces the whole list, whether it came from refresh or a month change;
                 // any later page is appended.
-                if (page == 1) adapter.setNewInstance(t)
+                if (page == 1) adapter.loadMoreModule.isEnableLoadMore = true
+                if (page == 1) adapter.setNewInstance(t.toMutableList())
                 else adapter.addData(t)
                 adapter.loadMoreModule.apply {
                     // A page shorter than 50 items is taken as the last one, so the footer shows
@@ -97,7 +98,7 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
                 binding.refreshLayout.isRefreshing = false
                 // Only shows a toast when the error has a message; otherwise the failure is
                 // silent.
-                if (!TextUtils.isEmpty(e.message)) showToast(e.message!!)
+                if (!TextUtils.isEmpty(e.message)) requireContext().toast(e.message!!)
             }
         })
     }

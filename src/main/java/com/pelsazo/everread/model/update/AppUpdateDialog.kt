@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.update
 
-import analytics.Analytics
+import analytics.EventTracker
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.pelsazo.everread.databinding.ActivityUpgradeBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.utils.ktUtils.openUrl
-import com.pelsazo.everread.lib.utils.ktUtils.saveLong
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefLong
 import com.pelsazo.everread.model.update.entity.AppUpdateInfo
 import java.io.Serializable
 
@@ -60,14 +60,14 @@ class AppUpdateDialog : BaseActivity<ActivityUpgradeBinding>() {
     }
 
     private fun onCloseClick(view: View) {
-        Analytics.event("app_update", "UpdateDialog", "clickClose")
+        EventTracker.track("app_update", "UpdateDialog", "clickClose")
         // Stores the close time under "closeUpDataTime" so other code can space out later prompts.
-        this@AppUpdateDialog.saveLong("closeUpDataTime", System.currentTimeMillis())
+        this@AppUpdateDialog.putPrefLong("closeUpDataTime", System.currentTimeMillis())
         this@AppUpdateDialog.finish()
     }
 
     private fun onUpdateClick(view: View) {
-        Analytics.event("app_update", "UpdateDialog", "clickUpdate")
+        EventTracker.track("app_update", "UpdateDialog", "clickUpdate")
         // Without update info, or when the official site isn't chosen or has no URL, the store is
         // opened.
         if (updateInfo == null) {
@@ -90,7 +90,7 @@ class AppUpdateDialog : BaseActivity<ActivityUpgradeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Logs how long the dialog was shown, measured from the end of onActivityCreated.
-        Analytics.duration("app_update", "UpdateDialog", "showTime", System.currentTimeMillis() - openTime)
+        EventTracker.trackDuration("app_update", "UpdateDialog", "showTime", System.currentTimeMillis() - openTime)
     }
 
     /**
@@ -117,7 +117,7 @@ class AppUpdateDialog : BaseActivity<ActivityUpgradeBinding>() {
     }
 
     companion object {
-        fun start(context: Context, updateInfo: AppUpdateInfo) {
+        fun show(context: Context, updateInfo: AppUpdateInfo) {
             val i = Intent(context, AppUpdateDialog::class.java)
             // A non-Activity context has no task to start into, so NEW_TASK is needed for
             // startActivity to succeed.

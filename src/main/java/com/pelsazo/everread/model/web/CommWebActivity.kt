@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivityCommWebBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.ktUtils.BrowserUtils
+import com.pelsazo.everread.lib.utils.ktUtils.openUrl
 
 class CommWebActivity : BaseActivity<ActivityCommWebBinding>() {
     private var url: String? = null
@@ -55,7 +55,7 @@ class CommWebActivity : BaseActivity<ActivityCommWebBinding>() {
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             try {
-                BrowserUtils.openUrl(this@CommWebActivity, url!!)
+                this@CommWebActivity.openUrl(url!!)
             } catch (e: Exception) {
             }
         }

@@ -9,12 +9,12 @@ import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.pelsazo.everread.lib.utils.LanguageUtils
-import com.pelsazo.everread.lib.utils.ktUtils.BrowserUtils
+import com.pelsazo.everread.lib.utils.ktUtils.openUrl
 import com.pelsazo.everread.model.mine.entity.UserInfo
 import com.pelsazo.everread.model.pay.ChargeActivity
 import org.json.JSONException
 import org.json.JSONObject
-import session.UserSession
+import app.usersession.UserSession
 
 class JsInterface(val context: Context, private val webView: WebView) {
     private var handler: Handler = Handler(Looper.getMainLooper())
@@ -82,7 +82,7 @@ class JsInterface(val context: Context, private val webView: WebView) {
             jsonObject.put("token", UserSession.getToken())
         }
         jsonObject.put("isGuest", UserSession.isGuest())
-        jsonObject.put("userLanguage", LanguageUtils.Companion.getLanguage())
+        jsonObject.put("userLanguage", LanguageUtils.currentLocale(context).language)
         return jsonObject.toString()
     }
 
@@ -93,7 +93,7 @@ class JsInterface(val context: Context, private val webView: WebView) {
 
     @JavascriptInterface
     fun openWeb(url: String) {
-        BrowserUtils.openUrl(context,url)
+        context.openUrl(url)
     }
 
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemBillExpensesBinding
-import com.pelsazo.everread.lib.utils.CoinUtils
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.model.bill.entity.BillExpensesInfo
 
@@ -19,7 +19,7 @@ class BillExpensesAdapter : BaseQuickAdapter<BillExpensesInfo, BaseViewHolder>(R
         val binding: ItemBillExpensesBinding? = holder.getBinding<ItemBillExpensesBinding>()
         binding?.nightTheme = AppConfig.isNightTheme()
         binding?.billing?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
-        binding?.bookshop?.text = CoinUtils.formatCoins(item.coins)
+        binding?.bookshop?.text = NumberFormatUtils.formatNumber(item.coins)
         // Type 2 entries show the chapter text; every other type shows the context text.
         if (item.type == 2) binding?.bookshelf?.text = item.bookChapter
         else binding?.bookshelf?.text = item.context

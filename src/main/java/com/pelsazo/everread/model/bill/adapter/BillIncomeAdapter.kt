@@ -2,14 +2,14 @@ package com.pelsazo.everread.model.bill.adapter
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import appcontext.AppContext
+import app.AppContext
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ItemBillIncomeBinding
-import com.pelsazo.everread.lib.utils.CoinUtils
+import com.pelsazo.everread.lib.utils.NumberFormatUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.model.bill.entity.BillIncomeInfo
 
@@ -19,7 +19,7 @@ class BillIncomeAdapter : BaseQuickAdapter<BillIncomeInfo, BaseViewHolder>(R.lay
         binding?.nightTheme = AppConfig.isNightTheme()
         binding?.bookshelf?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
         // Income amounts always carry a leading "+" before the formatted coins.
-        binding?.readbook?.text = "+" + CoinUtils.formatCoins(item.coins)
+        binding?.readbook?.text = "+" + NumberFormatUtils.formatNumber(item.coins)
         // Types 2 and 3 use the entry's own text; types 1, 4 and 5 use fixed strings; any other
         // type leaves the label as it was, which a recycled row may still show.
         when (item.type) {

@@ -15,11 +15,12 @@ import com.google.firebase.auth.auth
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.databinding.ActivityLabBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.ktUtils.ContextUtils
-import com.pelsazo.everread.model.BookCacheManager
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
+import com.pelsazo.everread.lib.utils.ktUtils.toast
+import com.pelsazo.everread.model.DatabaseProvider
 import env.EnvConfig
-import provider.AppContextHolder
-import session.UserSession
+import app.AppContext
+import app.usersession.UserSession
 import kotlin.system.exitProcess
 
 /**
@@ -40,7 +41,7 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
         // A null environment leaves no radio checked and registers no listener, so the screen does
         // nothing.
         if (currentDebugState == null) {
-            ContextUtils.showToast(this, "发生了一个错误，请找开发")
+            this.toast("发生了一个错误，请找开发")
             return
         } else if (currentDebugState == EnvConfig.Environment.Debug) {
             binding.rgEnvironment.check(binding.rbDebug.id)
@@ -53,7 +54,7 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
         binding.rgEnvironment.setOnCheckedChangeListener { group, checkedId ->
 
             if (checkedId == binding.rbRelease.id) {
-                ContextUtils.showToast(this, "即将重启app并且切换环境")
+                this.toast("即将重启app并且切换环境")
                 EnvConfig.switchEnvironment(EnvConfig.Environment.Release)
                 // Data is cleared before the restart so the relaunched process never sees caches
                 // or logins from the old environment.
@@ -61,13 +62,13 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
                 restartApp()
                 finish()
             } else if (checkedId == binding.rbDebug.id) {
-                ContextUtils.showToast(this, "即将重启app并且切换环境")
+                this.toast("即将重启app并且切换环境")
                 EnvConfig.switchEnvironment(EnvConfig.Environment.Debug)
                 clearAllData()
                 restartApp()
                 finish()
             } else {
-                ContextUtils.showToast(this, "发生了一些错误，请找开发或者重新打开app")
+                this.toast("发生了一些错误，请找开发或者重新打开app")
                 finish()
             }
         }
@@ -90,10 +91,9 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
     }
 
     private fun clearAllData() {
-        // 清除内存书籍信息缓存
-        BookCacheManager.getInstance().stateCache().reset()
-        BookCacheManager.getInstance().chapterCache().clear()
-        BookCacheManager.getInstance().bookCache().clear()
+        // 清除书籍信息缓存 (books, chapters, and the reading records, purchases and shelf kept on the device)
+        DatabaseProvider.getUserDatabase().clearAllTables()
+        DatabaseProvider.getBookDatabase().clearAllTables()
 
         //清除facebook授权
         LoginManager.getInstance().logOut()
@@ -102,8 +102,8 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
         Firebase.auth.signOut()
 
         //退出登陆 清空全部信息
-        ContextUtils.putString(AppContextHolder.getContext(), "login_test", "")
-        UserSession.data.clear()
+        AppContext.get().putPrefString("login_test", "")
+        UserSession.clear()
     }
 
     /**
@@ -147,7 +147,7 @@ class LabActivity : BaseActivity<ActivityLabBinding>() {
         context.startActivity(intent)
 
         // Posted before the kill so listeners such as LanguageSelectDialog can finish first.
-        LiveEventBus.get("login_out_finish").post("finish")
+        LiveEventBus.get<String>("login_out_finish").post("finish")
         // 杀掉应用
         context.killApp()
     }

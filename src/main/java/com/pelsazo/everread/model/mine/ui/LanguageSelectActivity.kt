@@ -5,17 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
+import app.AppContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivityLanguageSelectBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
-import com.pelsazo.everread.lib.utils.AppsflyerLogUtils
 import com.pelsazo.everread.lib.utils.DateUtils2
 import com.pelsazo.everread.lib.utils.LanguageUtils
-import com.pelsazo.everread.lib.utils.ktUtils.ContextUtils
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import com.pelsazo.everread.model.home.HomeActivity
-import provider.AppContextHolder
 import java.util.Locale
 
 /**
@@ -55,13 +54,13 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
         // 记录页面创建时间
         createdAt = System.currentTimeMillis()
         // 记录初始语言设置
-        val currentLanguage = LanguageUtils.currentLocale(AppContextHolder.getContext())
+        val currentLanguage = LanguageUtils.currentLocale(AppContext.get())
         // Only the language code is kept, so a change of region alone counts as no change in
         // onDestroy.
         initialLanguage = currentLanguage.language
 
         // 设置暗色主题适配
-        binding.setIsNight(AppConfig.isNightTheme)
+        binding.setIsNight(AppConfig.isNightTheme())
 
         // 初始化语言选择状态显示
         updateLanguageSelection()
@@ -77,15 +76,15 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
                 return@setOnClickListener
             }
             // 记录用户操作
-            AnalyticsLogger.logEvent("app_language", "LanguageSelectActivity", "clickEnglish")
+            EventTracker.track("app_language", "LanguageSelectActivity", "clickEnglish")
             // 保存语言设置并应用更改
-            ContextUtils.putString(this, "language", Locale.ENGLISH.language)
+            this.putPrefString("language", Locale.ENGLISH.language)
             // The preference is written before applyLanguage, which presumably reads it.
             LanguageUtils.applyLanguage(this)
             // 更新界面显示
             updateLanguageSelection()
             // 发送语言更新事件
-            LiveEventBus.get("language_update").post("finish")
+            LiveEventBus.get<String>("language_update").post("finish")
             // 返回主页
             HomeActivity.start(this)
             // 关闭当前页面
@@ -101,14 +100,14 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
                 return@setOnClickListener
             }
             // 记录用户操作
-            AnalyticsLogger.logEvent("app_language", "LanguageSelectActivity", "clickThai")
+            EventTracker.track("app_language", "LanguageSelectActivity", "clickThai")
             // 保存语言设置并应用更改
-            ContextUtils.putString(this, "language", "th")
+            this.putPrefString("language", "th")
             LanguageUtils.applyLanguage(this)
             // 更新界面显示
             updateLanguageSelection()
             // 发送语言更新事件
-            LiveEventBus.get("language_update").post("finish")
+            LiveEventBus.get<String>("language_update").post("finish")
             // 返回主页
             HomeActivity.start(this)
             // 关闭当前页面
@@ -118,7 +117,7 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
         // 设置完成按钮点击事件
         binding.tvFinish.setOnClickListener {
             // 记录用户点击完成操作
-            AnalyticsLogger.logEvent("app_language", "LanguageSelectActivity", "clickFinish")
+            EventTracker.track("app_language", "LanguageSelectActivity", "clickFinish")
             // 关闭当前页面
             finish()
         }
@@ -159,10 +158,10 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // 记录页面停留时间
-        AnalyticsLogger.logValue("app_language", "LanguageSelectActivity", "showTime", System.currentTimeMillis() - createdAt)
+        EventTracker.trackDuration("app_language", "LanguageSelectActivity", "showTime", System.currentTimeMillis() - createdAt)
 
         // 获取退出时的语言设置
-        val currentLocale = LanguageUtils.currentLocale(AppContextHolder.getContext())
+        val currentLocale = LanguageUtils.currentLocale(AppContext.get())
         // Compares language codes only, for example "en" against "en".
         if (currentLocale.language == initialLanguage) {
             // 语言未发生变化，无需处理
@@ -173,9 +172,9 @@ class LanguageSelectActivity : BaseActivity<ActivityLanguageSelectBinding>() {
         val eventValues = mutableMapOf<String, Any>()
 
         eventValues["af_time"] = System.currentTimeMillis()
-        eventValues["af_time_bj"] = DateUtils2.formatBeijingTime(System.currentTimeMillis())
+        eventValues["af_time_bj"] = DateUtils2.toBeijingTime(System.currentTimeMillis())
         // Joined as "old-new", for example "en-th" when switching from English to Thai.
         eventValues["af_language"] = "$initialLanguage-${currentLocale.language}"
-        AppsflyerLogUtils.logEvent("af_language", eventValues)
+        EventTracker.logEvent("af_language", eventValues)
     }
 }

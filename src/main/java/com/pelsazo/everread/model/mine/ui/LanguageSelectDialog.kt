@@ -5,16 +5,16 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import analytics.AnalyticsLogger
+import analytics.EventTracker
+import app.AppContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.DialogLanguageSelectBinding
 import com.pelsazo.everread.lib.base.ui.BaseActivity
 import com.pelsazo.everread.lib.utils.LanguageUtils
-import com.pelsazo.everread.lib.utils.ktUtils.ContextUtils
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
 import com.pelsazo.everread.model.home.HomeActivity
-import provider.AppContextHolder
 import java.util.Locale
 
 /**
@@ -40,7 +40,7 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
         DialogLanguageSelectBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {}
 
     override val binding: DialogLanguageSelectBinding
         get() = viewBinding
@@ -74,21 +74,21 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
         // 记录页面开始显示的时间
         createdAt = System.currentTimeMillis()
         // 记录初始语言设置
-        initialLanguage = LanguageUtils.currentLocale(AppContextHolder.getContext()).language
+        initialLanguage = LanguageUtils.currentLocale(AppContext.get()).language
         // 根据当前语言设置默认选中状态
         englishSelected = Locale.ENGLISH.language == initialLanguage
         // 获取是否显示订阅信息的参数
         isShowSub = intent?.getBooleanExtra("isShowSub", false) ?: false
         if (isShowSub) {
             // 显示订阅信息，记录分析事件
-            AnalyticsLogger.logEvent("app_language", "LanguageSelectDialog", "showSub")
+            EventTracker.track("app_language", "LanguageSelectDialog", "showSub")
             binding.llSubscription.visibility = View.VISIBLE
         } else {
             binding.llSubscription.visibility = View.GONE
         }
 
         // 设置暗色主题适配
-        binding.setIsNight(AppConfig.isNightTheme)
+        binding.setIsNight(AppConfig.isNightTheme())
 
         // 初始化语言选择状态
         updateOptionSelection(englishSelected)
@@ -156,7 +156,7 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
         isShowSub = intent?.getBooleanExtra("isShowSub", false) ?: false
         if (isShowSub) {
             // 显示订阅信息，记录分析事件
-            AnalyticsLogger.logEvent("app_language", "LanguageSelectDialog", "showSub")
+            EventTracker.track("app_language", "LanguageSelectDialog", "showSub")
             binding.llSubscription.visibility = View.VISIBLE
         } else {
             binding.llSubscription.visibility = View.GONE
@@ -169,7 +169,7 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // 更新语言选择状态显示
-        val currentLanguage = LanguageUtils.currentLocale(AppContextHolder.getContext())
+        val currentLanguage = LanguageUtils.currentLocale(AppContext.get())
         // A configuration change resets the selection to the current language and drops any choice
         // not yet confirmed.
         updateOptionSelection(Locale.ENGLISH.language == currentLanguage.language)
@@ -183,7 +183,7 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
         // the old language.
         val currentLanguage = LanguageUtils.currentLocale(this)
         // 保存语言设置
-        ContextUtils.putString(this, "language", "th")
+        this.putPrefString("language", "th")
         // 如果已经是泰文则不重新应用
         if (Locale("th").language == currentLanguage.language) {
             // The preference is still saved when the language does not change, so a stored value
@@ -192,12 +192,12 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
             return
         }
         // 记录分析事件
-        AnalyticsLogger.logEvent("app_language", "LanguageSelectDialog", "clickThai")
+        EventTracker.track("app_language", "LanguageSelectDialog", "clickThai")
         // 应用语言设置
         LanguageUtils.applyLanguage(this)
 
         // 发送语言更新事件
-        LiveEventBus.get("language_update").post("finish")
+        LiveEventBus.get<String>("language_update").post("finish")
         // Home is restarted so its screens load with the new language.
         HomeActivity.start(this)
         finish()
@@ -209,19 +209,19 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
     private fun applyEnglish() {
         val currentLanguage = LanguageUtils.currentLocale(this)
         // 保存语言设置
-        ContextUtils.putString(this, "language", "en")
+        this.putPrefString("language", "en")
         // 如果已经是英文则不重新应用
         if (Locale.ENGLISH.language == currentLanguage.language) {
             finish()
             return
         }
         // 记录分析事件
-        AnalyticsLogger.logEvent("app_language", "LanguageSelectDialog", "clickEnglish")
+        EventTracker.track("app_language", "LanguageSelectDialog", "clickEnglish")
         // 应用语言设置
         LanguageUtils.applyLanguage(this)
 
         // 发送语言更新事件
-        LiveEventBus.get("language_update").post("finish")
+        LiveEventBus.get<String>("language_update").post("finish")
         HomeActivity.start(this)
         finish()
     }
@@ -229,8 +229,8 @@ class LanguageSelectDialog : BaseActivity<DialogLanguageSelectBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // 通知书籍信息页面关闭
-        LiveEventBus.get("bookInfoFinish").post("finish")
+        LiveEventBus.get<String>("bookInfoFinish").post("finish")
         // 记录页面停留时间
-        AnalyticsLogger.logValue("app_language", "LanguageSelectDialog", "showTime", System.currentTimeMillis() - createdAt)
+        EventTracker.trackDuration("app_language", "LanguageSelectDialog", "showTime", System.currentTimeMillis() - createdAt)
     }
 }
