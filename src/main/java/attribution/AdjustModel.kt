@@ -10,14 +10,15 @@ import com.pelsazo.everread.lib.attribution.bean.FBImputeResult
 import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.lib.utils.ktUtils.isNumeric
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefBoolean
+import org.json.JSONObject
 import com.pelsazo.everread.model.book.ui.BookInfoActivity
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
-import tracking.AttributionLogger
-import tracking.EventTracker
-import network.ApiProvider
-import network.Schedulers
-import reactive.ApiCall
-import callback.ResultConsumer
+import analytics.EventTracker
+import analytics.EventTracker as AttributionLogger
+import network.RetrofitClient as ApiProvider
+import network.RxSchedulers as Schedulers
+import io.reactivex.rxjava3.core.Single as ApiCall
+import io.reactivex.rxjava3.functions.Consumer as ResultConsumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -62,7 +63,7 @@ object AdjustModel {
         bean.costType = attribution.costType
         bean.creative = attribution.creative
         bean.fbInstallReferrer = attribution.fbInstallReferrer
-        bean.jsonResponse = attribution.jsonResponse
+        bean.jsonResponse = JSONObject(attribution.toMap() as Map<*, *>).toString()
         bean.network = attribution.network
         bean.trackerName = attribution.trackerName
         bean.trackerToken = attribution.trackerToken
@@ -89,12 +90,12 @@ object AdjustModel {
                 // The id is parsed with toLongOrNull because isNumeric does not rule out values
                 // too large for a Long.
                 if (!AdjustState.hasShown() && bookId != null && bookId > 0) {
-                    EventTracker.logEventParams("adjust", "AdjustModel", "goToBook",
+                    EventTracker.track("adjust", "AdjustModel", "goToBook", params(
                         Pair.create("adjustAttribution", bean.toString()),
                         Pair.create("bookId", t.bookId),
                         Pair.create("afEnable", t.afEnable.toString()),
-                        Pair.create("afEnable", t.language)
-                    )
+                        Pair.create("language", t.language)
+                    ))
                     // roundType 2 opens the reader directly; any other value opens the book detail
                     // page.
                     if (t.roundType == 2) {
@@ -117,12 +118,16 @@ object AdjustModel {
                 }
                 //标记弹窗已经展示
                 AdjustState.markShown()
-                putPrefBoolean(AppContext.get(), "pop_window_show", true)
+                AppContext.get().putPrefBoolean("pop_window_show", true)
             }
             // 第一次打开
-            putPrefBoolean(AppContext.get(), "firstOpenApp", false)
+            AppContext.get().putPrefBoolean("firstOpenApp", false)
         }
     }
+
+    /** The tracked parameters as one JSON text. */
+    private fun params(vararg pairs: Pair<String, String?>): String =
+        JSONObject(pairs.associate { it.first to it.second }).toString()
 
     private object AdjustErrorCallback : ResultConsumer<Throwable> {
         override fun accept(it: Throwable) {
