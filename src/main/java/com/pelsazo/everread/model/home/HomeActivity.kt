@@ -143,7 +143,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         // The result is not used here
         compositeDisposable.add(
             BookShopApi.loadHomeRecommend().subscribe { name, version ->
-            })
+            }.let { Disposable.fromAction(it::dispose) })
         // Runs on first creation only; later deliveries come through onNewIntent.
         handleIntent(intent)
     }
