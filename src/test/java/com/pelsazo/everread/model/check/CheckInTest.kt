@@ -3,6 +3,7 @@ package com.pelsazo.everread.model.check
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import com.pelsazo.everread.databinding.ItemGoogleAdBinding
 import com.pelsazo.everread.await
 import com.pelsazo.everread.model.check.adapter.GoogleAdAdapter
 import com.pelsazo.everread.model.check.ui.CheckInActivity
+import com.pelsazo.everread.model.check.ui.CheckInDialog
+import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +97,18 @@ class CheckInTest {
         until { (ads.adapter as GoogleAdAdapter).data[0].watch }
         assertEquals("x10", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mine_check_alert_result_text).text)
         assertEquals(before + 10, coins(user), 0.0)
+    }
+
+    @Test
+    fun theCheckInPromptSendsAGuestToLogInAndAnAccountToCheckIn() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fun opened(): String? {
+            CheckInDialog(host).apply { show() }.findViewById<android.view.View>(R.id.mine_check_in_alert_oper)!!.performClick()
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+        }
+        UserSession.loginGuest().await()
+        assertEquals(LoginDialog::class.java.name, opened())
+        UserSession.firebaseLogin("prompt-reader", null, null, null, "Pat").await()
+        assertEquals(CheckInActivity::class.java.name, opened())
     }
 }

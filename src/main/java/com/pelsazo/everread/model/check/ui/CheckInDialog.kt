@@ -1,5 +1,6 @@
 package com.pelsazo.everread.model.check.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -7,26 +8,27 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsazo.everread.R
-import com.pelsazo.everread.lib.utils.hideView
-import com.pelsazo.everread.lib.utils.showView
-import com.pelsazo.everread.lib.utils.ktUtils.ContextUtils
+import com.pelsazo.everread.lib.utils.ktUtils.hideView
+import com.pelsazo.everread.lib.utils.ktUtils.showView
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefLong
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.check.adapter.CheckListAdapter
+import com.pelsazo.everread.model.check.entity.CheckContentInfo
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
 import com.pelsazo.everread.model.login.LoginDialog
 import analytics.EventTracker
 import app.AppContext
-import holder.ValueHolder
-import session.UserSession
+import app.usersession.UserSession
 
 /**
  * Check-in prompt dialog. Content depends on whether the user is a guest; both buttons lead on, to
  * login for guests and to the check-in screen otherwise.
  */
-class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClickListener {
-    private lateinit var adapterLazy: ValueHolder<CheckListAdapter>
+class CheckInDialog(context: Context) : AppCompatDialog(context, R.style.customDialog), View.OnClickListener {
+    private val adapterLazy: Lazy<CheckListAdapter> = lazy { CheckListAdapter() }
     private var startTime: Long = 0L
 
-    private var checkList: List<MyCheckInfo>? = null
+    private var checkList: List<CheckContentInfo>? = null
 
     private var checkInInfo: MyCheckInfo? = null
 
@@ -37,18 +39,18 @@ class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClic
         // Guests get the logo, cancel button and tip with the guest header; signed-in users get
         // the title and subtitle with the login header.
         if (UserSession.isGuest) {
-            findViewById<View>(R.id.mine_check_alert_logo).showView()
-            findViewById<View>(R.id.mine_check_in_alert_cancel).showView()
-            findViewById<View>(R.id.mine_check_in_alert_tip).showView()
-            findViewById<View>(R.id.mine_check_in_alert_title).hideView()
-            findViewById<View>(R.id.mine_check_in_alert_sub_title).hideView()
+            findViewById<View>(R.id.mine_check_alert_logo)?.showView()
+            findViewById<View>(R.id.mine_check_in_alert_cancel)?.showView()
+            findViewById<View>(R.id.mine_check_in_alert_tip)?.showView()
+            findViewById<View>(R.id.mine_check_in_alert_title)?.hideView()
+            findViewById<View>(R.id.mine_check_in_alert_sub_title)?.hideView()
             findViewById<View>(R.id.mine_check_alert_header)?.setBackgroundResource(R.drawable.mine_check_alert_header_bg)
         } else {
-            findViewById<View>(R.id.mine_check_alert_logo).hideView()
-            findViewById<View>(R.id.mine_check_in_alert_cancel).hideView()
-            findViewById<View>(R.id.mine_check_in_alert_tip).hideView()
-            findViewById<View>(R.id.mine_check_in_alert_title).showView()
-            findViewById<View>(R.id.mine_check_in_alert_sub_title).showView()
+            findViewById<View>(R.id.mine_check_alert_logo)?.hideView()
+            findViewById<View>(R.id.mine_check_in_alert_cancel)?.hideView()
+            findViewById<View>(R.id.mine_check_in_alert_tip)?.hideView()
+            findViewById<View>(R.id.mine_check_in_alert_title)?.showView()
+            findViewById<View>(R.id.mine_check_in_alert_sub_title)?.showView()
             findViewById<View>(R.id.mine_check_alert_header)?.setBackgroundResource(R.drawable.mine_check_alert_header_login_bg)
         }
 
@@ -62,7 +64,7 @@ class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClic
         // An empty list is not handed to the adapter, so the adapter keeps whatever it already
         // holds.
         checkList?.let {
-            if (it.isNotEmpty()) adapter.setNewInstance(it)
+            if (it.isNotEmpty()) adapter.setNewInstance(it.toMutableList())
         }
 
         // Today's check-in state is only applied for signed-in users; guests see the plain list.
@@ -71,9 +73,6 @@ class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClic
         }
     }
 
-    /**
-     * Reading this before adapterLazy is assigned throws, so setupViews must not run earlier.
-     */
     private val adapter: CheckListAdapter
         get() = adapterLazy.value
 
@@ -83,8 +82,8 @@ class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClic
      */
     override fun dismiss() {
         super.dismiss()
-        EventTracker.logValue("app_check", "CheckInDialog", "duration", System.currentTimeMillis() - startTime)
-        ContextUtils.saveLong(AppContext.get(), "checkInTime", System.currentTimeMillis())
+        EventTracker.trackDuration("app_check", "CheckInDialog", "duration", System.currentTimeMillis() - startTime)
+        AppContext.get().putPrefLong("checkInTime", System.currentTimeMillis())
     }
 
     override fun onClick(v: View?) {
@@ -96,12 +95,12 @@ class CheckInDialog protected constructor() : AppCompatDialog(null), View.OnClic
                 R.id.mine_check_in_alert_oper -> {
                     // Guests are sent to log in before they can check in
                     if (UserSession.isGuest) {
-                        EventTracker.logEvent("app_check", "CheckInDialog", "need_login")
-                        ContextUtils.showToast(AppContext.get(), R.string.limited_free_login_tip)
+                        EventTracker.track("app_check", "CheckInDialog", "need_login")
+                        AppContext.get().toast(R.string.limited_free_login_tip)
                         LoginDialog.show(context)
                         dismiss()
                     } else {
-                        EventTracker.logEvent("app_check", "CheckInDialog", "to_check_in")
+                        EventTracker.track("app_check", "CheckInDialog", "to_check_in")
                         CheckInActivity.start(context)
                         dismiss()
                     }
