@@ -55,4 +55,13 @@ class ChargeTest {
         until { ShadowToast.getTextOfLatestToast() == failure }
         assertEquals(before, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
     }
+
+    @Test
+    fun theNotEnoughCoinsDialogLeadsToTheTopUp() {
+        val dialog = Robolectric.buildActivity(NeedChargeDialog::class.java).setup().get()
+        dialog.binding.tvGoCharge.performClick()
+        val started = shadowOf(dialog).nextStartedActivity
+        assertEquals(ChargeActivity::class.java.name, started.component!!.className)
+        assertEquals(0, started.getIntExtra("formType", -1))
+    }
 }

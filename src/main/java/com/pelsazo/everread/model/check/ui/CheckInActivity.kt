@@ -192,8 +192,8 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
     }
 
     /**
-     * checkContents is non-null only after loadCheckInData succeeded; a check-in before that
-     * throws at the !! below.
+     * checkContents is set once loadCheckInData succeeded; a check-in before that redraws with an
+     * empty day list.
      */
     private fun checkIn() {
         EventTracker.track("app_check_in", "CheckInActivity", "clickCheckIn")
@@ -219,7 +219,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                 )
                 // Redraws with the fresh MyCheckInfo but the cached content list, so the day strip
                 // moves without reloading it.
-                showCheckInInfo(CheckInData(t, checkContents!!))
+                showCheckInInfo(CheckInData(t, checkContents ?: emptyList()))
                 CheckResultDialog(this@CheckInActivity, t.rewardCoins.toDouble()).show()
             }
 
