@@ -11,7 +11,7 @@ import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.lib.utils.ktUtils.isNumeric
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefBoolean
 import org.json.JSONObject
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import analytics.EventTracker
 import analytics.EventTracker as AttributionLogger
@@ -51,14 +51,14 @@ object AdjustModel {
     }
 
     /**
-     * costAmount is sent as text; a null amount becomes the string "null" through toString.
+     * costAmount is sent as text; an attribution without a cost (organic) sends none.
      */
     fun uploadAttribution(attribution: AdjustAttribution, aid: String, adFlag: String) {
         val bean = AdjustAttributionUpBean()
         bean.adgroup = attribution.adgroup
         bean.campaign = attribution.campaign
         bean.clickLabel = attribution.clickLabel
-        bean.costAmount = attribution.costAmount.toString()
+        bean.costAmount = attribution.costAmount?.toString()
         bean.costCurrency = attribution.costCurrency
         bean.costType = attribution.costType
         bean.creative = attribution.creative
@@ -109,7 +109,7 @@ object AdjustModel {
                         }
                     } else {
                         //跳转书详情页
-                        BookInfoActivity.launch(
+                        ReadBookInfoActivity.start(
                             AppContext.get(),
                             bookId,
                             t.language ?: "th"
