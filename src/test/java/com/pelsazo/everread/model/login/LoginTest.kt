@@ -26,7 +26,8 @@ class LoginTest {
     @Test
     fun aGuestTriesGoogleFromTheDialogAndStaysAGuestWhenSignInFails() {
         val guest = UserSession.loginGuest().await()
-        val dialog = Robolectric.buildActivity(LoginDialog::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginDialog::class.java).setup()
+        val dialog = controller.get()
         dialog.binding.constraintLayout3.performClick()
         val signIn = shadowOf(dialog).nextStartedActivityForResult
         assertEquals(9001, signIn.requestCode)
@@ -35,5 +36,6 @@ class LoginTest {
         assertEquals("Google login failed", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isFinishing)
         assertEquals(guest.userId, UserSession.getUserId())
+        controller.destroy()
     }
 }
