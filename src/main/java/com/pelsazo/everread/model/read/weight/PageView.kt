@@ -7,6 +7,7 @@ import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ViewBookPageBinding
 import com.pelsazo.everread.lib.utils.TextConverter
 import com.pelsazo.everread.model.read.entity.TextPage
+import com.pelsazo.everread.model.read.model.BookReadManager
 import java.text.DateFormat
 import java.util.Date
 
@@ -31,6 +32,7 @@ class PageView(context: Context) : FrameLayout(context) {
         binding.fourthBattery.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date())
         binding.fifthBattery.text = page?.let { "${it.index + 1}/${it.pageSize}" }
         binding.lockView.resetViews()
+        binding.lockView.setAuthBuyIsSelected(BookReadManager.isAutoBuy())
         binding.lockView.updateLockView(1, page ?: TextPage(), 0f)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A vertical list whose smooth scroll brings the row to the top, as a chapter list scrolls to the
  * chapter being read.
  */
-class UpLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
+class UpLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val scroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun getVerticalSnapPreference() = SNAP_TO_START
