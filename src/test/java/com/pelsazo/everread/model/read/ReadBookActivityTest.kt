@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import app.AppContext
 import app.usersession.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -13,6 +14,7 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
 import com.pelsazo.everread.config.ReadBookConfig
+import com.pelsazo.everread.lib.utils.ktUtils.getPrefs
 import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
@@ -45,6 +47,7 @@ class ReadBookActivityTest {
         BookReadManager.setAutoBuy(true)
         ReadBookConfig.pageAnim = 2
         ReadBookConfig.textSize = 100
+        ReadBookConfig.styleSelect = 0
     }
 
     private fun open(bookId: Long) = Robolectric.buildActivity(ReadBookActivity::class.java,
@@ -100,6 +103,22 @@ class ReadBookActivityTest {
         BookReadManager.setBook(null)
         val again = open(104L).get().readView()
         waitFor { again.at(1, 1) }
+    }
+
+    @Test
+    fun theMenuChangesTheTextSizeAndStyleAtTheSamePlace() {
+        UserSession.firebaseLogin("reader-menu", null, null, null, "Sam").await()
+        val reader = open(102L).get()
+        val view = reader.readView()
+        waitFor { view.at(0, 0) }
+        view.turnPage(1)
+        waitFor { view.at(0, 1) }
+        val text = view.currentPage!!.text
+        reader.findViewById<SeekBar>(R.id.seekbar_textSize).progress = 0
+        reader.findViewById<View>(R.id.layout_bg_2).performClick()
+        waitFor { view.currentPage?.let { it.pageSize == 1 && it.text.contains(text) } == true }
+        assertEquals(20, getPrefs(reader).getInt("readTextSize", 0))
+        assertEquals(2, getPrefs(reader).getInt("readStyleSelect", 0))
     }
 
     @Test

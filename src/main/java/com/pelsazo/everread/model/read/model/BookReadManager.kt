@@ -268,10 +268,11 @@ object BookReadManager {
         onLoaded: (() -> Unit)? = null
     ) {
         GlobalScope.launch(Dispatchers.IO) { runCatching {
-            // Results are dropped unless the index is still within one chapter of chapterIndex
-            // when this runs. For example, at chapterIndex 5 only 4, 5 and 6 are applied, so a
-            // load that finishes after the reader has moved on is discarded.
-            if (index in (chapterIndex - 1)..(chapterIndex + 1)) {
+            // Results are dropped unless they are of the book being read and the index is still
+            // within one chapter of chapterIndex when this runs. For example, at chapterIndex 5
+            // only 4, 5 and 6 are applied, so a load that finishes after the reader has moved on
+            // (or to another book) is discarded.
+            if (book.id == this@BookReadManager.book?.id && index in (chapterIndex - 1)..(chapterIndex + 1)) {
                 chapterProvider!!.let {
                     val pages = it.getTextPages(book, bookChapter.indexName, content)
                     //章节需要购买

@@ -25,6 +25,7 @@ import com.pelsazo.everread.model.read.weight.ReadMenuNew
 import com.pelsazo.everread.model.read.weight.ReadView
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 import com.pelsazo.everread.model.shop.api.BookShopApi
+import o1.ShelfHelper
 
 /**
  * The reader. Started by every "read" button with the extra "bookId" (Long) and, from the popular
@@ -69,6 +70,8 @@ class ReadBookActivity : ReadBookBaseActivity(), ReadMenuNew.CallBack, BookReadM
         observeEvent<Boolean>("upConfig") { upConfig() }
 
         val bookId = intent.getLongExtra("bookId", 0L)
+        // Another book's pages are not shown while this one loads.
+        if (BookReadManager.getBook()?.id != bookId) BookReadManager.clearChapters()
         // The pages are cut to the text area, so the book loads once the page is laid out.
         binding.readView.post { viewModel.loadBook(bookId) }
     }
@@ -133,6 +136,8 @@ class ReadBookActivity : ReadBookBaseActivity(), ReadMenuNew.CallBack, BookReadM
     override fun onDestroy() {
         super.onDestroy()
         if (BookReadManager.getListener() === this) BookReadManager.setListener(null)
+        // A short read offers a popular book, a long one offers the shelf.
+        if (isFinishing) ShelfHelper.checkBookTimes(System.currentTimeMillis() - openTime, BookReadManager.getBook())
     }
 
     // BookReadManager.Listener: called from the loading threads
