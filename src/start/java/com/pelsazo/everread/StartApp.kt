@@ -16,7 +16,7 @@ import java.io.File
 /**
  * The README's start command (`mvn -B -Pstart test`): starts the backend stand-in, launches the
  * manifest's launcher activity under Robolectric, runs the app until it settles, then prints the
- * activities reached with the texts on screen and writes target/start-screen.png of the window.
+ * activities reached with the texts on screen and writes a PNG of each window, target/start-<activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,13 +32,13 @@ class StartApp {
         for (activity in screens.activities) {
             println("== ${activity.javaClass.name}")
             texts(activity.window.decorView).forEach { println("   $it") }
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File("target/start-${activity.javaClass.simpleName}.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   (window: ${png.absolutePath})")
         }
-        val root = screens.activities.last().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val png = File("target/start-screen.png")
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== window: ${png.absolutePath}")
     }
 
     private fun texts(view: View): List<String> = when {
