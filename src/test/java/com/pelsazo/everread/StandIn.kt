@@ -35,3 +35,14 @@ fun <T : Any> Single<T>.await(): T {
     error?.let { throw it }
     return value ?: throw AssertionError("no answer within 10 s")
 }
+
+/** Runs the main looper until [probe] gives a value (the stand-in answers on other threads). */
+fun <T : Any> waitFor(probe: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        probe()?.let { return it }
+        Thread.sleep(5)
+    }
+    throw AssertionError("nothing within 10 s")
+}
