@@ -15,13 +15,13 @@ import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivityBookChapterListBinding
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
 import com.pelsazo.everread.lib.utils.TextConverter
-import com.pelsazo.everread.lib.utils.ktUtils.hide
+import com.pelsazo.everread.lib.utils.ktUtils.hideView
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.show
+import com.pelsazo.everread.lib.utils.ktUtils.showView
 import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.model.BookChapterViewModel
-import com.pelsazo.everread.model.read.model.ReadBookManager
+import com.pelsazo.everread.model.read.model.BookReadManager
 import com.pelsazo.everread.model.read.ui.adapter.ReadChapterListAdapter
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 
@@ -102,10 +102,10 @@ class BookChapterListActivity :
         binding.tvBookAuthor.text = author
 
         if (isFinish) {
-            binding.ivTag.show()
+            binding.ivTag.showView()
             binding.ivTag.setImageResource(R.drawable.ic_bookshelf)
         } else {
-            binding.ivTag.hide()
+            binding.ivTag.hideView()
             binding.ivTag.setImageDrawable(null)
         }
 
@@ -125,7 +125,7 @@ class BookChapterListActivity :
         // real adapter.
         applyTheme()
 
-        viewModel.loadChapters(bookId)
+        viewModel.loadChapterList(bookId)
         // The start time is taken after loading begins. The duration reported in onDestroy runs
         // from here to teardown.
         startTime = System.currentTimeMillis()
@@ -134,14 +134,14 @@ class BookChapterListActivity :
     override fun onDestroy() {
         super.onDestroy()
         val duration = System.currentTimeMillis() - startTime
-        EventTracker.track("app_book", "BookChapterListActivity", "duration", duration)
+        EventTracker.trackDuration("app_book", "BookChapterListActivity", "duration", duration)
     }
 
 
     private fun setupRecyclerView() {
         chapterAdapter = ReadChapterListAdapter(object : ReadChapterListAdapter.OnChapterSelectedListener {
             override fun onChapterSelected(bookChapter: BookChapter, position: Int) {
-                val curtent = ReadBookManager.currentTextChapter()?.chapter
+                val curtent = BookReadManager.getCurrentChapter()?.chapter
                 // The adapter selection moves only when no chapter is being read or the tapped
                 // chapter differs from the current one by indexNum.
                 if (curtent == null || bookChapter.indexNum != curtent.indexNum) {
@@ -190,10 +190,10 @@ class BookChapterListActivity :
     }
 
     private fun applyTheme() {
-        binding.setNightTheme(AppConfig.isNightTheme)
+        binding.setNightTheme(AppConfig.isNightTheme())
         // Rows are rebound so their colours follow the new night or day setting.
         chapterAdapter?.notifyDataSetChanged()
-        if (AppConfig.isNightTheme) {
+        if (AppConfig.isNightTheme()) {
             binding.bottomBar.setBackgroundResource(R.drawable.ic_bottom_button_night)
             binding.ivBack.imageTintList =
                 ColorStateList.valueOf(Color.parseColor("#FFFFFF"))

@@ -9,8 +9,8 @@ import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ItemBookChapterListBinding
 import com.pelsazo.everread.model.book.entity.BookChapter
-import com.pelsazo.everread.model.read.model.ChapterCache
-import com.pelsazo.everread.model.read.model.ReadingSession
+import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.model.BookReadManager
 
 /**
  * Layout id 0 means the item view is not inflated from a layout here, so the view holder must come
@@ -32,7 +32,7 @@ class BookChapterListAdapter protected constructor() :
         binding?.nightTheme = AppConfig.isNightTheme()
         // Selection follows the reading session's current chapter index, not a click, so rows must
         // be re-bound when that index moves.
-        val isSelected: Boolean = ReadingSession.currentChapterIndex() == item.indexNum
+        val isSelected: Boolean = BookReadManager.getChapterIndex() == item.indexNum
         if (isSelected) {
             // Only ever set, never cleared, so it keeps the last position bound as current even
             // after the chapter changes.
@@ -42,8 +42,8 @@ class BookChapterListAdapter protected constructor() :
             ReadBookConfig.chapterTextSelectColor
         } else {
             // With no current book, every unselected chapter gets the not-cached color.
-            if (ReadingSession.currentBook() != null && ChapterCache.isCached(
-                    ReadingSession.currentBook()!!,
+            if (BookReadManager.getBook() != null && BookCache.hasChapter(
+                    BookReadManager.getBook()!!,
                     item
                 )
             ) ReadBookConfig.chapterTextColor else ReadBookConfig.chapterTextNoCacheColor
@@ -57,7 +57,7 @@ class BookChapterListAdapter protected constructor() :
         }
         // A chapter shows the pay mark only when it is flagged with 1 and its index is not among
         // the purchased chapters.
-        var isNeedPay = item.isPay() == 1 && !ReadingSession.purchasedChapters()
+        var isNeedPay = item.isPay == 1 && !BookReadManager.getBuyIndexList()
             .contains(item.indexNum)
         binding?.vPayMark?.setVisibility(if (isNeedPay) View.VISIBLE else View.GONE)
     }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ItemChapterListBinding
 import com.pelsazo.everread.model.book.entity.BookChapter
-import com.pelsazo.everread.model.read.model.ChapterCache
-import com.pelsazo.everread.model.read.model.ReadingSession
+import com.pelsazo.everread.model.read.model.BookCache
+import com.pelsazo.everread.model.read.model.BookReadManager
 
 /**
  * Same rules as BookChapterListAdapter, except the row binding carries no night theme flag.
@@ -27,7 +27,7 @@ class ChapterListAdapter protected constructor() :
         val binding = holder.getBinding<ItemChapterListBinding>()
         binding?.chapter = item
         // The highlighted row is the one whose index equals the session's current chapter index.
-        val isSelected: Boolean = ReadingSession.currentChapterIndex() == item.indexNum
+        val isSelected: Boolean = BookReadManager.getChapterIndex() == item.indexNum
         if (isSelected) {
             // Never reset, so it holds the most recently bound current row.
             selectedPosition = holder.layoutPosition
@@ -35,8 +35,8 @@ class ChapterListAdapter protected constructor() :
         val color: Int = if (isSelected) {
             ReadBookConfig.chapterTextSelectColor
         } else {
-            if (ReadingSession.currentBook() != null && ChapterCache.isCached(
-                    ReadingSession.currentBook()!!,
+            if (BookReadManager.getBook() != null && BookCache.hasChapter(
+                    BookReadManager.getBook()!!,
                     item
                 )
             ) ReadBookConfig.chapterTextColor else ReadBookConfig.chapterTextNoCacheColor
@@ -50,7 +50,7 @@ class ChapterListAdapter protected constructor() :
         }
         // A chapter flagged 1 that is not yet purchased shows the pay mark; any other flag hides
         // it.
-        var isNeedPay = item.isPay() == 1 && !ReadingSession.purchasedChapters()
+        var isNeedPay = item.isPay == 1 && !BookReadManager.getBuyIndexList()
             .contains(item.indexNum)
         binding?.vPayMark?.setVisibility(if (isNeedPay) View.VISIBLE else View.GONE)
     }
