@@ -35,7 +35,9 @@ object BookHistoryLoader : BaseRepository() {
     // Uses local data when present, otherwise asks the server
     private fun fetchBookInfo(bookId: Long, emitter: SingleEmitter<Any>) {
         DatabaseProvider.getUserDatabase().bookshopDao().getAllByBookId(bookId)
-            .subscribe({ list ->
+            .subscribe({ rows ->
+                // Only this account's purchases count; another account's on the device unlock nothing.
+                val list = rows.filter { it.userId == UserSession.userId }
                 if (list.isNotEmpty()) {
                     // Copies the local rows into a new list before wrapping them.
                     emitter.onSuccess(UserBookInfo(ArrayList(list), null))
