@@ -2,15 +2,21 @@ package com.pelsazo.everread.model.pay
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import app.AppContext
+import com.android.billingclient.api.Purchase
+import com.pelsazo.everread.lib.pay.GooglePayModel
 import app.usersession.UserSession
 import com.pelsazo.everread.R
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
+import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.mine.api.UserBookApi
+import com.pelsazo.everread.model.read.model.BookReadManager
 import com.pelsazo.everread.model.pay.adapter.ChargeItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +69,45 @@ class ChargeTest {
         val started = shadowOf(dialog).nextStartedActivity
         assertEquals(ChargeActivity::class.java.name, started.component!!.className)
         assertEquals(0, started.getIntExtra("formType", -1))
+    }
+
+    @Test
+    fun theReadingTopUpOffersTwoPackagesAndEndsUnpaid() {
+        val user = UserSession.firebaseLogin("read-charge-reader", null, null, null, "Rae").await().userId
+        val before = UserBookApi.getUserInfo(user).await().totalCoin
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ReadChargeDialog.show(host.supportFragmentManager, BookChapter(id = 102003L, bookId = 102L, payPrice = 30.0), null, null)
+        until { host.supportFragmentManager.findFragmentByTag("ReadChargeDialog") != null }
+        val sheet = (host.supportFragmentManager.findFragmentByTag("ReadChargeDialog") as ReadChargeDialog).binding()
+        until { sheet.item2Price.text.isNotEmpty() }
+        assertEquals("This chapter costs 30 coins", sheet.tvPriceTip.text.toString())
+        assertEquals(listOf("$0.99", "$4.99"), listOf(sheet.item1Price.text.toString(), sheet.item2Price.text.toString()))
+
+        val autoBuy = BookReadManager.isAutoBuy()
+        sheet.layoutAutoPay.performClick()
+        assertEquals(!autoBuy, BookReadManager.isAutoBuy())
+        assertEquals(!autoBuy, sheet.ivAutoPay.isSelected)
+
+        sheet.layoutItem2.performClick()
+        val failure = host.getString(R.string.pay_service_disconnected)
+        until { ShadowToast.getTextOfLatestToast() == failure }
+        assertEquals(before, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
+    }
+
+    @Test
+    fun aPurchaseTheServerDoesNotVerifyCreditsNothing() {
+        val user = UserSession.firebaseLogin("unverified-reader", null, null, null, "Uma").await().userId
+        val before = UserBookApi.getUserInfo(user).await().totalCoin
+        val model = GooglePayModel(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        var failure: String? = null
+        model.setOnPayResult(object : GooglePayModel.OnPayResult {
+            override fun onPayFailed(throwable: Throwable?) { failure = throwable?.message }
+            override fun onPaySuccess() = fail("paid without verification")
+        })
+        val json = """{"orderId":"GPA.1","packageName":"com.pelsazo.everread","productId":"coins_100","purchaseState":0,"purchaseToken":"t1"}"""
+        model.onPaySuccess(listOf(Purchase(json, "signature")), "coins_100")
+        until { failure != null }
+        assertEquals("The purchase could not be verified", failure)
+        assertEquals(before, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
     }
 }
