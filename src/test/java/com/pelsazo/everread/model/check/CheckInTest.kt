@@ -16,7 +16,6 @@ import com.pelsazo.everread.await
 import com.pelsazo.everread.model.check.adapter.GoogleAdAdapter
 import com.pelsazo.everread.model.check.ui.CheckInActivity
 import com.pelsazo.everread.model.check.ui.CheckInDialog
-import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,7 +106,8 @@ class CheckInTest {
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
         }
         UserSession.loginGuest().await()
-        assertEquals(LoginDialog::class.java.name, opened())
+        opened()
+        assertEquals(host.getString(R.string.limited_free_login_tip), ShadowToast.getTextOfLatestToast())
         UserSession.firebaseLogin("prompt-reader", null, null, null, "Pat").await()
         assertEquals(CheckInActivity::class.java.name, opened())
     }
