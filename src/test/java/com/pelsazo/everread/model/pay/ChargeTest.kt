@@ -51,7 +51,8 @@ class ChargeTest {
     fun aTopUpEndsUnpaidWithTheBillingFailure() {
         val user = UserSession.firebaseLogin("charge-reader", null, null, null, "Cat").await().userId
         val before = UserBookApi.getUserInfo(user).await().totalCoin
-        val activity = Robolectric.buildActivity(ChargeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ChargeActivity::class.java).setup()
+        val activity = screen.get()
         val adapter = activity.binding.rvCharge.adapter as ChargeItemAdapter
         until { adapter.data.size == 3 }
         assertEquals(1, adapter.getSelectedPosition())
@@ -60,6 +61,7 @@ class ChargeTest {
         val failure = activity.getString(R.string.pay_service_disconnected)
         until { ShadowToast.getTextOfLatestToast() == failure }
         assertEquals(before, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
+        screen.destroy() // billing released, background polling started again
     }
 
     @Test
