@@ -2,6 +2,8 @@ package com.pelsazo.everread.model.misc
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.AppContext
 import app.usersession.UserSession
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,11 +60,18 @@ class BillHistoryTest {
         assertEquals(activity.getString(R.string.income_gift), gift.bookshop.text.toString())
         assertEquals("+30", gift.readbook.text.toString())
 
-        // Last month has no bills; the expenses tab opened afterwards shows that month too.
+        // Another month (the wheel dragged by one) has no bills; the expenses tab opened afterwards
+        // shows that month too.
         val now = System.currentTimeMillis()
-        val (year, month) = if (DateUtils2.getMonth(now) == 1) DateUtils2.getYear(now) - 1 to 12
-            else DateUtils2.getYear(now) to DateUtils2.getMonth(now) - 1
-        activity.setYearMonth(year, month)
+        val step = if (DateUtils2.getMonth(now) > 1) 1 else -1
+        activity.binding.monthText.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val wheel = dialog.findViewById<View>(R.id.right_wheel_view)
+        val rowHeight = 36 * activity.resources.displayMetrics.density
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step * rowHeight, MotionEvent.ACTION_UP to step * rowHeight))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
+        dialog.findViewById<View>(R.id.button_text).performClick()
+        val month = DateUtils2.getMonth(now) - step
         assertEquals(activity.getString(R.string.bill_month, month), activity.binding.monthText.text.toString())
         until { (income.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
         activity.binding.expensesTab.performClick()
