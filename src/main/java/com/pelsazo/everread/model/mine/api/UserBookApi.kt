@@ -378,7 +378,7 @@ object UserBookApi : BaseApi() {
             .compose(RxSchedulers.ioToMain())
     }
 
-    fun logoff(): Single<JsonElement?> {
+    fun logoff(): Single<JsonElement> {
         return api.logoff()
             .compose(RxSchedulers.ioToMain())
     }

@@ -11,11 +11,9 @@ import com.google.firebase.auth.auth
 import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.lib.base.ui.VMBaseFragment
-import com.pelsazo.everread.lib.utils.ktUtils.applyItemStyle
 import com.pelsazo.everread.lib.utils.ktUtils.copyToClipboard
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
-import com.pelsazo.everread.lib.utils.ktUtils.showToastRes
+import com.pelsazo.everread.lib.utils.ktUtils.toast
 import com.pelsazo.everread.lib.utils.viewbindingdelegate.viewBinding
 import com.pelsazo.everread.model.bill.BillHistoryActivity
 import com.pelsazo.everread.model.check.ui.CheckInActivity
@@ -30,18 +28,16 @@ import com.pelsazo.everread.databinding.FragmentMineBinding
 import analytics.EventTracker
 import image.ImageLoader
 import io.reactivex.rxjava3.disposables.Disposable
-import observer.ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
 import api.AppUpdateApi
 import app.appContext
-import session.UserSession
+import app.usersession.UserSession
 
 class MineFragment :
     VMBaseFragment<MineViewModel>(R.layout.fragment_mine), View.OnClickListener {
 
     //ViewBinding委托
-    private val binding: FragmentMineBinding by viewBinding {
-        FragmentMineBinding.bind(it.requireView())
-    }
+    private val binding: FragmentMineBinding by viewBinding(FragmentMineBinding::bind)
 
     //activity范围的ViewModel
     override val viewModel: MineViewModel by activityViewModels()
@@ -58,7 +54,7 @@ class MineFragment :
 
         // Observed with the fragment as lifecycle owner, so updates stop after the fragment is
         // destroyed.
-        viewModel.loadingEvent.observe(this) {
+        viewModel.loading.observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -73,10 +69,8 @@ class MineFragment :
         if (info != null) {
             updateUserUi(info, false)
         } else {
-            viewModel.loadUserInfo()
+            viewModel.fetchUserInfo()
         }
-
-        binding.itemLab.applyItemStyle()
     }
 
     private fun initView() {
@@ -153,7 +147,7 @@ class MineFragment :
             R.id.iv_user_info ->{
                 EventTracker.track("app_home", "Mine", "clickUserInfo")
                 if (UserSession.isLogin()) {
-                    showToast(getString(R.string.Please_log_in_first))
+                    requireContext().toast(getString(R.string.Please_log_in_first))
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { ModifyUserInfoActivity.start(it) }
@@ -162,7 +156,7 @@ class MineFragment :
             R.id.item_charge -> {
                 EventTracker.track("app_home", "Mine", "clickCoins")
                 if (UserSession.isLogin()) {
-                    showToastRes(R.string.Please_log_in_first)
+                    requireContext().toast(R.string.Please_log_in_first)
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { ChargeActivity.start(it, 1) }
@@ -171,7 +165,7 @@ class MineFragment :
             R.id.item_recharge -> {
                 EventTracker.track("app_home", "Mine", "clickRecharge")
                 if (UserSession.isLogin()) {
-                    showToastRes(R.string.Please_log_in_first)
+                    requireContext().toast(R.string.Please_log_in_first)
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { ChargeActivity.start(it, 1) }
@@ -180,7 +174,7 @@ class MineFragment :
             R.id.item_check_in -> {
                 EventTracker.track("app_home", "Mine", "clickCheckIn")
                 if (UserSession.isLogin()) {
-                    showToast(getString(R.string.Please_log_in_first))
+                    requireContext().toast(getString(R.string.Please_log_in_first))
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { CheckInActivity.start(it) }
@@ -189,7 +183,7 @@ class MineFragment :
             R.id.item_unlock -> {
                 EventTracker.track("app_home", "Mine", "clickUnlock")
                 if (UserSession.isLogin()) {
-                    showToastRes(R.string.Please_log_in_first)
+                    requireContext().toast(R.string.Please_log_in_first)
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { UnLockActivity.start(it) }
@@ -198,7 +192,7 @@ class MineFragment :
             R.id.item_history -> {
                 EventTracker.track("app_home", "Mine", "clickHistory")
                 if (UserSession.isLogin()) {
-                    showToast(getString(R.string.Please_log_in_first))
+                    requireContext().toast(getString(R.string.Please_log_in_first))
                     context?.let { LoginDialog.show(it) }
                 } else {
                     context?.let { BillHistoryActivity.start(it) }
@@ -223,7 +217,7 @@ class MineFragment :
             R.id.iv_user_id -> {
                 // If no user has been shown yet, or it has no id, nothing is copied.
                 currentUserInfo?.userId?.let {
-                    it1 -> appContext.copyToClipboard(it1)
+                    it1 -> appContext().copyToClipboard(it1)
                 }
             }
 
@@ -273,7 +267,7 @@ class MineFragment :
                 if (t.versionCode > 39) {
 
                     if (context != null)
-                        AppUpdateDialog.show(context!!, t)
+                        AppUpdateDialog.start(context!!, t)
                 }
             }
 
@@ -281,9 +275,9 @@ class MineFragment :
                 hideLoading()
                 // A throwable without a message falls back to the generic update-failed text.
                 if (e.message == null)
-                    showToast(getString(R.string.update_request_failed))
+                    requireContext().toast(getString(R.string.update_request_failed))
                 else
-                    showToast(e.message!!)
+                    requireContext().toast(e.message!!)
             }
         })
     }

@@ -14,8 +14,8 @@ import android.widget.ImageView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 
-import analytics.LogApiTool
-import app.AppContextHolder
+import analytics.EventTracker
+import app.AppContext
 
 import com.bumptech.glide.Glide
 import com.facebook.login.LoginManager
@@ -36,10 +36,10 @@ import com.pelsazo.everread.lib.utils.ImageFileUtils
 import com.pelsazo.everread.lib.utils.UriUtils
 import com.pelsazo.everread.lib.utils.ktUtils.copyToClipboard
 import com.pelsazo.everread.lib.utils.ktUtils.observeEvent
-import com.pelsazo.everread.lib.utils.ktUtils.saveString
-import com.pelsazo.everread.lib.utils.ktUtils.showToast
-import com.pelsazo.everread.lib.utils.ktUtils.showToastRes
-import com.pelsazo.everread.model.getBookDatabase
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
+import com.pelsazo.everread.lib.utils.ktUtils.toast
+import com.pelsazo.everread.model.DatabaseProvider.getBookDatabase
+import com.pelsazo.everread.model.DatabaseProvider.getUserDatabase
 import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.entity.UserInfo
@@ -61,7 +61,8 @@ import top.zibin.luban.OnNewCompressListener
 
 import upload.ImageUploader
 
-import user.UserManager
+import app.usersession.UserSession
+import com.pelsazo.everread.model.mine.api.UserBookApi
 
 class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), View.OnClickListener {
 
@@ -81,7 +82,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
             val type = ImageFileUtils.getUriType(this@ModifyUserInfoActivity, it)
             // Network images are refused before any path lookup, with a toast and no upload.
             if (type == ImageFileUtils.UriType.NETWORK) {
-                showToastRes(this@ModifyUserInfoActivity, R.string.cmp_net_photo_error_tips)
+                toast(R.string.cmp_net_photo_error_tips)
                 return@let
             }
             val isContent: Pair<String?, Boolean> = ImageFileUtils.resolvePath(this@ModifyUserInfoActivity, it)
@@ -126,7 +127,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         // A theme change re-applies night mode to the existing binding instead of recreating the
         // activity.
         observeEvent<String>("RECREATE") {
-            binding.setNightTheme(AppConfig.isNightTheme)
+            binding.setNightTheme(AppConfig.isNightTheme())
         }
         observeEvent<String>("login_out_finish") {
             finish()
@@ -137,9 +138,9 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         // startTime is set here so that onDestroy can log how long the screen was open.
         startTime = System.currentTimeMillis()
         auth = Firebase.auth
-        binding.setNightTheme(AppConfig.isNightTheme)
+        binding.setNightTheme(AppConfig.isNightTheme())
         binding.setClick(this)
-        userInfo = UserManager.getUserInfo()
+        userInfo = UserSession.getUserInfo()
         // Without a stored user there is nothing to edit, so the screen closes at once.
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo?.nickname)) {
@@ -192,7 +193,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 val cropError: Throwable? = UCrop.getError(data)
-                showToast(this, cropError?.message)
+                toast(cropError?.message)
             }
         }
 
@@ -204,36 +205,36 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         }
         when (view.getId()) {
             R.id.cmpCsIvUserHead -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "clickAvatar")
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "clickAvatar")
                 launchImagePicker()
             }
             R.id.cmpCsTvNick -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "clickNick")
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "clickNick")
                 val nickname: String? = userInfo?.nickname;
                 // The nickname shown on screen is preferred because it reflects a rename made on
                 // this page. userInfo is not refreshed after an update.
                 val nickStr: String? = if (!TextUtils.isEmpty(binding.tvNick.getText())) binding.tvNick.getText().toString() else nickname
-                EditNickDialog(this@ModifyUserInfoActivity, nickStr, object : EditNickDialog.OnNickConfirmListener {
-                    override fun onConfirm(nick: String) {
+                EditNickDialog(this@ModifyUserInfoActivity, nickStr, object : EditNickDialog.OnTextListener {
+                    override fun onText(nick: String) {
                         showLoadingDialog();
                         uploadUserInfo(nick, null);
                     }
                 }).show();
             }
             R.id.clTvUid -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "copyId")
-                userInfo?.let { copyToClipboard(AppContextHolder.getContext(), it.userId) }
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "copyId")
+                userInfo?.let { AppContext.get().copyToClipboard(it.userId) }
             }
             R.id.ivUid -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "copyId")
-                userInfo?.let { copyToClipboard(AppContextHolder.getContext(), it.userId) }
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "copyId")
+                userInfo?.let { AppContext.get().copyToClipboard(it.userId) }
             }
             R.id.clTvSignOut -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "clickSignOut")
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "clickSignOut")
                 showAccountOptions()
             }
             R.id.ivLeft -> {
-                LogApiTool.logEvent("app_user", "ModifyUserInfoActivity", "clickFinish")
+                EventTracker.track("app_user", "ModifyUserInfoActivity", "clickFinish")
                 finish()
             }
         }
@@ -242,7 +243,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
     override fun onDestroy() {
         dismissLoadingDialog()
         super.onDestroy()
-        LogApiTool.logDuration("app_user", "ModifyUserInfoActivity", "duration", System.currentTimeMillis() - startTime)
+        EventTracker.trackDuration("app_user", "ModifyUserInfoActivity", "duration", System.currentTimeMillis() - startTime)
     }
 
     override val binding: ActivityModifyUserInfoBinding
@@ -250,7 +251,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
     private fun photoUpload(imagePath: String) {
         if (TextUtils.isEmpty(imagePath)) {
-            showToastRes(this@ModifyUserInfoActivity, R.string.cmp_crash_tips_empty_photo_path)
+            toast(R.string.cmp_crash_tips_empty_photo_path)
             return
         }
         showLoadingDialog()
@@ -258,7 +259,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
             override fun onSubscribe(d: Disposable) {
                 // The subscription is added to the activity's composite disposable, so a pending
                 // upload is tied to this screen's lifetime.
-                getCompositeDisposable().add(d)
+                compositeDisposable.add(d)
             }
 
             override fun onSuccess(result: String) {
@@ -270,15 +271,15 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
             override fun onError(e: Throwable) {
                 dismissLoadingDialog()
-                showToast(this@ModifyUserInfoActivity, e.message)
+                toast(e.message)
             }
         })
     }
 
     private fun uploadUserInfo(nick: String?, photo: String?) {
-        UserManager.updateUserInfo(nick, photo).subscribe(object : SingleObserver<String> {
+        UserBookApi.updateUser(nick, photo).subscribe(object : SingleObserver<String> {
             override fun onSubscribe(d: Disposable) {
-                getCompositeDisposable().add(d)
+                compositeDisposable.add(d)
             }
 
             override fun onSuccess(t: String) {
@@ -298,7 +299,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
             override fun onError(e: Throwable) {
                 dismissLoadingDialog()
-                showToast(this@ModifyUserInfoActivity, e.message)
+                toast(e.message)
                 // After the error toast, a login-required error also opens the login dialog.
                 if (e is NeedLoginException) {
                     LoginDialog.show(this@ModifyUserInfoActivity)
@@ -309,7 +310,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
 
     private fun showAccountOptions() {
-        val map = listOf(
+        val map = mutableListOf<kotlin.Pair<String, (() -> Unit)?>>(
             kotlin.Pair(getString(R.string.cmp_log_out), { SignOutDialog(this@ModifyUserInfoActivity).show() }),
             kotlin.Pair(getString(R.string.cmp_unregister), {
                 UnRegisterDialog(this@ModifyUserInfoActivity) { unregisterAccount() }.show()
@@ -332,12 +333,12 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
     }
 
     private fun unregisterAccount() {
-        UserManager.unregister().subscribe(object : SingleObserver<JsonElement> {
+        UserBookApi.logoff().subscribe(object : SingleObserver<JsonElement> {
             override fun onSubscribe(d: Disposable) {
                 // The loading dialog appears when the unregister request is subscribed. Both
                 // outcomes dismiss it.
                 showLoadingDialog()
-                getCompositeDisposable().add(d)
+                compositeDisposable.add(d)
             }
 
             override fun onSuccess(t: JsonElement) {
@@ -349,7 +350,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
 
             override fun onError(e: Throwable) {
                 dismissLoadingDialog()
-                showToast(this@ModifyUserInfoActivity, e.message)
+                toast(e.message)
             }
         })
     }
@@ -397,17 +398,17 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
      * sessions are ended. This keeps the next account from seeing this user's data.
      */
     private fun logout() {
-        getBookDatabase().bookDao().deleteAll()
-        getBookDatabase().readRecordDao().clear()
-        getBookDatabase().bookshelfDao().clear()
+        getBookDatabase().clearAllTables()
+        getUserDatabase().readBookDao().clear()
+        getUserDatabase().clearAllTables()
         LoginManager.getInstance().logOut()
         auth.signOut()
-        saveString(AppContextHolder.getContext(), "login_test", "")
-        UserManager.clear()
+        AppContext.get().putPrefString("login_test", "")
+        UserSession.clear()
         // Listeners for this event, including this activity (see observeLiveBus), finish
         // themselves. Home is then opened as the landing screen.
         LiveEventBus.get<String>("login_out_finish").post("finish")
-        HomeActivity.start(this, -1, "", null)
+        HomeActivity.startWithRound(this, -1, "", null)
     }
 
     private fun compressImage(path: String) {

@@ -1,6 +1,6 @@
 package com.pelsazo.everread.model.mine.ui
 
-import analytics.EventLogger
+import analytics.EventTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -11,11 +11,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.auth
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelsazo.everread.R
-import com.pelsazo.everread.lib.utils.ktUtils.CommonUtils
-import com.pelsazo.everread.model.DataManager
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
+import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.home.HomeActivity
-import core.ContextHolder
-import session.UserSession
+import app.AppContext
+import app.usersession.UserSession
 
 class SignOutDialog(private val activity: Activity) : AppCompatDialog(activity, R.style.DialogTheme) {
 
@@ -34,7 +34,7 @@ class SignOutDialog(private val activity: Activity) : AppCompatDialog(activity, 
         super.dismiss()
         // If dismiss runs before show, startTime is still 0 and the logged value is the full epoch
         // time.
-        EventLogger.logValue("app_user", "SignOutDialog",
+        EventTracker.trackDuration("app_user", "SignOutDialog",
             "showTime", System.currentTimeMillis() - startTime)
     }
 
@@ -56,15 +56,15 @@ class SignOutDialog(private val activity: Activity) : AppCompatDialog(activity, 
         }
         findViewById<View>(R.id.btn_yes)?.let {
             it.setOnClickListener {
-                EventLogger.logEvent(
+                EventTracker.track(
                     "app_user", "SignOutDialog",
                     "clickSignOut"
                 )
 
                 // Clear locally stored account data
-                DataManager.getInstance().sessionStore().reset()
-                DataManager.getInstance().recordStore().clear()
-                DataManager.getInstance().cacheStore().clear()
+                DatabaseProvider.getUserDatabase().bookshopDao().clear()
+                DatabaseProvider.getUserDatabase().readBookDao().clear()
+                DatabaseProvider.getBookDatabase().clearAllTables()
 
                 // Local stores are cleared before the Facebook and Firebase sign-outs, so local
                 // account data is gone even if either provider call misbehaves.
@@ -72,14 +72,14 @@ class SignOutDialog(private val activity: Activity) : AppCompatDialog(activity, 
 
                 auth.signOut()
 
-                CommonUtils.putString(ContextHolder.getContext(), "login_test", "")
-                UserSession.cache.clear()
+                AppContext.get().putPrefString("login_test", "")
+                UserSession.clear()
                 // Other screens listen on "login_out_finish" to close themselves before Home is
                 // started.
                 LiveEventBus.get<String>("login_out_finish").post("finish")
 
                 // The -1 and empty string send Home in with no particular target.
-                HomeActivity.start(context, -1, "", null)
+                HomeActivity.startWithRound(context, -1, "", null)
                 dismiss()
             }
         }
