@@ -10,14 +10,15 @@ import com.pelsazo.everread.lib.attribution.bean.FBImputeResult
 import com.pelsazo.everread.lib.base.net.BookResult
 import com.pelsazo.everread.lib.utils.ktUtils.isNumeric
 import com.pelsazo.everread.lib.utils.ktUtils.putPrefBoolean
-import com.pelsazo.everread.model.book.ui.BookInfoActivity
+import org.json.JSONObject
+import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
-import tracking.AttributionLogger
-import tracking.EventTracker
-import network.ApiProvider
-import network.Schedulers
-import reactive.ApiCall
-import callback.ResultConsumer
+import analytics.EventTracker
+import analytics.EventTracker as AttributionLogger
+import network.RetrofitClient as ApiProvider
+import network.RxSchedulers as Schedulers
+import io.reactivex.rxjava3.core.Single as ApiCall
+import io.reactivex.rxjava3.functions.Consumer as ResultConsumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -50,19 +51,19 @@ object AdjustModel {
     }
 
     /**
-     * costAmount is sent as text; a null amount becomes the string "null" through toString.
+     * costAmount is sent as text; an attribution without a cost (organic) sends none.
      */
     fun uploadAttribution(attribution: AdjustAttribution, aid: String, adFlag: String) {
         val bean = AdjustAttributionUpBean()
         bean.adgroup = attribution.adgroup
         bean.campaign = attribution.campaign
         bean.clickLabel = attribution.clickLabel
-        bean.costAmount = attribution.costAmount.toString()
+        bean.costAmount = attribution.costAmount?.toString()
         bean.costCurrency = attribution.costCurrency
         bean.costType = attribution.costType
         bean.creative = attribution.creative
         bean.fbInstallReferrer = attribution.fbInstallReferrer
-        bean.jsonResponse = attribution.jsonResponse
+        bean.jsonResponse = JSONObject(attribution.toMap() as Map<*, *>).toString()
         bean.network = attribution.network
         bean.trackerName = attribution.trackerName
         bean.trackerToken = attribution.trackerToken
@@ -89,12 +90,12 @@ object AdjustModel {
                 // The id is parsed with toLongOrNull because isNumeric does not rule out values
                 // too large for a Long.
                 if (!AdjustState.hasShown() && bookId != null && bookId > 0) {
-                    EventTracker.logEventParams("adjust", "AdjustModel", "goToBook",
+                    EventTracker.track("adjust", "AdjustModel", "goToBook", params(
                         Pair.create("adjustAttribution", bean.toString()),
                         Pair.create("bookId", t.bookId),
                         Pair.create("afEnable", t.afEnable.toString()),
-                        Pair.create("afEnable", t.language)
-                    )
+                        Pair.create("language", t.language)
+                    ))
                     // roundType 2 opens the reader directly; any other value opens the book detail
                     // page.
                     if (t.roundType == 2) {
@@ -108,7 +109,7 @@ object AdjustModel {
                         }
                     } else {
                         //跳转书详情页
-                        BookInfoActivity.launch(
+                        ReadBookInfoActivity.start(
                             AppContext.get(),
                             bookId,
                             t.language ?: "th"
@@ -117,12 +118,16 @@ object AdjustModel {
                 }
                 //标记弹窗已经展示
                 AdjustState.markShown()
-                putPrefBoolean(AppContext.get(), "pop_window_show", true)
+                AppContext.get().putPrefBoolean("pop_window_show", true)
             }
             // 第一次打开
-            putPrefBoolean(AppContext.get(), "firstOpenApp", false)
+            AppContext.get().putPrefBoolean("firstOpenApp", false)
         }
     }
+
+    /** The tracked parameters as one JSON text. */
+    private fun params(vararg pairs: Pair<String, String?>): String =
+        JSONObject(pairs.associate { it.first to it.second }).toString()
 
     private object AdjustErrorCallback : ResultConsumer<Throwable> {
         override fun accept(it: Throwable) {
