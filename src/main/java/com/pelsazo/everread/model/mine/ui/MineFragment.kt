@@ -267,7 +267,7 @@ class MineFragment :
                 if (t.versionCode > 39) {
 
                     if (context != null)
-                        AppUpdateDialog.start(context!!, t)
+                        AppUpdateDialog.show(context!!, t)
                 }
             }
 

@@ -408,7 +408,7 @@ class ModifyUserInfoActivity : BaseActivity<ActivityModifyUserInfoBinding>(), Vi
         // Listeners for this event, including this activity (see observeLiveBus), finish
         // themselves. Home is then opened as the landing screen.
         LiveEventBus.get<String>("login_out_finish").post("finish")
-        HomeActivity.startWithRound(this, -1, "", null)
+        HomeActivity.start(this, -1, "", null)
     }
 
     private fun compressImage(path: String) {

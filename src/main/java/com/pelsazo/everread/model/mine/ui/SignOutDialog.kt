@@ -79,7 +79,7 @@ class SignOutDialog(private val activity: Activity) : AppCompatDialog(activity, 
                 LiveEventBus.get<String>("login_out_finish").post("finish")
 
                 // The -1 and empty string send Home in with no particular target.
-                HomeActivity.startWithRound(context, -1, "", null)
+                HomeActivity.start(context, -1, "", null)
                 dismiss()
             }
         }
