@@ -21,14 +21,14 @@ class PageView(context: Context) : FrameLayout(context) {
     var textPage: TextPage? = null
         private set
 
-    fun setContent(page: TextPage?, message: String?, battery: Int) {
+    fun setContent(page: TextPage?, message: String?, battery: Int?) {
         textPage = page
         setBackgroundColor(ReadBookConfig.getStatusBarColor())
         binding.contentText.setContent(page, message)
         listOf(binding.firstBattery, binding.secondBattery, binding.thirdBattery, binding.fourthBattery,
             binding.fifthBattery, binding.sixthBattery).forEach { it.setTextColor(ReadBookConfig.readBookInfoSubTitle) }
         binding.firstBattery.text = TextConverter.convert(page?.title)
-        binding.thirdBattery.setBattery(battery)
+        battery?.let { binding.thirdBattery.setBattery(it) }
         binding.fourthBattery.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date())
         binding.fifthBattery.text = page?.let { "${it.index + 1}/${it.pageSize}" }
         binding.lockView.resetViews()

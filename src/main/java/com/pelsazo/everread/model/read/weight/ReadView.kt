@@ -68,7 +68,7 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         val index = BookReadManager.getCurrentPageIndex()
         val message = BookReadManager.messageData.value ?: context.getString(R.string.read_loading)
         val battery = (context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager)
-            ?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
+            ?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)?.takeIf { it in 0..100 }
         curPage.setContent(chapter?.page(index), message, battery)
         val prev = if (chapter != null && index > 0) chapter.page(index - 1)
         else BookReadManager.getPrevChapter()?.takeIf { BookReadManager.getChapterIndex() > 1 }?.pages?.lastOrNull()
