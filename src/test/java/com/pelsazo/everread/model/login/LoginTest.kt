@@ -1,9 +1,13 @@
 package com.pelsazo.everread.model.login
 
+import android.content.Intent
 import android.os.Looper
 import app.usersession.UserSession
+import com.pelsazo.everread.Screens
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
+import com.pelsazo.everread.model.home.HomeActivity
+import com.pelsazo.everread.model.mine.api.UserBookApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -24,10 +29,24 @@ class LoginTest {
     }
 
     @Test
+    fun aGuestLoginClosesTheLoginScreenKeepsTheSessionAndOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val screens = Screens { it.component!!.className != HomeActivity::class.java.name }
+            .start(Intent(app, LoginActivity::class.java))
+        val login = screens.top(LoginActivity::class.java)!!
+        login.binding.cynicism.performClick()
+        screens.settle()
+
+        assertTrue(login.isDestroyed)
+        assertEquals(HomeActivity::class.java.name, screens.started.last().component!!.className)
+        assertTrue(UserSession.getToken()!!.contains("youke"))
+        assertTrue(UserBookApi.getUserInfo(UserSession.getUserId()).await().nickname!!.startsWith("Guest"))
+    }
+
+    @Test
     fun aGuestTriesGoogleFromTheDialogAndStaysAGuestWhenSignInFails() {
         val guest = UserSession.loginGuest().await()
-        val controller = Robolectric.buildActivity(LoginDialog::class.java).setup()
-        val dialog = controller.get()
+        val dialog = Robolectric.buildActivity(LoginDialog::class.java).setup().get()
         dialog.binding.constraintLayout3.performClick()
         val signIn = shadowOf(dialog).nextStartedActivityForResult
         assertEquals(9001, signIn.requestCode)
@@ -36,6 +55,5 @@ class LoginTest {
         assertEquals("Google login failed", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isFinishing)
         assertEquals(guest.userId, UserSession.getUserId())
-        controller.destroy()
     }
 }
