@@ -29,7 +29,6 @@ class LabActivityTest {
     fun switchingToDebugWipesTheSessionAndRelaunches() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.initialize(app)
-        FacebookSdk.setApplicationId("0"); FacebookSdk.setClientToken("0")
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app) // as App does
         StandIn.start()
         UserSession.loginGuest().await()
