@@ -8,7 +8,8 @@ import java.nio.file.Path
 
 /**
  * The backend stand-in (stubs/server) for tests: started once on a free port, with the app pointed
- * at it. Call StandIn.start() before the first request.
+ * at it. Call StandIn.start() before the first request. Each test starts a new app, so the screens
+ * an earlier test left open are forgotten here.
  */
 object StandIn {
     private val server: BackendServer by lazy {
@@ -19,6 +20,8 @@ object StandIn {
 
     fun start() {
         server
+        (lifecycle.ActivityLifeCallback::class.java.getDeclaredField("activities")
+            .apply { isAccessible = true }.get(lifecycle.ActivityLifeCallback) as MutableList<*>).clear()
     }
 }
 
