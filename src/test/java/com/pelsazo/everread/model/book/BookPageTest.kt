@@ -3,15 +3,20 @@ package com.pelsazo.everread.model.book
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.AppContext
 import app.usersession.UserSession
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
+import com.pelsazo.everread.databinding.FragmentBookshelfBinding
 import com.pelsazo.everread.lib.utils.ContentFormatter
 import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.api.BookApi
 import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
+import com.pelsazo.everread.model.bookshelf.adapter.BookShelfListAdapter
 import com.pelsazo.everread.model.bookshelf.api.BookShelfApi
+import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.read.model.BookCache
@@ -54,19 +59,27 @@ class BookPageTest {
     ).setup().get().also { page -> idleUntil { page.binding.tvChapterNum.text.isNotEmpty() } }
 
     @Test
-    fun theShelfButtonAddsAndRemovesTheBook() {
+    fun aBookAddedFromTheBookPageIsOnTheShelfTabAndTheStandIn() {
         val user = UserSession.firebaseLogin("page-reader", null, null, null, "Reader").await().userId
         val page = openBookPage(102L)
         idleUntil { page.binding.btnShelf.text == "Add to shelf" }
-
         page.binding.btnShelf.performClick()
         idleUntil { page.inShelf }
         assertEquals(listOf(102L), BookShelfApi.getBookShelf(user).await().map { it.bookId })
         assertEquals("In shelf", page.binding.btnShelf.text)
 
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bookhack.performClick()
+        idleUntil { home.supportFragmentManager.findFragmentByTag("BookShelfFragment")?.view != null }
+        val shelf = DataBindingUtil.getBinding<FragmentBookshelfBinding>(
+            home.supportFragmentManager.findFragmentByTag("BookShelfFragment")!!.requireView())!!
+        idleUntil { (shelf.rvBookshelf.adapter as BookShelfListAdapter).data.map { it.bookId } == listOf(102L) }
+
         page.binding.btnShelf.performClick()
-        idleUntil { !page.inShelf }
+        idleUntil { !page.inShelf && shelf.emptyView.visibility == View.VISIBLE }
         assertTrue(BookShelfApi.getBookShelf(user).await().isEmpty())
+        shelf.btnGoToStore.performClick()
+        assertTrue(home.binding.bookshop.isSelected)
     }
 
     @Test
