@@ -2,13 +2,13 @@ package com.pelsazo.everread.model.book
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.AppContext
 import app.usersession.UserSession
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
+import com.pelsazo.everread.waitFor
 import com.pelsazo.everread.databinding.FragmentBookshelfBinding
 import com.pelsazo.everread.lib.utils.ContentFormatter
 import com.pelsazo.everread.model.DatabaseProvider
@@ -35,14 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Runs the main looper until the condition holds (network answers arrive on it). */
-fun idleUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "condition not met within 10 s" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-}
+fun idleUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
