@@ -1,6 +1,7 @@
 package com.pelsazo.everread.model.pay
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.AppContext
@@ -13,6 +14,8 @@ import com.pelsazo.everread.await
 import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.read.model.BookReadManager
+import com.pelsazo.everread.model.read.ui.ReadBookActivity
+import com.pelsazo.everread.model.read.weight.ReadView
 import com.pelsazo.everread.model.pay.adapter.ChargeItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,5 +114,22 @@ class ChargeTest {
         until { failure != null }
         assertEquals("The purchase could not be verified", failure)
         assertEquals(before, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
+    }
+
+    @Test
+    fun tooFewCoinsForAChapterOpenTheTopUpInTheReader() {
+        UserSession.firebaseLogin("short-reader", null, null, null, "Sam").await()
+        UserBookApi.buyChapter(BookChapter(id = 101003L, bookId = 101L)).await()
+        UserBookApi.buyChapter(BookChapter(id = 101004L, bookId = 101L)).await() // the 30 coins spent
+        BookReadManager.setBook(null)
+        BookReadManager.setAutoBuy(true)
+        val reader = Robolectric.buildActivity(ReadBookActivity::class.java, Intent().putExtra("bookId", 105L)).setup().get()
+        until { reader.findViewById<ReadView>(R.id.read_view).currentPage != null }
+
+        reader.viewModel.openChapter(3, 105003L) // paid, bought on opening: the server refuses
+        until { reader.supportFragmentManager.findFragmentByTag("ReadChargeDialog") != null }
+        val sheet = (reader.supportFragmentManager.findFragmentByTag("ReadChargeDialog") as ReadChargeDialog).binding()
+        until { sheet.item1Price.text.isNotEmpty() }
+        assertEquals("This chapter costs 12 coins", sheet.tvPriceTip.text.toString())
     }
 }

@@ -18,6 +18,8 @@ import com.pelsazo.everread.model.book.entity.BookChapter
 import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.api.UserBookApi
+import com.pelsazo.everread.model.pay.NeedChargeDialog
+import com.pelsazo.everread.model.pay.ReadChargeDialog
 import com.pelsazo.everread.model.read.entity.TextPage
 import com.pelsazo.everread.model.read.model.BookReadManager
 import com.pelsazo.everread.model.read.ui.adapter.ReadChapterListAdapter
@@ -67,6 +69,11 @@ class ReadBookActivity : ReadBookBaseActivity(), ReadMenuNew.CallBack, BookReadM
         BookReadManager.messageData.observe(this) { binding.readView.upContent() }
         BookReadManager.readConfigEvent().observe(this) { binding.readView.upContent() }
         observeEvent<Boolean>("upConfig") { upConfig() }
+        // Not enough coins for a chapter: the top-up sheet, which buys the chapter again once coins
+        // were bought; with no package to offer, the "not enough coins" dialog.
+        observeEvent<BookChapter>("needCharge") { chapter ->
+            ReadChargeDialog.show(supportFragmentManager, chapter, { buyChapter(chapter) }, { NeedChargeDialog.start(this) })
+        }
 
         val bookId = intent.getLongExtra("bookId", 0L)
         // The pages are cut to the text area, so the book loads once the page is laid out.
