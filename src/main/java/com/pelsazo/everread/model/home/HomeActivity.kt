@@ -36,6 +36,7 @@ import com.pelsazo.everread.model.mine.ui.MineFragment
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.shop.ShopFragment
 import com.pelsazo.everread.model.shop.api.BookShopApi
+import com.pelsazo.everread.model.check.ui.CheckInDialog
 import com.pelsazo.everread.model.update.AppUpdateDialog
 import com.pelsazo.everread.model.update.entity.AppUpdateInfo
 import io.reactivex.rxjava3.disposables.Disposable
@@ -140,6 +141,8 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         }
         showTab(currentTab)
         checkAppUpdate()
+        // The check-in prompt, at most once a day: it writes "checkInTime" when it closes.
+        if (!DateUtils2.isToday(getPrefLong("checkInTime", 0))) CheckInDialog(this).show()
         // The result is not used here
         compositeDisposable.add(
             BookShopApi.loadHomeRecommend().subscribe { name, version ->

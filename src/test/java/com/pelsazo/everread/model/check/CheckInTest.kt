@@ -3,7 +3,6 @@ package com.pelsazo.everread.model.check
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +15,12 @@ import com.pelsazo.everread.await
 import com.pelsazo.everread.model.check.adapter.GoogleAdAdapter
 import com.pelsazo.everread.model.check.ui.CheckInActivity
 import com.pelsazo.everread.model.check.ui.CheckInDialog
+import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.mine.api.UserBookApi
+import com.pelsazo.everread.lib.utils.ktUtils.putPrefLong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,16 +101,23 @@ class CheckInTest {
     }
 
     @Test
-    fun theCheckInPromptSendsAGuestToLogInAndAnAccountToCheckIn() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fun opened(): String? {
-            CheckInDialog(host).apply { show() }.findViewById<android.view.View>(R.id.mine_check_in_alert_oper)!!.performClick()
+    fun homeOffersTheCheckInOnceADaySendingAGuestToLogInAndAnAccountToCheckIn() {
+        UserSession.loginGuest().await()
+        fun prompt(): CheckInDialog? {
+            Robolectric.buildActivity(HomeActivity::class.java).setup()
+            return ShadowDialog.getShownDialogs().filterIsInstance<CheckInDialog>().singleOrNull { it.isShowing }
+        }
+        fun choose(dialog: CheckInDialog): String? {
+            dialog.findViewById<android.view.View>(R.id.mine_check_in_alert_oper)!!.performClick()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
         }
-        UserSession.loginGuest().await()
-        opened()
-        assertEquals(host.getString(R.string.limited_free_login_tip), ShadowToast.getTextOfLatestToast())
+        val first = prompt()!!
+        choose(first)
+        assertEquals(first.context.getString(R.string.limited_free_login_tip), ShadowToast.getTextOfLatestToast())
+        assertNull(prompt()) // not again today
+
+        RuntimeEnvironment.getApplication().putPrefLong("checkInTime", 0)
         UserSession.firebaseLogin("prompt-reader", null, null, null, "Pat").await()
-        assertEquals(CheckInActivity::class.java.name, opened())
+        assertEquals(CheckInActivity::class.java.name, choose(prompt()!!))
     }
 }
