@@ -25,6 +25,7 @@ import com.pelsazo.everread.config.ThemeConfig
 import com.pelsazo.everread.lib.attribution.bean.DeepLinkBean
 import com.pelsazo.everread.lib.pay.GooglePayPollingModel
 import com.pelsazo.everread.lib.utils.AppLagHelper
+import com.pelsazo.everread.lib.utils.LanguageUtils
 import com.pelsazo.everread.lib.utils.MainProcessInitializer
 import com.pelsazo.everread.lib.utils.ktUtils.getPrefLong
 import com.pelsazo.everread.lib.utils.ktUtils.getPrefs
@@ -91,6 +92,7 @@ class App : MultiDexApplication() {
         }
 
         ThemeConfig.applyDayNight(this)
+        LanguageUtils.applyLanguage(this)
 
         // 获取当前进程名
         val processName = getCurrentProcessName(this)

@@ -49,3 +49,8 @@ fun <T : Any> waitFor(probe: () -> T?): T {
     }
     throw AssertionError("nothing within 10 s")
 }
+
+/** Runs the main looper until [condition] holds, failing after 10 s. */
+fun until(condition: () -> Boolean) {
+    waitFor { true.takeIf { condition() } }
+}

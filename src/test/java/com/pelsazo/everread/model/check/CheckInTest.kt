@@ -1,7 +1,7 @@
 package com.pelsazo.everread.model.check
 
+import com.pelsazo.everread.until
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -42,15 +42,6 @@ class CheckInTest {
     fun setUp() {
         AppContext.initialize(RuntimeEnvironment.getApplication())
         StandIn.start()
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", condition())
     }
 
     private fun open(): CheckInActivity {

@@ -1,8 +1,8 @@
 package com.pelsazo.everread.model.pay
 
+import com.pelsazo.everread.until
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.AppContext
 import com.android.billingclient.api.Purchase
@@ -18,7 +18,6 @@ import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.read.weight.ReadView
 import com.pelsazo.everread.model.pay.adapter.ChargeItemAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -39,15 +38,6 @@ class ChargeTest {
     fun setUp() {
         AppContext.initialize(RuntimeEnvironment.getApplication())
         StandIn.start()
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", condition())
     }
 
     @Test
