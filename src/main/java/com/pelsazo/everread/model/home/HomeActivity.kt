@@ -36,9 +36,12 @@ import com.pelsazo.everread.model.mine.ui.MineFragment
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.shop.ShopFragment
 import com.pelsazo.everread.model.shop.api.BookShopApi
+import com.pelsazo.everread.model.check.api.CheckApi
+import com.pelsazo.everread.model.check.entity.CheckContentInfo
 import com.pelsazo.everread.model.check.ui.CheckInDialog
 import com.pelsazo.everread.model.update.AppUpdateDialog
 import com.pelsazo.everread.model.update.entity.AppUpdateInfo
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
 import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
@@ -142,13 +145,22 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
         showTab(currentTab)
         checkAppUpdate()
         // The check-in prompt, at most once a day: it writes "checkInTime" when it closes.
-        if (!DateUtils2.isToday(getPrefLong("checkInTime", 0))) CheckInDialog(this).show()
+        if (!DateUtils2.isToday(getPrefLong("checkInTime", 0))) showCheckInPrompt()
         // The result is not used here
         compositeDisposable.add(
             BookShopApi.loadHomeRecommend().subscribe { name, version ->
             }.let { Disposable.fromAction(it::dispose) })
         // Runs on first creation only; later deliveries come through onNewIntent.
         handleIntent(intent)
+    }
+
+    /** The check-in prompt with the week's rewards and, for an account, what it has checked. */
+    private fun showCheckInPrompt() {
+        @Suppress("UNCHECKED_CAST")
+        val days = CheckApi.checkSettings() as Single<List<CheckContentInfo>>
+        val prompt = if (UserSession.isGuest) days.map { CheckInDialog(this, it) }
+        else Single.zip(days, CheckApi.myCheckInfo()) { list, info -> CheckInDialog(this, list, info) }
+        compositeDisposable.add(prompt.subscribe({ if (!isFinishing) it.show() }, { CheckInDialog(this).show() }))
     }
 
     private fun checkAppUpdate() {

@@ -1,6 +1,7 @@
 package com.pelsazo.everread.model.check
 
 import com.pelsazo.everread.until
+import com.pelsazo.everread.waitFor
 import android.app.Application
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -94,18 +95,20 @@ class CheckInTest {
     @Test
     fun homeOffersTheCheckInOnceADaySendingAGuestToLogInAndAnAccountToCheckIn() {
         UserSession.loginGuest().await()
-        fun prompt(): CheckInDialog? {
+        fun prompt(shows: Boolean = true): CheckInDialog? {
             Robolectric.buildActivity(HomeActivity::class.java).setup()
-            return ShadowDialog.getShownDialogs().filterIsInstance<CheckInDialog>().singleOrNull { it.isShowing }
+            val shown = { ShadowDialog.getShownDialogs().filterIsInstance<CheckInDialog>().singleOrNull { it.isShowing } }
+            return if (shows) waitFor(shown) else shown()
         }
         fun choose(dialog: CheckInDialog): String? {
             dialog.findViewById<android.view.View>(R.id.mine_check_in_alert_oper)!!.performClick()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
         }
         val first = prompt()!!
+        assertEquals(7, first.findViewById<RecyclerView>(R.id.mine_check_in_alert_list)!!.adapter!!.itemCount)
         choose(first)
         assertEquals(first.context.getString(R.string.limited_free_login_tip), ShadowToast.getTextOfLatestToast())
-        assertNull(prompt()) // not again today
+        assertNull(prompt(shows = false)) // not again today
 
         RuntimeEnvironment.getApplication().putPrefLong("checkInTime", 0)
         UserSession.firebaseLogin("prompt-reader", null, null, null, "Pat").await()

@@ -24,13 +24,13 @@ import app.usersession.UserSession
  * Check-in prompt dialog. Content depends on whether the user is a guest; both buttons lead on, to
  * login for guests and to the check-in screen otherwise.
  */
-class CheckInDialog(context: Context) : AppCompatDialog(context, R.style.customDialog), View.OnClickListener {
+class CheckInDialog(
+    context: Context,
+    private val checkList: List<CheckContentInfo>? = null,
+    private val checkInInfo: MyCheckInfo? = null
+) : AppCompatDialog(context, R.style.customDialog), View.OnClickListener {
     private val adapterLazy: Lazy<CheckListAdapter> = lazy { CheckListAdapter() }
     private var startTime: Long = 0L
-
-    private var checkList: List<CheckContentInfo>? = null
-
-    private var checkInInfo: MyCheckInfo? = null
 
     private fun setupViews() {
         findViewById<View>(R.id.mine_check_in_alert_cancel)?.setOnClickListener(this)
