@@ -1,6 +1,8 @@
 package com.pelsazo.everread
 
 import android.os.Looper
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
 import io.reactivex.rxjava3.core.Single
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -9,7 +11,7 @@ import java.nio.file.Path
 /**
  * The backend stand-in (stubs/server) for tests: started once on a free port, with the app pointed
  * at it. Call StandIn.start() before the first request. Each test starts a new app, so the screens
- * an earlier test left open are forgotten here.
+ * an earlier test left open, and its Firebase user, are forgotten here.
  */
 object StandIn {
     private val server: BackendServer by lazy {
@@ -22,6 +24,7 @@ object StandIn {
         server
         (lifecycle.ActivityLifeCallback::class.java.getDeclaredField("activities")
             .apply { isAccessible = true }.get(lifecycle.ActivityLifeCallback) as MutableList<*>).clear()
+        Firebase.auth.signOut()
     }
 }
 

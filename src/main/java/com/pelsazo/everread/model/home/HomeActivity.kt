@@ -220,6 +220,8 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    // The token signed before the request is dropped, so a restart is not half logged in.
+                    UserSession.clear()
                     LoginActivity.start(this@HomeActivity)
                     finish()
                 }

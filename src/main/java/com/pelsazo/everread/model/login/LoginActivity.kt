@@ -333,6 +333,10 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
      * CallbackManager, so a new startActivityForResult code would be routed to Facebook too.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The loading dialog is shown here rather than on click, because Facebook's own button
+        // click does not show it; it is shown before super, which hands Facebook's result to the
+        // Facebook callbacks, and they and the Firebase step are what dismiss it.
+        if (requestCode != 9001) showLoadingDialog()
         super.onActivityResult(requestCode, resultCode, data)
         // 处理Google登录结果
         if (requestCode == 9001) {
@@ -353,10 +357,6 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                 toast("Google sign in failed" + e.message)
             }
         } else {
-            // The loading dialog is shown here rather than on click, because Facebook's own button
-            // click does not show it; the Facebook callbacks and the Firebase step are what
-            // dismiss it.
-            showLoadingDialog()
             callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
