@@ -2,6 +2,7 @@ package com.pelsazo.everread.model.book
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.AppContext
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Runs the main looper until the condition holds (network answers arrive on it). */
 fun idleUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
@@ -98,6 +100,12 @@ class BookPageTest {
         UserBookApi.buyChapter(chapters.last()).await()
         openBookPage(101L)
         idleUntil { BookCache.hasChapter(info, chapters.last()) }
+
+        // Opened again, the cached chapter is the preview, and the book's own binding keeps it.
+        val whole = BookApi.getChapterContent(101L, info.lastIndexId, null).await().content
+        val cached = openBookPage(101L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(ContentFormatter.format(whole), cached.binding.tvContent.text.toString())
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -54,6 +55,7 @@ class AppStartTest {
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertFalse(home.isFinishing)
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
         home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(home.isFinishing)
     }
@@ -75,6 +77,15 @@ class AppStartTest {
             .apply { isAccessible = true }.invoke(App.Companion, Uri.parse("https://app.example/open?bookId=3&languageId=en"))
         screens.settle()
         assertEquals(3L, screens.opened(ReadBookInfoActivity::class.java)!!.getLongExtra("bookId", -1))
+    }
+
+    @Test
+    fun aLinkOfTheAppsSchemeResolvesToTheSplashAndOpensTheBookItNames() {
+        val link = "everread://open?adj_label=Android_3_x_en_1"
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
+        assertEquals(SplashActivity::class.java.name, target.name)
+        assertEquals(3L, splash(link).opened(ReadBookInfoActivity::class.java)!!.getLongExtra("bookId", -1))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import androidx.databinding.DataBindingUtil
 import app.AppContext
 import app.usersession.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,15 +15,18 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.StandIn
 import com.pelsazo.everread.await
 import com.pelsazo.everread.config.ReadBookConfig
+import com.pelsazo.everread.databinding.ItemBookChapterListBinding
 import com.pelsazo.everread.lib.utils.ktUtils.getPrefs
 import com.pelsazo.everread.model.DatabaseProvider
 import com.pelsazo.everread.model.book.entity.BookChapter
+import com.pelsazo.everread.model.login.LoginDialog
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.read.model.BookReadManager
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.read.weight.ReadView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,5 +162,39 @@ class ReadBookActivityTest {
         waitFor { view.currentPage?.chapterIndex == 2 }
         assertTrue(!view.currentPage!!.isLock)
         assertEquals(18.0, UserBookApi.getUserInfo(user).await().totalCoin, 0.0)
+    }
+
+    @Test
+    fun theDrawerHighlightsTheCurrentChapterAndMarksOnlyThePaidChaptersNotBought() {
+        UserSession.firebaseLogin("reader-drawer", null, null, null, "Ash").await()
+        UserBookApi.buyChapter(BookChapter(id = 103002L, bookId = 103L)).await()
+        val reader = open(103L).get()
+        waitFor { reader.readView().at(0, 0) }
+        val list = reader.binding.recyclerView
+        waitFor { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        fun row(position: Int) = DataBindingUtil.getBinding<ItemBookChapterListBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        assertEquals(ReadBookConfig.chapterTextSelectColor, row(0).tvTitle.currentTextColor)
+        assertEquals(ReadBookConfig.chapterTextColor, row(1).tvTitle.currentTextColor)
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { row(it).vPayMark.visibility })
+    }
+
+    @Test
+    fun aGuestOpeningAPaidChapterWithAutoBuyIsAskedToLogIn() {
+        UserSession.loginGuest().await()
+        val reader = open(105L).get()
+        waitFor { reader.readView().at(0, 0) }
+        reader.viewModel.openChapter(3, 105003L)
+        waitFor { shadowOf(reader).peekNextStartedActivity()?.component?.className == LoginDialog::class.java.name }
+        assertNull(reader.supportFragmentManager.findFragmentByTag("ReadChargeDialog"))
+    }
+
+    @Test
+    fun aChapterPastTheLastOpensTheLastChapter() {
+        UserSession.firebaseLogin("reader-past-end", null, null, null, "Val").await()
+        val reader = Robolectric.buildActivity(ReadBookActivity::class.java,
+            Intent().putExtra("bookId", 102L).putExtra("chapterNum", 5)).setup().get()
+        waitFor { reader.readView().at(2, 0) }
     }
 }

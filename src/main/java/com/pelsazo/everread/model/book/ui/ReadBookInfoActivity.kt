@@ -125,6 +125,7 @@ class ReadBookInfoActivity :
         //获取书籍详情
         viewModel.bookInfoData().observe(this) { bookInfo ->
             binding.bookInfo = bookInfo
+            binding.executePendingBindings()
             this.bookInfo = bookInfo
             ImageLoader.load(
                 this,

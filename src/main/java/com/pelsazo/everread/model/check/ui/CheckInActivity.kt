@@ -133,7 +133,7 @@ class CheckInActivity : BaseActivity<ActivityCheckInBinding>() {
                 && checkedCount >= 0)
                 checkInfo.checkContentList[checkedCount] else if (checkInfo.checkContentList.isNotEmpty()) checkInfo.checkContentList[0] else null
             binding.tvCheckTips.text =
-                getString(R.string.check_another_tips, (todayData?.rewardCoins ?: 0.0).toString())
+                getString(R.string.check_another_tips, NumberFormatUtils.formatNumber(todayData?.rewardCoins ?: 0.0))
             val yesterdayData = if (checkedCount - 1 < checkInfo.checkContentList.size
                 && checkedCount - 1 >= 0)
                 checkInfo.checkContentList[checkedCount - 1] else if (checkInfo.checkContentList.isNotEmpty()) checkInfo.checkContentList[0] else null

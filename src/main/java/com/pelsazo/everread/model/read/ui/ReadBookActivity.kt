@@ -59,7 +59,7 @@ class ReadBookActivity : ReadBookBaseActivity(), ReadMenuNew.CallBack, BookReadM
             val chapterNum = intent.getIntExtra("chapterNum", 0)
             if (chapterNum > 0) {
                 intent.removeExtra("chapterNum")
-                viewModel.openChapter(chapterNum, 0L)
+                viewModel.openChapter(chapterNum.coerceAtMost(book.totalChapterNum.coerceAtLeast(1)), 0L)
             }
         }
         viewModel.chapterListData.observe(this) {
@@ -70,10 +70,12 @@ class ReadBookActivity : ReadBookBaseActivity(), ReadMenuNew.CallBack, BookReadM
         BookReadManager.messageData.observe(this) { binding.readView.upContent() }
         BookReadManager.readConfigEvent().observe(this) { binding.readView.upContent() }
         observeEvent<Boolean>("upConfig") { upConfig() }
-        // Not enough coins for a chapter: the top-up sheet, which buys the chapter again once coins
-        // were bought; with no package to offer, the "not enough coins" dialog.
+        // Not enough coins for a chapter: a guest is sent to log in; an account gets the top-up
+        // sheet, which buys the chapter again once coins were bought; with no package to offer,
+        // the "not enough coins" dialog.
         observeEvent<BookChapter>("needCharge") { chapter ->
-            ReadChargeDialog.show(supportFragmentManager, chapter, { buyChapter(chapter) }, { NeedChargeDialog.start(this) })
+            if (UserSession.needLogin()) LoginDialog.show(this)
+            else ReadChargeDialog.show(supportFragmentManager, chapter, { buyChapter(chapter) }, { NeedChargeDialog.start(this) })
         }
 
         val bookId = intent.getLongExtra("bookId", 0L)

@@ -10,9 +10,10 @@ import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.config.ReadBookConfig
 import com.pelsazo.everread.databinding.ItemBookChapterListBinding
 import com.pelsazo.everread.model.book.entity.BookChapter
+import com.pelsazo.everread.model.read.model.BookReadManager
 
 /**
- * A book's chapters, one row each (name, number, a coin on a paid chapter); the selected row is
+ * A book's chapters, one row each (name, number, a coin on a paid chapter not bought); the selected row is
  * drawn in the selected colour, and a tap is handed to the listener with the row's position.
  */
 class ReadChapterListAdapter(private val listener: OnChapterSelectedListener) :
@@ -37,12 +38,15 @@ class ReadChapterListAdapter(private val listener: OnChapterSelectedListener) :
         val binding = holder.getBinding<ItemBookChapterListBinding>() ?: return
         binding.chapter = item
         binding.nightTheme = AppConfig.isNightTheme()
+        // Bound first, so that the binding's own colours don't repaint the selection set below.
+        binding.executePendingBindings()
         val color = if (holder.layoutPosition == selectedIndex) ReadBookConfig.chapterTextSelectColor
         else ReadBookConfig.chapterTextColor
         binding.tvTitle.setTextColor(color)
         binding.tvSubtitle.setTextColor(color)
-        binding.vPayMark.visibility = if (item.isPay == 1) View.VISIBLE else View.GONE
+        // A chapter bought in the book being read shows no coin.
+        val bought = BookReadManager.getBook()?.id == item.bookId && BookReadManager.getBuyIndexList().contains(item.indexNum)
+        binding.vPayMark.visibility = if (item.isPay == 1 && !bought) View.VISIBLE else View.GONE
         binding.root.setOnClickListener { listener.onChapterSelected(item, holder.layoutPosition) }
-        binding.executePendingBindings()
     }
 }
