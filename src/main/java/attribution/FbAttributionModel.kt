@@ -284,7 +284,7 @@ object FbAttributionModel : BaseLogic() {
             fbAttributionBean.fbAdInfo=adBean
 
             if (adBean != null && !TextUtils.isEmpty(adBean.campaign_name)) {
-                fbAttributionBean.campaignName = adBean.campaign_group_name
+                fbAttributionBean.campaignName = adBean.campaign_name
             }
         } catch (e: Exception) {
             AttributionLogger.logError("app_fb", "FbAttributionModel", "dealWithData", 500, e)
