@@ -260,7 +260,7 @@ public class GifDecoder {
      * Reads next 16-bit value, LSB first.
      */
     private int readShort() {
-        return rawData.getShort();
+        return readByte() | (readByte() << 8);
     }
 
     /**
@@ -304,7 +304,9 @@ public class GifDecoder {
             // Read the global color table.
             header.globalColorTable = readColorTable(header.globalColorTableSize);
             // backgroundIndex is at most 255, within the 256-entry table.
-            header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+            if (!hasError()) {
+                header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+            }
         }
     }
 
