@@ -194,7 +194,7 @@ class App : MultiDexApplication() {
                 val bookId = deeplink.getQueryParameter("bookId")
                 val roundTypeStr = deeplink.getQueryParameter("roundType")
                 if (roundTypeStr != null) {
-                    roundType = roundTypeStr.toInt()
+                    roundType = roundTypeStr.toIntOrNull() ?: -1
                 }
                 // A bookId without an explicit roundType defaults to type 1. With neither, the
                 // type stays -1.
