@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The job is recreated per view, but cancelled only in onDestroy, so coroutines may outlive an
- * individual view.
+ * The job is recreated per view and cancelled when that view is destroyed, so coroutines do not
+ * outlive an individual view.
  */
 abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), CoroutineScope {
     lateinit var job: Job
@@ -68,9 +68,10 @@ abstract class BaseFragment(@LayoutRes layout: Int) : Fragment(layout), Coroutin
 
     override fun onDestroyView() {
         hideLoading()
-        // A CompositeDisposable is unusable after dispose, so anything added after the first view
-        // is destroyed is disposed immediately.
-        compositeDisposable.dispose()
+        job.cancel()
+        // A CompositeDisposable is unusable after dispose, so it is cleared instead and stays
+        // usable for the next view.
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
