@@ -34,7 +34,7 @@ object BitmapUtils {
 
         options.inJustDecodeBounds = false
 
-        return BitmapFactory.decodeFileDescriptor(fis.fd, null, options)
+        return fis.use { BitmapFactory.decodeFileDescriptor(it.fd, null, options) }
     }
 
     @Throws(IOException::class)
@@ -48,6 +48,7 @@ object BitmapUtils {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeStream(`is`, null, options)
+        `is`.close()
 
         val widthRatio: Int = ceil(options.outWidth.toDouble() / reqWidth).toInt()
         val heightRatio: Int = ceil(options.outHeight.toDouble() / reqHeight).toInt()
@@ -62,7 +63,7 @@ object BitmapUtils {
         // The asset is opened again because the bounds pass has consumed the first stream.
         `is` = context.assets.open(fileNameInAssets)
         options.inJustDecodeBounds = false
-        return BitmapFactory.decodeStream(`is`, null, options)
+        return `is`.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     /**
@@ -93,8 +94,12 @@ object BitmapUtils {
         c20 /= decimalNumber
         c22 /= decimalNumber
 
-        // Each channel is raised by 3. The sum of 3000 samples stays well inside Int range.
-        color = Color.rgb(c20 + 3, c21 / decimalNumber + 3, c22 + 3)
+        // Each channel is raised by 3, up to 255. The sum of 3000 samples stays well inside Int range.
+        color = Color.rgb(
+            (c20 + 3).coerceAtMost(255),
+            (c21 / decimalNumber + 3).coerceAtMost(255),
+            (c22 + 3).coerceAtMost(255)
+        )
         return color
     }
 }
