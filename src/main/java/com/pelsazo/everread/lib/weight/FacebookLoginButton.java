@@ -13,12 +13,13 @@ public class FacebookLoginButton extends LoginButton{
 
     public FacebookLoginButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        clearLoginTexts();
     }
 
     public FacebookLoginButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        // Only this three-argument constructor clears the texts; the one- and two-argument
-        // constructors keep the default labels.
+        // The two- and three-argument constructors clear the texts; the one-argument
+        // constructor keeps the default labels.
         clearLoginTexts();
     }
 
