@@ -57,7 +57,7 @@ class GridDecoration : LinearDecoration() {
         return if (isVertical) {
             childPosition % spanCount == spanCount - 1
         } else {
-            childPosition >= itemCount - itemCount % spanCount
+            childPosition >= (itemCount - 1) / spanCount * spanCount
         }
     }
 
@@ -117,7 +117,7 @@ class GridDecoration : LinearDecoration() {
         // which leaves 30 px between neighbours.
         val commonSpacing = totalSpacing / spanCount
 
-        val column = childPos % spanCount
+        val column = if (isVertical) childPos % spanCount else childPos / layoutManager.spanCount
         outRect.left = column * (horizontalSpacing - commonSpacing)
         outRect.right = commonSpacing - outRect.left
 
