@@ -26,9 +26,10 @@ public class LeanTextView extends AppCompatTextView {
         super(context, attributeSet, android.R.attr.textViewStyle);
         setGravity(Gravity.CENTER);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.LeanTextView);
-        // The angle is read as a dimension pixel size, so a value written in dp is scaled by
-        // density before it is used as degrees.
-        degrees = typedArray.getDimensionPixelSize(R.styleable.LeanTextView_left_bottom_degree,0);
+        // The angle is read as a dimension, so the density scaling is removed before it is used
+        // as degrees.
+        degrees = Math.round(typedArray.getDimension(R.styleable.LeanTextView_left_bottom_degree,0)
+                / getResources().getDisplayMetrics().density);
         typedArray.recycle();
     }
 
