@@ -92,7 +92,7 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
      */
     private fun loadBills(monthMillis: Long) {
 
-
+        val requestPage = page
         BillApi.fetchBills(page, monthMillis)
             .subscribe(object : SingleObserver<List<BillExpensesInfo>> {
                 override fun onSubscribe(d: Disposable) {
@@ -105,6 +105,9 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
                 }
 
                 override fun onSuccess(data: List<BillExpensesInfo>) {
+                    if (requestPage != page || monthMillis != this@BillExpensesFragment.monthMillis) {
+                        return
+                    }
                     binding.refreshLayout.isRefreshing = false
                     // Page 1 replaces the list, so a refresh or a month switch drops rows from the
                     // previous month. Later pages append.
@@ -127,6 +130,10 @@ class BillExpensesFragment : BaseFragment(R.layout.fragment_bill) {
 
                 override fun onError(e: Throwable) {
                     binding.refreshLayout.isRefreshing = false
+                    if (requestPage > 1 && requestPage == page && monthMillis == this@BillExpensesFragment.monthMillis) {
+                        page--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     // Errors with a null or empty message are dropped without a toast. The `!!` is
                     // covered by this check.
                     if (!TextUtils.isEmpty(e.message)) {
