@@ -68,7 +68,8 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
     }
 
     private fun loadPage(time: Long) {
-        BillApi.getBillIncome(page, time).subscribe(object : SingleObserver<List<BillIncomeInfo>> {
+        val requestPage = page
+        BillApi.getBillIncome(requestPage, time).subscribe(object : SingleObserver<List<BillIncomeInfo>> {
             override fun onSubscribe(d: Disposable) {
                 compositeDisposable.add(d)
                 // The refresh spinner is shown for every request, including load-more pages, and
@@ -77,6 +78,7 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
             }
 
             override fun onSuccess(t: List<BillIncomeInfo>) {
+                if (requestPage != page || time != monthMillis) return
                 binding.refreshLayout.isRefreshing = false
                 // Page 1 replaces the whole list, whether it came from refresh or a month change;
                 // any later page is appended.
@@ -96,6 +98,10 @@ class BillIncomeFragment : BaseFragment(R.layout.fragment_bill) {
 
             override fun onError(e: Throwable) {
                 binding.refreshLayout.isRefreshing = false
+                if (requestPage > 1 && requestPage == page && time == monthMillis) {
+                    page--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 // Only shows a toast when the error has a message; otherwise the failure is
                 // silent.
                 if (!TextUtils.isEmpty(e.message)) requireContext().toast(e.message!!)
