@@ -163,8 +163,7 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
         if (!info.authorName.isNullOrEmpty()) {
 
             binding.tvBookAuthor.text = info.authorName
-            // The author text is set, but the author row is hidden in both branches.
-            binding.llBookAuthor.goneView()
+            binding.llBookAuthor.visibility = View.VISIBLE
         } else {
             binding.llBookAuthor.goneView()
         }
