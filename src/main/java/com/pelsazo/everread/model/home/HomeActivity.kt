@@ -151,7 +151,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
             BookShopApi.loadHomeRecommend().subscribe { name, version ->
             }.let { Disposable.fromAction(it::dispose) })
         // Runs on first creation only; later deliveries come through onNewIntent.
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     /** The check-in prompt with the week's rewards and, for an account, what it has checked. */
