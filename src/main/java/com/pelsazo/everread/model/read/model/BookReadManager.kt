@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import q1.BookRepository
 
 /**
@@ -278,7 +279,7 @@ object BookReadManager {
                     //章节需要购买
                     val isNeedBuy = bookChapter.isPay == 1 && !buyIndexList.contains(bookChapter.indexNum) && DatabaseProvider.getUserDatabase().bookshopDao().getAllByBookId(book.bookId()).blockingGet().none { it.indexNum == bookChapter.indexNum && it.userId == UserSession.getUserId() }
 
-                    when (index) {
+                    withContext(Dispatchers.Main) { if (book.id == this@BookReadManager.book?.id && index in (chapterIndex - 1)..(chapterIndex + 1)) when (index) {
                         // Only the current chapter fires onChapterChanged and onChapterLoaded.
                         // Neighbours pass -1 or 1 to upContent, matching the offsets used by
                         // getChapterByOffset.
@@ -304,7 +305,7 @@ object BookReadManager {
                                 listener?.upContent(1, resetPageOffset)
                             }
                         }
-                    }
+                    } }
                 }
             }
         }.onFailure {
