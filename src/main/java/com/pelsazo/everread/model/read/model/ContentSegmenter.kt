@@ -9,9 +9,11 @@ object ContentSegmenter {
 
     fun reSegment(content: String, chapterName: String): String {
         val text = StringBuilder()
+        var prev = ""
         content.split("\n").map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
-            if (text.isNotEmpty()) text.append(if (text.last() in SENTENCE_ENDS || line == chapterName) "\n" else " ")
+            if (text.isNotEmpty()) text.append(if (text.last() in SENTENCE_ENDS || line == chapterName || prev == chapterName) "\n" else " ")
             text.append(line)
+            prev = line
         }
         return text.toString()
     }
