@@ -25,6 +25,8 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         return results
     }
 
+    private var searchDisposable: Disposable? = null
+
     /**
      * Records the key in search history, then runs the search and reports loading and results.
      */
@@ -49,9 +51,11 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             context.putPrefString("searchKeys", key)
         }
 
+        searchDisposable?.dispose()
         SearchApi.search(key)
             .subscribe(object : SingleObserver<List<BookInfo>> {
                 override fun onSubscribe(d: Disposable) {
+                    searchDisposable = d
                     disposables().add(d)
                     // Posted rather than set so the callback can run off the main thread.
                     loading().postValue(true)
