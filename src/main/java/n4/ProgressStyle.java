@@ -73,8 +73,12 @@ public class ProgressStyle {
     }
 
     private Drawable createLayer(int progressRes, int attr, boolean noTint) {
-        // With noTint, -1 makes createTiledDrawable skip tinting.
-        return createTiledDrawable(progressRes, (noTint ? -1 : resolveColor(attr)));
+        // -1 makes createTiledDrawable skip tinting; the theme color is applied here unless noTint.
+        Drawable drawable = createTiledDrawable(progressRes, -1);
+        if (!noTint) {
+            drawable.setTint(resolveColor(attr));
+        }
+        return drawable;
     }
 
     public ColorStateList progressTint() {
