@@ -25,10 +25,14 @@ public class TiledDrawable extends TintableDrawable {
     protected void drawContent(Canvas canvas, int width, int height) {
         drawable.setAlpha(alpha);
         ColorFilter colorFilter = resolveColorFilter();
-        if (colorFilter != null) {
-            drawable.setColorFilter(colorFilter);
-        }
+        drawable.setColorFilter(colorFilter);
         int intrinsicHeight = drawable.getIntrinsicHeight();
+        if (tileCount < 0 && (intrinsicHeight <= 0 || drawable.getIntrinsicWidth() <= 0)) {
+            // no intrinsic size to repeat: fill the bounds once
+            drawable.setBounds(0, 0, width, height);
+            drawable.draw(canvas);
+            return;
+        }
         // The intrinsic height fills the bounds. Height 48 with intrinsic 24 gives scale 2, and
         // outW is then the width in unscaled units.
         float scale = (float) height / intrinsicHeight;
