@@ -2,6 +2,7 @@ package com.pelsazo.everread.model.home
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
 import app.usersession.UserSession
 import com.pelsazo.everread.App
@@ -19,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +76,27 @@ class AppStartTest {
     @Test
     fun aDeferredDeepLinkWithABookIdOpensTheBookPage() {
         val screens = splash()
-        App.Companion::class.java.getDeclaredMethod("handleDeepLink", Uri::class.java)
-            .apply { isAccessible = true }.invoke(App.Companion, Uri.parse("https://app.example/open?bookId=3&languageId=en"))
+        val handleDeepLink = App.Companion::class.java.getDeclaredMethod("handleDeepLink", Uri::class.java).apply { isAccessible = true }
+        handleDeepLink.invoke(App.Companion, Uri.parse("https://app.example/open?bookId=3&languageId=en"))
         screens.settle()
         assertEquals(3L, screens.opened(ReadBookInfoActivity::class.java)!!.getLongExtra("bookId", -1))
+
+        // A roundType that is not a number counts as none given.
+        handleDeepLink.invoke(App.Companion, Uri.parse("https://app.example/open?bookId=4&roundType=book"))
+        screens.settle()
+        assertEquals(4L, screens.opened(ReadBookInfoActivity::class.java)!!.getLongExtra("bookId", -1))
+    }
+
+    @Test
+    fun aRoundOpensItsPageOnceAndNotAgainWhenHomeIsRecreated() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun pagesOpened() = generateSequence { app.nextStartedActivity }.count { it.component!!.className == ReadBookInfoActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("ROUND_TYPE", 1).putExtra("ROUND_VALUE", "5")).setup()
+        assertEquals(1, pagesOpened())
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, pagesOpened())
     }
 
     @Test
