@@ -35,7 +35,7 @@ import retrofit2.http.POST
 object GooglePayRepository: IGoogleApiModel, BaseRepository() {
 
 
-    private val api: Api = RetrofitClient.create(Api::class.java) as Api
+    private val api: Api = RetrofitClient.create(Api::class.java)
 
     private var commodityList: List<GooglePayListInfo>? = null
 
