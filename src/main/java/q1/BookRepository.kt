@@ -5,6 +5,7 @@ import app.AppContext
 import app.usersession.UserSession
 import base.BaseRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelsazo.everread.R
 import com.pelsazo.everread.lib.base.error.NeedChargeException
 import com.pelsazo.everread.lib.utils.ContentFormatter
 import com.pelsazo.everread.model.DatabaseProvider
@@ -182,7 +183,7 @@ internal object BookRepository : BaseRepository() {
                 if (throwable is NeedChargeException) {
                     it.onError(throwable)
                 } else {
-                    it.onError(Throwable(AppContext.get().getString(2131820624)))
+                    it.onError(Throwable(AppContext.get().getString(R.string.chapter_load_failed)))
                 }
             })
     }
@@ -234,7 +235,7 @@ internal object BookRepository : BaseRepository() {
                     emitter.onError(
                         BookContentException(
                             chapterEntity,
-                            AppContext.get().resources.getString(2131820705)
+                            AppContext.get().resources.getString(R.string.chapter_content_empty)
                         )
                     )
                 }

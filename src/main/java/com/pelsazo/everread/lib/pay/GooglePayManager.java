@@ -17,6 +17,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.qiniu.android.utils.LogUtil;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.lib.pay.bean.GooglePayListInfo;
 
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -118,7 +119,7 @@ public class GooglePayManager {
                 }
                 case BillingClient.BillingResponseCode.USER_CANCELED: { //用户取消
                     if (mOnPayResult != null)
-                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821076)));
+                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_user_canceled)));
                     paySku = null;
                     payOrderId = null;
                     break;
@@ -126,14 +127,14 @@ public class GooglePayManager {
                 case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE://商品不存在
                 case BillingClient.BillingResponseCode.ITEM_NOT_OWNED: {//尚未拥有
                     if (mOnPayResult != null)
-                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821071)));
+                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_item_not_owned)));
                     paySku = null;
                     payOrderId = null;
                     break;
                 }
                 case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED: { //连接 Google 服务失败
                     if (mOnPayResult != null)
-                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821074)));
+                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_service_disconnected)));
                     paySku = null;
                     payOrderId = null;
                     break;
@@ -153,7 +154,7 @@ public class GooglePayManager {
                 }
                 default: {//其他错误
                     if (mOnPayResult != null)
-                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821073)));
+                        mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_error)));
                     paySku = null;
                     payOrderId = null;
                     break;
@@ -272,11 +273,11 @@ public class GooglePayManager {
                     launchPay(sku_id, myOrderId);
                 } else {
                     if (mOnPayResult != null)
-                        mOnPayResult.onLunchPayFailed(new Throwable(mActivity.getString(2131821075)));
+                        mOnPayResult.onLunchPayFailed(new Throwable(mActivity.getString(R.string.pay_sku_query_failed)));
                 }
             } else {
                 if (mOnPayResult != null)
-                    mOnPayResult.onLunchPayFailed(new Throwable(mActivity.getString(2131821075)));
+                    mOnPayResult.onLunchPayFailed(new Throwable(mActivity.getString(R.string.pay_sku_query_failed)));
             }
         });
     }
@@ -301,7 +302,7 @@ public class GooglePayManager {
                             @Override
                             public void onError(Throwable e) {
                                 if (mOnPayResult != null)
-                                    mOnPayResult.onQuerySkuFailed(mActivity.getString(2131820752));
+                                    mOnPayResult.onQuerySkuFailed(mActivity.getString(R.string.pay_sku_list_failed));
                             }
 
                             @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
+import com.pelsazo.everread.R;
 
 import base.BaseModel;
 
@@ -53,7 +54,7 @@ public class GooglePayModel extends BaseModel
     public void onNeedConnectGoogle() {
         // A billing client that is not ready is reported as a payment failure.
         if (mOnPayResult != null)
-            mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821074)));
+            mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_service_disconnected)));
     }
 
     @Override
@@ -109,7 +110,7 @@ public class GooglePayModel extends BaseModel
                         });
             } else {
                 if (mOnPayResult != null) {
-                    mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821070)));
+                    mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_no_purchase)));
                 }
             }
 
@@ -133,7 +134,7 @@ public class GooglePayModel extends BaseModel
         if (list.isEmpty()) {
             if (isPay) {
                 if (mOnPayResult != null)
-                    mOnPayResult.onPayFailed(new Throwable(mActivity.getString(2131821073)));
+                    mOnPayResult.onPayFailed(new Throwable(mActivity.getString(R.string.pay_error)));
             }
             return;
         }

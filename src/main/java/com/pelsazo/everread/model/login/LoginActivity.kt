@@ -224,8 +224,8 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
     // The real Facebook button is hidden; the custom view forwards its clicks to it
     private fun setupFacebookButtonProxy() {
         binding.optimism.text = ""
-        binding.optimism.setTextColor(ContextCompat.getColor(this, 2131035496))
-        binding.optimism.setBackgroundResource(2131035496)
+        binding.optimism.setTextColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.optimism.setBackgroundResource(R.color.transparent)
         binding.optimism.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.optimism.visibility = View.INVISIBLE
         binding.optimism.isFocusableInTouchMode = false

@@ -26,8 +26,8 @@ class BillIncomeAdapter : BaseQuickAdapter<BillIncomeInfo, BaseViewHolder>(R.lay
             1 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.mine_bi_sign_in))
             2 -> binding?.bookshop?.text = item.context
             3 -> binding?.bookshop?.text = item.context
-            4 -> binding?.bookshop?.setText(AppContext.get().resources.getText(2131820578))
-            5 -> binding?.bookshop?.setText(AppContext.get().resources.getText(2131821057))
+            4 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.income_ad_reward))
+            5 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.income_gift))
             else -> {}
         }
     }

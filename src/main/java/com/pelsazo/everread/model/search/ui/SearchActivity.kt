@@ -11,6 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.databinding.ActivitySearchBinding
 import com.pelsazo.everread.lib.base.ui.VMBaseActivity
@@ -59,14 +60,14 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         if (!AppConfig.isNightTheme()) {
             // day label style
             binding.labelsHistory.apply {
-                setLabelBackgroundResource(2131165742)
-                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, 2131034182))
+                setLabelBackgroundResource(R.drawable.shape_ffffff_round_16)
+                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, R.color.color_333333))
             }
         } else {
             // night label style
             binding.labelsHistory.apply {
-                setLabelBackgroundResource(2131165650)
-                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, 2131034217))
+                setLabelBackgroundResource(R.drawable.shape_222222_16)
+                setLabelTextColor(ContextCompat.getColor(this@SearchActivity, R.color.color_8C8C8C))
             }
         }
     }

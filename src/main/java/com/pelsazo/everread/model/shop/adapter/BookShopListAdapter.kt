@@ -204,7 +204,7 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
             val context = image.context
             // Both the cover and the banner use rounded corners of 8dp and pass the same resource
             // id as their last argument.
-            ImageLoader.load(context, result.picUrl, image, dpToPx(8f), 2131623968)
+            ImageLoader.load(context, result.picUrl, image, dpToPx(8f), R.mipmap.book_cover_default)
             tvName.text = TextConverter.convert(result.bookName)
             tvInfo.text = result.bookDesc
             val layDelete = helper.getView<View>(R.id.layDelete)
@@ -222,7 +222,7 @@ class BookShopListAdapter(): BaseMultiItemQuickAdapter<BookShopResult, BaseViewH
             val context = ivBanner.context
             // The banner uses bookImages from the first bookHomeResultPlus entry, and the click
             // hands that same entry to onBannerClick.
-            ImageLoader.load(context, list[0].bookImages, ivBanner, dpToPx(8f), 2131623968)
+            ImageLoader.load(context, list[0].bookImages, ivBanner, dpToPx(8f), R.mipmap.book_cover_default)
             ivBanner.setOnClickListener { onBannerImageClick(this, item, it) }
         }
     }
