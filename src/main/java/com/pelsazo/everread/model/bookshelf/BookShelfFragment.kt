@@ -42,7 +42,7 @@ class BookShelfFragment : VMBaseFragment<BookShelfViewModel>(R.layout.fragment_b
         // Store navigation only happens inside HomeActivity; elsewhere only the event is tracked.
         if (activity is HomeActivity) {
             val act = activity as HomeActivity
-            act.showBookShelf()
+            act.showShop()
         }
 
         // 统计事件

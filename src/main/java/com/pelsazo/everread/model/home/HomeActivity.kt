@@ -197,7 +197,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
                 })
     }
 
-    fun showBookShelf() {
+    fun showShop() {
         currentTab = shopTab
         showTab(currentTab)
     }
