@@ -23,10 +23,10 @@ public interface BookChapterDao {
     /**
      * 查询当前章节目录数据
      * @param bookId 书籍Id
-     * @param indexNum 当前章节编号
+     * @param chapterId 章节id
      */
-    @Query("select * from book_chapters where bookId = :bookId  and id = :indexNum")
-  Single<BookChapter> getChapter(long bookId, long indexNum);
+    @Query("select * from book_chapters where bookId = :bookId  and id = :chapterId")
+  Single<BookChapter> getChapter(long bookId, long chapterId);
 
     /**
      * 查询当前章节目录数据

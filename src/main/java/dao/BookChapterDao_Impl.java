@@ -112,7 +112,7 @@ public final class BookChapterDao_Impl implements BookChapterDao {
   }
 
   @Override
-  public Single<BookChapter> getChapter(final long bookId, final long indexNum) {
+  public Single<BookChapter> getChapter(final long bookId, final long chapterId) {
     final String _sql = "select * from book_chapters where bookId = ?  and id = ?";
     // The query runs read-only, outside a transaction, when the Single is subscribed, not when
     // this method is called.
@@ -122,7 +122,7 @@ public final class BookChapterDao_Impl implements BookChapterDao {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, bookId);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, indexNum);
+        _stmt.bindLong(_argIndex, chapterId);
         // Column positions are looked up by name once per query, so the SELECT * column order does
         // not matter; a missing column throws here.
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
