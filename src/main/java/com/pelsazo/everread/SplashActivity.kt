@@ -58,7 +58,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * then is HomeActivity started. Missing extras leave roundType -1 and the strings null.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val intent = intent
         if (intent != null) {
             roundValue = intent.getStringExtra("ROUND_VALUE")
             roundType = intent.getIntExtra("ROUND_TYPE", -1)

@@ -115,7 +115,6 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
     }
 
     override val binding by lazy {
-        val layoutInflater = layoutInflater
         val inflate = ActivityHomeBinding.inflate(layoutInflater)
         val isNew = false
         if (isNew) setContentView(inflate.root)

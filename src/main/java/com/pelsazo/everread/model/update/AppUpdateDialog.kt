@@ -35,7 +35,6 @@ class AppUpdateDialog : BaseActivity<ActivityUpgradeBinding>() {
             window.attributes = it
         }
         // 得到传递的数据
-        val intent = intent
         if (intent != null) {
             updateInfo = if (intent.hasExtra("data")) {
                 intent.getSerializableExtra("data") as AppUpdateInfo?
