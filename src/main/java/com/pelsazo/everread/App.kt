@@ -35,15 +35,15 @@ import java.util.concurrent.Executors
 import lifecycle.ActivityLifeCallback
 import org.json.JSONObject
 import analytics.EventTracker
-import io.reactivex.rxjava3.functions.Consumer as RxConsumer
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as RxPlugins
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 class App : MultiDexApplication() {
 
     /**
      * Fallback handler for Rx errors. It only prints and logs the throwable and never rethrows it.
      */
-    private object RxErrorHandler : RxConsumer<Throwable> {
+    private object RxErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
             LogUtil.e(
@@ -176,7 +176,7 @@ class App : MultiDexApplication() {
          */
         private var roundType = 0
         private fun setRxErrorHandler() {
-            RxPlugins.setErrorHandler(RxErrorHandler)
+            RxJavaPlugins.setErrorHandler(RxErrorHandler)
         }
 
         /**

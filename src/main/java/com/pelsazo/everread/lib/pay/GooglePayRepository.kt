@@ -16,7 +16,7 @@ import com.pelsazo.everread.lib.utils.ktUtils.putPrefString
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import network.RetrofitClient
 import network.RxSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -96,7 +96,7 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
             return Single.error(Throwable(appContext().getString(R.string.dataerror)))
         }
         return api.createGoogleOrder(sku_id, userId!!)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { result ->
                 if (result.success && (result.result != null)) {
                     Single.just(result.result)
@@ -123,7 +123,7 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
         val toRequestBody: RequestBody =
             jsonStr.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return api.verifyGoogleOrder(toRequestBody)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { result ->
                 if (result.success) {
                     // Prunes locally stored ids against the server results first, then returns the
@@ -210,7 +210,7 @@ object GooglePayRepository: IGoogleApiModel, BaseRepository() {
         val toRequestBody: RequestBody =
             jsonStr.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return api.verifyGoogleOrder(toRequestBody)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { response ->
                 if (response.success && (response.result != null)){
                     val dataList: List<GoogleResultBean>? = response.result

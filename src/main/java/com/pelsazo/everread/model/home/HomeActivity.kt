@@ -44,7 +44,7 @@ import com.pelsazo.everread.model.update.entity.AppUpdateInfo
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import app.usersession.UserSession
 import api.AppUpdateApi
 
@@ -164,7 +164,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
 
     private fun checkAppUpdate() {
             AppUpdateApi.checkUpdate()
-                .subscribe(object : ResultObserver<AppUpdateInfo> {
+                .subscribe(object : SingleObserver<AppUpdateInfo> {
                     override fun onSubscribe(d: Disposable) {
                         compositeDisposable.add(d)
                     }
@@ -208,7 +208,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
     private fun loadUserInfo() {
         val token = UserSession.getUserToken()
         if (TextUtils.isEmpty(token)) {
-            UserSession.autoLogin().subscribe(object : ResultObserver<UserLogin> {
+            UserSession.autoLogin().subscribe(object : SingleObserver<UserLogin> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }
@@ -255,7 +255,7 @@ class HomeActivity : VMBaseActivity<ActivityHomeBinding, HomeViewModel>(), View.
             user.email,
             user.phoneNumber,
             user.displayName
-        ).subscribe(object : ResultObserver<UserLogin> {
+        ).subscribe(object : SingleObserver<UserLogin> {
             override fun onSuccess(t: UserLogin) {
                 loadUserInfo()
             }

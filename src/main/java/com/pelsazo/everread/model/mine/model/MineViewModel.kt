@@ -11,7 +11,7 @@ import com.pelsazo.everread.model.mine.entity.UserInfo
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import io.reactivex.rxjava3.core.SingleObserver as SingleResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 
 import app.usersession.UserSession
 
@@ -33,7 +33,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         if (System.currentTimeMillis() - lastFetchTime < 2000L) return
 
         UserBookApi.getUserInfo(UserSession.getUserId())
-            .subscribe(object : SingleResultObserver<UserInfo> {
+            .subscribe(object : SingleObserver<UserInfo> {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription with the view model's disposables lets it be
                     // cleared with the view model.

@@ -28,7 +28,7 @@ import com.pelsazo.everread.databinding.FragmentMineBinding
 import analytics.EventTracker
 import image.ImageLoader
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import api.AppUpdateApi
 import app.appContext
 import app.usersession.UserSession
@@ -252,7 +252,7 @@ class MineFragment :
     }
 
     private fun checkForUpdate() {
-        AppUpdateApi.checkUpdate().subscribe(object : ResultObserver<AppUpdateInfo> {
+        AppUpdateApi.checkUpdate().subscribe(object : SingleObserver<AppUpdateInfo> {
             override fun onSubscribe(d: Disposable) {
                 // Adding the subscription to the shared container lets it be disposed with the
                 // fragment, so callbacks do not reach a dead view.

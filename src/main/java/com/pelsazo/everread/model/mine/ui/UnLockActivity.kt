@@ -15,7 +15,7 @@ import com.pelsazo.everread.model.mine.entity.UserUnlockInfo
 import com.pelsazo.everread.model.mine.api.UserBookApi
 import com.pelsazo.everread.model.read.weight.UpLinearLayoutManager
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.core.SingleObserver as ApiObserver
+import io.reactivex.rxjava3.core.SingleObserver
 
 class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
 
@@ -89,7 +89,7 @@ class UnLockActivity : BaseActivity<ActivityUnlockBinding>() {
     }
 
     private fun loadData() {
-        UserBookApi.getUnlockList().subscribe(object : ApiObserver<List<UserUnlockInfo>> {
+        UserBookApi.getUnlockList().subscribe(object : SingleObserver<List<UserUnlockInfo>> {
             override fun onSubscribe(d: Disposable) {
                 // Added to compositeDisposable so an in-flight request can be disposed with the
                 // activity's other subscriptions.

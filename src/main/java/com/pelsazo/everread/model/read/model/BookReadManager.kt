@@ -16,7 +16,7 @@ import com.pelsazo.everread.model.mine.entity.UserBookHistoryInfo
 import com.pelsazo.everread.model.mine.entity.UserBuyIndexInfo
 import com.pelsazo.everread.model.read.entity.TextChapter
 import com.pelsazo.everread.model.read.entity.TextPage
-import io.reactivex.rxjava3.core.SingleObserver as SingleResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -336,7 +336,7 @@ object BookReadManager {
             }
             
             BookRepository.loadChapterContent(it, index.toLong(), contentEnabled && autoBuy)
-                .subscribe(object : SingleResultObserver<BookContentAndChapter> {
+                .subscribe(object : SingleObserver<BookContentAndChapter> {
                     override fun onSubscribe(d: Disposable) {
                     }
 
