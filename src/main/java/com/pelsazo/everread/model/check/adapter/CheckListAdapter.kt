@@ -8,7 +8,7 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.model.check.entity.CheckContentInfo
 import com.pelsazo.everread.model.check.entity.MyCheckInfo
 import app.AppContext
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Check-in days. Type 1 is an ordinary day and type 2 is the last day. Both types bind through the
@@ -41,32 +41,32 @@ class CheckListAdapter : BaseMultiItemQuickAdapter<CheckContentInfo, BaseViewHol
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_checked_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_white_color))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_white_color))
             } else {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_un_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_color_over))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_color_over))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_gray_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_gray_color))
             }
         } else {
             if (checked) {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_checked_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_white_color))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_white_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_white_color))
             } else {
                 helper.getView<View>(R.id.ll_bg).setBackgroundResource(
                     R.drawable.shape_check_circle)
                 helper.getView<TextView>(R.id.tv_number).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_color_over))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_color_over))
                 helper.getView<TextView>(R.id.tv_tag).setTextColor(
-                    ColorUtils.getColor(AppContext.get(), R.color.text_gray_color))
+                    ContextCompat.getColor(AppContext.get(), R.color.text_gray_color))
             }
         }
     }
