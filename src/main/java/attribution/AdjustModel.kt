@@ -14,11 +14,10 @@ import org.json.JSONObject
 import com.pelsazo.everread.model.book.ui.ReadBookInfoActivity
 import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import analytics.EventTracker
-import analytics.EventTracker as AttributionLogger
-import network.RetrofitClient as ApiProvider
-import network.RxSchedulers as Schedulers
-import io.reactivex.rxjava3.core.Single as ApiCall
-import io.reactivex.rxjava3.functions.Consumer as ResultConsumer
+import network.RetrofitClient
+import network.RxSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,7 +34,7 @@ object AdjustModel {
     }
 
     private fun createAdjustApi(): AdjustApi {
-        return ApiProvider.create<AdjustApi>(AdjustApi::class.java)
+        return RetrofitClient.create<AdjustApi>(AdjustApi::class.java)
     }
 
     private fun getAdjustApi(): AdjustApi {
@@ -47,7 +46,7 @@ object AdjustModel {
 
         @POST("/gzyh-api/novel/adjust")
         @Headers("Content-type:application/json;charset=UTF-8")
-        fun adjustImpute(@Body body: RequestBody): ApiCall<BookResult<FBImputeResult>>
+        fun adjustImpute(@Body body: RequestBody): Single<BookResult<FBImputeResult>>
     }
 
     /**
@@ -73,7 +72,7 @@ object AdjustModel {
         val content: String = Gson().toJson(bean)
         val requestBody: RequestBody = content.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         AdjustModel.getAdjustApi().adjustImpute(requestBody)
-            .compose(Schedulers.ioToIo())
+            .compose(RxSchedulers.ioToIo())
             .subscribe(
                 AdjustModel.AdjustCallback(bean), AdjustModel.AdjustErrorCallback
             )
@@ -83,7 +82,7 @@ object AdjustModel {
      * Same book-id checks as the Facebook path, plus AdjustState, so a book is opened at most once
      * across responses.
      */
-    private class AdjustCallback(private val bean: AdjustAttributionUpBean) : ResultConsumer<FBImputeResult> {
+    private class AdjustCallback(private val bean: AdjustAttributionUpBean) : Consumer<FBImputeResult> {
         override fun accept(t: FBImputeResult) {
             if (!TextUtils.isEmpty(t.bookId) && isNumeric(t.bookId) && t.afEnable) {
                 val bookId = t.bookId?.toLongOrNull()
@@ -129,9 +128,9 @@ object AdjustModel {
     private fun params(vararg pairs: Pair<String, String?>): String =
         JSONObject(pairs.associate { it.first to it.second }).toString()
 
-    private object AdjustErrorCallback : ResultConsumer<Throwable> {
+    private object AdjustErrorCallback : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            AttributionLogger.logError("adjust", "AdjustModel", "adjustImpute", 300, it)
+            EventTracker.logError("adjust", "AdjustModel", "adjustImpute", 300, it)
         }
     }
     //endregion

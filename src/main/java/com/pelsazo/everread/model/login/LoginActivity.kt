@@ -33,11 +33,11 @@ import com.pelsazo.everread.model.home.HomeActivity
 import com.pelsazo.everread.model.mine.entity.UserLogin
 import com.pelsazo.everread.model.web.CommWebActivity
 
-import analytics.EventTracker as Analytics
+import analytics.EventTracker
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 
 import app.usersession.UserSession
 
@@ -92,7 +92,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                 firebaseUser.phoneNumber,
                 firebaseUser.displayName
             )
-                .subscribe(object : ResultObserver<UserLogin> {
+                .subscribe(object : SingleObserver<UserLogin> {
                     override fun onError(throwable: Throwable) {
                         dismissLoadingDialog()
                         toast(throwable.message) }
@@ -127,7 +127,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                     firebaseUser.phoneNumber,
                     firebaseUser.displayName
             )
-                .subscribe(object : ResultObserver<UserLogin> {
+                .subscribe(object : SingleObserver<UserLogin> {
                     override fun onError(throwable: Throwable) {
                         dismissLoadingDialog()
                         toast(throwable.message) }
@@ -186,7 +186,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
     private fun guestLogin() {
         showLoadingDialog()
         UserSession.loginGuest()
-            .subscribe(object : ResultObserver<UserLogin> {
+            .subscribe(object : SingleObserver<UserLogin> {
                 override fun onError(throwable: Throwable) {
                     dismissLoadingDialog()
                     toast(throwable.message) }
@@ -242,7 +242,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         // This listener only sends the analytics event; the LoginButton starts its own login flow
         // separately from it.
         binding.optimism.setOnClickListener {
-            Analytics.track(
+            EventTracker.track(
                 "app_login",
                 "loginActivity",
                 "Facebook"
@@ -291,7 +291,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         setupFacebookButtonProxy()
 
         binding.infinite.setOnClickListener {
-            Analytics.track(
+            EventTracker.track(
                 "app_login",
                 "loginActivity",
                 "Google"
@@ -300,7 +300,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         }
 
         binding.cynicism.setOnClickListener {
-            Analytics.track(
+            EventTracker.track(
                 "app_login",
                 "loginActivity",
                 "Guest"
@@ -371,7 +371,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         binding.optimism.unregisterCallback(callbackManager)
         // Duration is current time minus the setup timestamp, e.g. 1500 ms if the screen lived 1.5
         // seconds.
-        Analytics.trackDuration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)
+        EventTracker.trackDuration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)
     }
 
     override val binding: ActivityLoginBinding get() = loginBinding

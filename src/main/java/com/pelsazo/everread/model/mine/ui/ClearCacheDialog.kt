@@ -11,9 +11,9 @@ import com.pelsazo.everread.R
 import com.pelsazo.everread.config.AppConfig
 import com.pelsazo.everread.lib.utils.CacheUtils
 
-import app.AppContext as GlobalContext
+import app.AppContext
 
-import androidx.core.content.ContextCompat as ThemeColors
+import androidx.core.content.ContextCompat
 
 import analytics.EventTracker
 
@@ -65,40 +65,40 @@ class ClearCacheDialog(context: Context) : AppCompatDialog(context, R.style.Cust
         // title and action colours are the same in both branches.
         if (!AppConfig.isNightTheme()) {
             titleText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_182229
                 )
             )
             cacheSizeText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_3E7EFF
                 )
             )
             actionText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_182229
                 )
             )
             container?.setBackgroundResource(R.drawable.bg_custom_dialog_radius)
         } else {
             titleText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_182229
                 )
             )
             cacheSizeText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_3E4142
                 )
             )
             actionText?.setTextColor(
-                ThemeColors.getColor(
-                    GlobalContext.get(),
+                ContextCompat.getColor(
+                    AppContext.get(),
                     R.color.color_182229
                 )
             )
