@@ -38,28 +38,28 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatImageView imageMessages;
 
   @NonNull
-  public final ConstraintLayout receives;
+  public final ConstraintLayout layoutFacebook;
 
   @NonNull
-  public final ConstraintLayout infinite;
+  public final ConstraintLayout layoutGoogle;
 
   @NonNull
-  public final ConstraintLayout cynicism;
+  public final ConstraintLayout layoutGuest;
 
   @NonNull
-  public final FacebookLoginButton optimism;
+  public final FacebookLoginButton loginBtn;
 
   @NonNull
-  public final AppCompatTextView reminder;
+  public final AppCompatTextView tvAgreement;
 
   @NonNull
-  public final AppCompatTextView afflicted;
+  public final AppCompatTextView tvFacebookGoldNum;
 
   @NonNull
   public final AppCompatTextView textThird;
 
   @NonNull
-  public final AppCompatTextView pessimism;
+  public final AppCompatTextView tvGoogleGoldNum;
 
   @NonNull
   public final AppCompatTextView textFifth;
@@ -70,11 +70,11 @@ public final class ActivityLoginBinding implements ViewBinding {
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageRead, @NonNull AppCompatImageView imageShop,
       @NonNull AppCompatImageView imageShelf, @NonNull AppCompatImageView imageBilling,
-      @NonNull AppCompatImageView imageMessages, @NonNull ConstraintLayout receives,
-      @NonNull ConstraintLayout infinite, @NonNull ConstraintLayout cynicism,
-      @NonNull FacebookLoginButton optimism, @NonNull AppCompatTextView reminder,
-      @NonNull AppCompatTextView afflicted, @NonNull AppCompatTextView textThird,
-      @NonNull AppCompatTextView pessimism, @NonNull AppCompatTextView textFifth,
+      @NonNull AppCompatImageView imageMessages, @NonNull ConstraintLayout layoutFacebook,
+      @NonNull ConstraintLayout layoutGoogle, @NonNull ConstraintLayout layoutGuest,
+      @NonNull FacebookLoginButton loginBtn, @NonNull AppCompatTextView tvAgreement,
+      @NonNull AppCompatTextView tvFacebookGoldNum, @NonNull AppCompatTextView textThird,
+      @NonNull AppCompatTextView tvGoogleGoldNum, @NonNull AppCompatTextView textFifth,
       @NonNull AppCompatTextView textSixth) {
     this.rootView = rootView;
     this.imageRead = imageRead;
@@ -82,14 +82,14 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.imageShelf = imageShelf;
     this.imageBilling = imageBilling;
     this.imageMessages = imageMessages;
-    this.receives = receives;
-    this.infinite = infinite;
-    this.cynicism = cynicism;
-    this.optimism = optimism;
-    this.reminder = reminder;
-    this.afflicted = afflicted;
+    this.layoutFacebook = layoutFacebook;
+    this.layoutGoogle = layoutGoogle;
+    this.layoutGuest = layoutGuest;
+    this.loginBtn = loginBtn;
+    this.tvAgreement = tvAgreement;
+    this.tvFacebookGoldNum = tvFacebookGoldNum;
     this.textThird = textThird;
-    this.pessimism = pessimism;
+    this.tvGoogleGoldNum = tvGoogleGoldNum;
     this.textFifth = textFifth;
     this.textSixth = textSixth;
   }
@@ -159,38 +159,38 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = 2131231194;
-      ConstraintLayout receives = ViewBindings.findChildViewById(rootView, id);
-      if (receives == null) {
+      ConstraintLayout layoutFacebook = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFacebook == null) {
         break missingId;
       }
 
       id = 2131231198;
-      ConstraintLayout infinite = ViewBindings.findChildViewById(rootView, id);
-      if (infinite == null) {
+      ConstraintLayout layoutGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGoogle == null) {
         break missingId;
       }
 
       id = 2131231199;
-      ConstraintLayout cynicism = ViewBindings.findChildViewById(rootView, id);
-      if (cynicism == null) {
+      ConstraintLayout layoutGuest = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGuest == null) {
         break missingId;
       }
 
       id = 2131231271;
-      FacebookLoginButton optimism = ViewBindings.findChildViewById(rootView, id);
-      if (optimism == null) {
+      FacebookLoginButton loginBtn = ViewBindings.findChildViewById(rootView, id);
+      if (loginBtn == null) {
         break missingId;
       }
 
       id = 2131231648;
-      AppCompatTextView reminder = ViewBindings.findChildViewById(rootView, id);
-      if (reminder == null) {
+      AppCompatTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreement == null) {
         break missingId;
       }
 
       id = 2131231713;
-      AppCompatTextView afflicted = ViewBindings.findChildViewById(rootView, id);
-      if (afflicted == null) {
+      AppCompatTextView tvFacebookGoldNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvFacebookGoldNum == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = 2131231726;
-      AppCompatTextView pessimism = ViewBindings.findChildViewById(rootView, id);
-      if (pessimism == null) {
+      AppCompatTextView tvGoogleGoldNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoogleGoldNum == null) {
         break missingId;
       }
 
@@ -221,8 +221,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       // The root is cast to ConstraintLayout, so binding any other root type throws
       // ClassCastException rather than the missing-view error.
       return new ActivityLoginBinding((ConstraintLayout) rootView, imageRead, imageShop, imageShelf,
-          imageBilling, imageMessages, receives, infinite, cynicism, optimism,
-          reminder, afflicted, textThird, pessimism, textFifth, textSixth);
+          imageBilling, imageMessages, layoutFacebook, layoutGoogle, layoutGuest, loginBtn,
+          tvAgreement, tvFacebookGoldNum, textThird, tvGoogleGoldNum, textFifth, textSixth);
     }
     // Turns the numeric id into its resource name so the message names the view rather than a bare
     // integer.

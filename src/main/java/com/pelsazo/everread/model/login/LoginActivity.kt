@@ -223,16 +223,16 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
     // The real Facebook button is hidden; the custom view forwards its clicks to it
     private fun setupFacebookButtonProxy() {
-        binding.optimism.text = ""
-        binding.optimism.setTextColor(ContextCompat.getColor(this, R.color.transparent))
-        binding.optimism.setBackgroundResource(R.color.transparent)
-        binding.optimism.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        binding.optimism.visibility = View.INVISIBLE
-        binding.optimism.isFocusableInTouchMode = false
-        binding.optimism.isEnabled = false
-        binding.optimism.isClickable = false
-        binding.receives.setOnClickListener {
-            binding.optimism.performClick()
+        binding.loginBtn.text = ""
+        binding.loginBtn.setTextColor(ContextCompat.getColor(this, R.color.transparent))
+        binding.loginBtn.setBackgroundResource(R.color.transparent)
+        binding.loginBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.loginBtn.visibility = View.INVISIBLE
+        binding.loginBtn.isFocusableInTouchMode = false
+        binding.loginBtn.isEnabled = false
+        binding.loginBtn.isClickable = false
+        binding.layoutFacebook.setOnClickListener {
+            binding.loginBtn.performClick()
         }
     }
 
@@ -241,15 +241,15 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         callbackManager = CallbackManager.Factory.create()
         // This listener only sends the analytics event; the LoginButton starts its own login flow
         // separately from it.
-        binding.optimism.setOnClickListener {
+        binding.loginBtn.setOnClickListener {
             EventTracker.track(
                 "app_login",
                 "loginActivity",
                 "Facebook"
             )
         }
-        binding.optimism.setReadPermissions("email", "public_profile")
-        binding.optimism.registerCallback(callbackManager, object : FacebookCallback<LoginResult>{
+        binding.loginBtn.setReadPermissions("email", "public_profile")
+        binding.loginBtn.registerCallback(callbackManager, object : FacebookCallback<LoginResult>{
             override fun onCancel() {
                 dismissLoadingDialog()
                 toast("Facebook sign in cancel")
@@ -285,12 +285,12 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
-        binding.afflicted.text = "X20"
-        binding.pessimism.text = "X20"
+        binding.tvFacebookGoldNum.text = "X20"
+        binding.tvGoogleGoldNum.text = "X20"
 
         setupFacebookButtonProxy()
 
-        binding.infinite.setOnClickListener {
+        binding.layoutGoogle.setOnClickListener {
             EventTracker.track(
                 "app_login",
                 "loginActivity",
@@ -299,7 +299,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
             googleLogin()
         }
 
-        binding.cynicism.setOnClickListener {
+        binding.layoutGuest.setOnClickListener {
             EventTracker.track(
                 "app_login",
                 "loginActivity",
@@ -310,10 +310,10 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
         // Assigning flags replaces all existing paint flags with underline, so anti-aliasing is
         // set again on the next line.
-        binding.reminder.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.reminder.paint.isAntiAlias = true
+        binding.tvAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvAgreement.paint.isAntiAlias = true
 
-        binding.reminder.setOnClickListener {
+        binding.tvAgreement.setOnClickListener {
             CommWebActivity.start(this@LoginActivity, "https://privacy.example/ystl.html")
         }
 
@@ -368,7 +368,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         if (!loggedIn) UserSession.clear()
         // Unregistering stops the button from sending results to this callback after the activity
         // is gone.
-        binding.optimism.unregisterCallback(callbackManager)
+        binding.loginBtn.unregisterCallback(callbackManager)
         // Duration is current time minus the setup timestamp, e.g. 1500 ms if the screen lived 1.5
         // seconds.
         EventTracker.trackDuration("app_login", "loginActivity", "loginDuration", System.currentTimeMillis() - billing)

@@ -49,7 +49,7 @@ class LoginTest {
         val screens = Screens { it.component!!.className != HomeActivity::class.java.name }
             .start(Intent(app, LoginActivity::class.java))
         val login = screens.top(LoginActivity::class.java)!!
-        login.binding.cynicism.performClick()
+        login.binding.layoutGuest.performClick()
         screens.settle()
 
         assertTrue(login.isDestroyed)
@@ -95,7 +95,7 @@ class LoginTest {
     fun aGoogleLoginReachesAnAccountOnHome() {
         val screens = loginScreen()
         val login = screens.top(LoginActivity::class.java)!!
-        login.binding.infinite.performClick()
+        login.binding.layoutGoogle.performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
         val account = GoogleSignInAccount.zaa("g-1", "google-id-token", null, null, null, null, null, Long.MAX_VALUE / 2000, "g-1", emptySet())
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
@@ -108,7 +108,7 @@ class LoginTest {
         val screens = loginScreen()
         val login = screens.top(LoginActivity::class.java)!!
         fun answer(resultCode: Int, result: ((LoginClient.Request) -> LoginClient.Result)?) {
-            login.binding.receives.performClick()
+            login.binding.layoutFacebook.performClick()
             val asked = shadowOf(login).nextStartedActivityForResult.intent
             val request = asked.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
             shadowOf(login).receiveResult(asked, resultCode, result?.let { Intent().putExtra(LoginFragment.RESULT_KEY, it(request)) })
