@@ -33,7 +33,7 @@ class MiddleActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun point() {
-        binding.readbook.setOnClickListener{
+        binding.rootLayout.setOnClickListener{
             // SplashActivity is started only when this is the sole activity in the stack (count
             // below 2). Every click finishes this activity either way.
             if (ActivityStackUtils.getActivityCount(this) < 2) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain view binding with no variables and no rebind cycle. The root layout is also the readbook
+ * Plain view binding with no variables and no rebind cycle. The root layout is also the rootLayout
  * field.
  */
 public final class ActivitySplashBinding implements ViewBinding {
@@ -18,12 +18,12 @@ public final class ActivitySplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout readbook;
+  public final ConstraintLayout rootLayout;
 
   private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout readbook) {
+      @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
-    this.readbook = readbook;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -56,10 +56,10 @@ public final class ActivitySplashBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The root itself is the readbook view, so rootView must be a ConstraintLayout or the cast
+    // The root itself is the rootLayout view, so rootView must be a ConstraintLayout or the cast
     // throws.
-    ConstraintLayout readbook = (ConstraintLayout) rootView;
+    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-    return new ActivitySplashBinding((ConstraintLayout) rootView, readbook);
+    return new ActivitySplashBinding((ConstraintLayout) rootView, rootLayout);
   }
 }

@@ -67,7 +67,7 @@ class AppStartTest {
     fun theMiddleScreenHandsItsRoundThroughTheSplashToHome() {
         val screens = Screens { !it.component!!.className.endsWith("ReadBookInfoActivity") }.start(
             Intent(RuntimeEnvironment.getApplication(), MiddleActivity::class.java).putExtra("ROUND_TYPE", 1).putExtra("ROUND_VALUE", "5"))
-        screens.top(MiddleActivity::class.java)!!.binding.readbook.performClick()
+        screens.top(MiddleActivity::class.java)!!.binding.rootLayout.performClick()
         screens.settle()
         assertTrue(screens.top(HomeActivity::class.java) != null)
         assertEquals(5L, screens.opened(ReadBookInfoActivity::class.java)!!.getLongExtra("bookId", -1))
