@@ -20,15 +20,15 @@ public final class DialogNeedChargeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout readbook;
+    public final LinearLayout layoutContent;
 
     @NonNull
     public final AppCompatTextView tvGoCharge;
 
-    private DialogNeedChargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout readbook,
+    private DialogNeedChargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContent,
                                     @NonNull AppCompatTextView tvGoCharge) {
         this.rootView = rootView;
-        this.readbook = readbook;
+        this.layoutContent = layoutContent;
         this.tvGoCharge = tvGoCharge;
     }
 
@@ -63,8 +63,8 @@ public final class DialogNeedChargeBinding implements ViewBinding {
             id = 2131231190;
             // Both children must exist; a layout without either one makes bind throw instead of
             // returning a partial binding.
-            LinearLayout readbook = ViewBindings.findChildViewById(rootView, 2131231190);
-            if (readbook == null) {
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, 2131231190);
+            if (layoutContent == null) {
                 break missingId;
             }
 
@@ -76,7 +76,7 @@ public final class DialogNeedChargeBinding implements ViewBinding {
 
             // The cast assumes the inflated root is a LinearLayout; a different root type fails
             // here with a ClassCastException.
-            return new DialogNeedChargeBinding((LinearLayout) rootView, readbook, tvGoCharge);
+            return new DialogNeedChargeBinding((LinearLayout) rootView, layoutContent, tvGoCharge);
         }
         // getResourceName turns the numeric id into a readable name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);
