@@ -41,12 +41,12 @@ public abstract class DialogPopularBookBinding extends ViewDataBinding {
   public final AppCompatTextView tvRead;
 
   @NonNull
-  public final AppCompatTextView receives;
+  public final AppCompatTextView tvTitleTitle;
 
   protected DialogPopularBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBookImage, AppCompatImageView ivClose, AppCompatTextView tvAddShelf,
       AppCompatTextView tvBookDesc, AppCompatTextView tvBookName, AppCompatTextView tvRead,
-      AppCompatTextView receives) {
+      AppCompatTextView tvTitleTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBookImage = ivBookImage;
     this.ivClose = ivClose;
@@ -54,7 +54,7 @@ public abstract class DialogPopularBookBinding extends ViewDataBinding {
     this.tvBookDesc = tvBookDesc;
     this.tvBookName = tvBookName;
     this.tvRead = tvRead;
-    this.receives = receives;
+    this.tvTitleTitle = tvTitleTitle;
   }
 
   @NonNull
