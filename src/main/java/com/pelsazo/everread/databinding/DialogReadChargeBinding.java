@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for the first charge dialog variant; its field list differs from the
- * second variant in the types of inconstant, enthusiasm and tvRecharge.
+ * second variant in the types of rootLayout, layoutTitle and tvRecharge.
  */
 @SuppressWarnings("ALL")
 public abstract class DialogReadChargeBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final AppCompatTextView item1Price;
 
   @NonNull
-  public final AppCompatImageView bookshelf;
+  public final AppCompatImageView item1Select;
 
   @NonNull
   public final AppCompatTextView item2Bonus;
@@ -43,7 +43,7 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final AppCompatImageView ivAutoPay;
 
   @NonNull
-  public final AppCompatImageView cynicism;
+  public final AppCompatImageView ivThink;
 
   @NonNull
   public final AppCompatImageView ivClose;
@@ -55,10 +55,10 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public final ConstraintLayout layoutContent;
 
   @NonNull
-  public final ConstraintLayout excellent;
+  public final ConstraintLayout layoutDis1;
 
   @NonNull
-  public final ConstraintLayout afflicted;
+  public final ConstraintLayout layoutDis2;
 
   @NonNull
   public final ConstraintLayout layoutItem1;
@@ -70,10 +70,10 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
    * This field is the root ConstraintLayout of the layout, not a child view.
    */
   @NonNull
-  public final ConstraintLayout inconstant;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout enthusiasm;
+  public final LinearLayout layoutTitle;
 
   @NonNull
   public final AppCompatTextView tvPriceTip;
@@ -91,42 +91,42 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
    * Held as a plain View, so only View methods are available on it.
    */
   @NonNull
-  public final View industrious;
+  public final View vLine;
 
   protected DialogReadChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView item1Bonus, AppCompatTextView item1Coins, AppCompatTextView item1Price,
-      AppCompatImageView bookshelf, AppCompatTextView item2Bonus, AppCompatTextView item2Coins,
-      AppCompatTextView item2Price, AppCompatImageView ivAutoPay, AppCompatImageView cynicism,
+      AppCompatImageView item1Select, AppCompatTextView item2Bonus, AppCompatTextView item2Coins,
+      AppCompatTextView item2Price, AppCompatImageView ivAutoPay, AppCompatImageView ivThink,
       AppCompatImageView ivClose, LinearLayout layoutAutoPay, ConstraintLayout layoutContent,
-      ConstraintLayout excellent, ConstraintLayout afflicted, ConstraintLayout layoutItem1,
-      ConstraintLayout layoutItem2, ConstraintLayout inconstant, LinearLayout enthusiasm,
+      ConstraintLayout layoutDis1, ConstraintLayout layoutDis2, ConstraintLayout layoutItem1,
+      ConstraintLayout layoutItem2, ConstraintLayout rootLayout, LinearLayout layoutTitle,
       AppCompatTextView tvPriceTip, AppCompatTextView item1Percent, AppCompatTextView item2Percent,
-      AppCompatTextView tvRecharge, View industrious) {
+      AppCompatTextView tvRecharge, View vLine) {
     // No variables are declared, so the count of observable fields passed in is zero.
     super(_bindingComponent, _root, _localFieldCount);
     this.item1Bonus = item1Bonus;
     this.item1Coins = item1Coins;
     this.item1Price = item1Price;
-    this.bookshelf = bookshelf;
+    this.item1Select = item1Select;
     this.item2Bonus = item2Bonus;
     this.item2Coins = item2Coins;
     this.item2Price = item2Price;
     this.ivAutoPay = ivAutoPay;
-    this.cynicism = cynicism;
+    this.ivThink = ivThink;
     this.ivClose = ivClose;
     this.layoutAutoPay = layoutAutoPay;
     this.layoutContent = layoutContent;
-    this.excellent = excellent;
-    this.afflicted = afflicted;
+    this.layoutDis1 = layoutDis1;
+    this.layoutDis2 = layoutDis2;
     this.layoutItem1 = layoutItem1;
     this.layoutItem2 = layoutItem2;
-    this.inconstant = inconstant;
-    this.enthusiasm = enthusiasm;
+    this.rootLayout = rootLayout;
+    this.layoutTitle = layoutTitle;
     this.tvPriceTip = tvPriceTip;
     this.item1Percent = item1Percent;
     this.item2Percent = item2Percent;
     this.tvRecharge = tvRecharge;
-    this.industrious = industrious;
+    this.vLine = vLine;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Impl for the first charge dialog; the root itself is exposed as the inconstant field rather than
+ * Impl for the first charge dialog; the root itself is exposed as the rootLayout field rather than
  * kept privately.
  */
 @SuppressWarnings("ALL")
@@ -57,7 +57,7 @@ public class DialogReadChargeBindingImpl extends DialogReadChargeBinding  {
     }
     private DialogReadChargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly; index 0 goes into the slot
-        // for inconstant.
+        // for rootLayout.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[8]
@@ -83,9 +83,9 @@ public class DialogReadChargeBindingImpl extends DialogReadChargeBinding  {
             , (AppCompatTextView) bindings[3]
             , (View) bindings[21]
             );
-        // The root is the tagged view, so clearing the tag on inconstant removes the binding tag
+        // The root is the tagged view, so clearing the tag on rootLayout removes the binding tag
         // from the root.
-        this.inconstant.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
