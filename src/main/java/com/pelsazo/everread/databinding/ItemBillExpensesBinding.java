@@ -14,13 +14,13 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView billing;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView bookshop;
+    public final androidx.appcompat.widget.AppCompatTextView tvGold;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView bookshelf;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     /**
      * Null until set. The implementation handles null as false.
      */
@@ -29,16 +29,16 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     protected ItemBillExpensesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView iconImage
         , LinearLayout contentLayout
-        , androidx.appcompat.widget.AppCompatTextView bookshop
-        , androidx.appcompat.widget.AppCompatTextView billing
-        , androidx.appcompat.widget.AppCompatTextView bookshelf
+        , androidx.appcompat.widget.AppCompatTextView tvGold
+        , androidx.appcompat.widget.AppCompatTextView dateText
+        , androidx.appcompat.widget.AppCompatTextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
-        this.bookshop = bookshop;
-        this.billing = billing;
-        this.bookshelf = bookshelf;
+        this.tvGold = tvGold;
+        this.dateText = dateText;
+        this.titleText = titleText;
     }
     public abstract void setNightTheme(Boolean nightMode);
 

@@ -18,7 +18,7 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 3 to 5 are found by id. Slots 1 and 2 (titleText, billing) are found by tag,
+        // Slots 3 to 5 are found by id. Slots 1 and 2 (titleText, dateText) are found by tag,
         // and slot 0 is the root.
         sViewsWithIds.put(2131231111, 3);
         sViewsWithIds.put(2131231197, 4);
@@ -42,8 +42,8 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Only the views whose slots came from tags have their tags cleared.
-        this.billing.setTag(null);
-        this.bookshelf.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Sets full-rebind bit 0x2 in place of the all-ones initial value, so the first pass
         // applies the colours and background.
@@ -117,17 +117,17 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
                 // marks which branches of nightMode were taken
                 dirtyFlags |= nightModeValue ? 0xa8L : 0x54L;
             }
-                titleColor = nightModeValue?getColorFromResource(this.bookshelf, 2131034199):getColorFromResource(this.bookshelf, 2131034197);
+                titleColor = nightModeValue?getColorFromResource(this.titleText, 2131034199):getColorFromResource(this.titleText, 2131034197);
                 // The drawable is resolved against the root view's context.
                 nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), nightModeValue ? 2131165658 : 2131165756);
-                detailColor = getColorFromResource(this.billing, 2131034199);
+                detailColor = getColorFromResource(this.dateText, 2131034199);
         }
         // 0x3 covers a nightMode change (0x1) or a full rebind (0x2). The values are written only
         // when they were computed above.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, nightModeBackground);
-            this.billing.setTextColor(detailColor);
-            this.bookshelf.setTextColor(titleColor);
+            this.dateText.setTextColor(detailColor);
+            this.titleText.setTextColor(titleColor);
         }
     }
     // dirty flag

@@ -75,6 +75,6 @@ class BillHistoryTest {
         activity.setYearMonth(DateUtils2.getYear(now), DateUtils2.getMonth(now))
         until { expenses.childCount > 0 && (expenses.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         val row = DataBindingUtil.getBinding<ItemBillExpensesBinding>(expenses.getChildAt(0))!!
-        assertTrue(row.bookshelf.text.endsWith(paid.indexName))
+        assertTrue(row.titleText.text.endsWith(paid.indexName))
     }
 }

@@ -18,11 +18,11 @@ class BillExpensesAdapter : BaseQuickAdapter<BillExpensesInfo, BaseViewHolder>(R
         // unchanged.
         val binding: ItemBillExpensesBinding? = holder.getBinding<ItemBillExpensesBinding>()
         binding?.nightTheme = AppConfig.isNightTheme()
-        binding?.billing?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
-        binding?.bookshop?.text = NumberFormatUtils.formatNumber(item.coins)
+        binding?.dateText?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
+        binding?.tvGold?.text = NumberFormatUtils.formatNumber(item.coins)
         // Type 2 entries show the chapter text; every other type shows the context text.
-        if (item.type == 2) binding?.bookshelf?.text = item.bookChapter
-        else binding?.bookshelf?.text = item.context
+        if (item.type == 2) binding?.titleText?.text = item.bookChapter
+        else binding?.titleText?.text = item.context
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
