@@ -19,13 +19,13 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView readbook;
+  public final AppCompatTextView tvGold;
 
   @NonNull
-  public final AppCompatTextView bookshop;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView bookshelf;
+  public final AppCompatTextView dateText;
 
   protected Boolean mHighlighted;
 
@@ -34,13 +34,13 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
    * afterwards.
    */
   protected ItemBillIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView readbook, AppCompatTextView bookshop,
-      AppCompatTextView bookshelf) {
+      AppCompatImageView icon, AppCompatTextView tvGold, AppCompatTextView titleText,
+      AppCompatTextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.readbook = readbook;
-    this.bookshop = bookshop;
-    this.bookshelf = bookshelf;
+    this.tvGold = tvGold;
+    this.titleText = titleText;
+    this.dateText = dateText;
   }
 
   public abstract void setNightTheme(Boolean highlighted);

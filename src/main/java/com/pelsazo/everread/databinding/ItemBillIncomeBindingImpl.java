@@ -37,8 +37,8 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemBillIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The slot order must match the constructor parameters: icon is 3, extraText is 4, titleText
-    // is 1 and subtitleText is 2.
+    // The slot order must match the constructor parameters: icon is 3, tvGold is 4, titleText
+    // is 1 and dateText is 2.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
         , (AppCompatTextView) bindings[4]
@@ -47,8 +47,8 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
         );
     // The tags are cleared after mapping so that a later bind() on the same views does not treat
     // them as unbound markers.
-    this.bookshop.setTag(null);
-    this.bookshelf.setTag(null);
+    this.titleText.setTag(null);
+    this.dateText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -125,15 +125,15 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= highlightedValue ? 168L : 84L;
-        subtitleTextColor = ViewDataBinding.getColorFromResource(bookshelf, highlightedValue ? 2131034199 : 2131034197);
+        subtitleTextColor = ViewDataBinding.getColorFromResource(dateText, highlightedValue ? 2131034199 : 2131034197);
         background = AppCompatResources.getDrawable(mboundView0.getContext(), highlightedValue ? 2131165658 : 2131165756);
-        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(bookshop, 2131034211) : ViewDataBinding.getColorFromResource(bookshop, 2131034183);
+        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, 2131034211) : ViewDataBinding.getColorFromResource(titleText, 2131034183);
     }
     // The views are written only when highlighted or a full rebind is dirty. Otherwise the views
     // keep their current state.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.bookshop.setTextColor(titleTextColor);
-        this.bookshelf.setTextColor(subtitleTextColor);
+        this.titleText.setTextColor(titleTextColor);
+        this.dateText.setTextColor(subtitleTextColor);
         ViewBindingAdapter.setBackground(this.mboundView0, background);
     }
 }

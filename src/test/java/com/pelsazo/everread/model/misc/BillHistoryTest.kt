@@ -47,8 +47,8 @@ class BillHistoryTest {
         val income = page(activity, "BillIncomeFragment").recyclerView
         until { (income.adapter as BaseQuickAdapter<*, *>).data.size == 1 && income.childCount > 0 }
         val gift = DataBindingUtil.getBinding<ItemBillIncomeBinding>(income.getChildAt(0))!!
-        assertEquals(activity.getString(R.string.income_gift), gift.bookshop.text.toString())
-        assertEquals("+30", gift.readbook.text.toString())
+        assertEquals(activity.getString(R.string.income_gift), gift.titleText.text.toString())
+        assertEquals("+30", gift.tvGold.text.toString())
 
         // Another month (the wheel dragged by one) has no bills; the expenses tab opened afterwards
         // shows that month too.

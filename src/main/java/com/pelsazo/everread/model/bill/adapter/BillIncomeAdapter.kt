@@ -17,17 +17,17 @@ class BillIncomeAdapter : BaseQuickAdapter<BillIncomeInfo, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: BillIncomeInfo) {
         val binding: ItemBillIncomeBinding? = holder.getBinding<ItemBillIncomeBinding>()
         binding?.nightTheme = AppConfig.isNightTheme()
-        binding?.bookshelf?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
+        binding?.dateText?.text = DateUtils2.formatTime(item.time, "yyyy-MM-dd")
         // Income amounts always carry a leading "+" before the formatted coins.
-        binding?.readbook?.text = "+" + NumberFormatUtils.formatNumber(item.coins)
+        binding?.tvGold?.text = "+" + NumberFormatUtils.formatNumber(item.coins)
         // Types 2 and 3 use the entry's own text; types 1, 4 and 5 use fixed strings; any other
         // type leaves the label as it was, which a recycled row may still show.
         when (item.type) {
-            1 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.mine_bi_sign_in))
-            2 -> binding?.bookshop?.text = item.context
-            3 -> binding?.bookshop?.text = item.context
-            4 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.income_ad_reward))
-            5 -> binding?.bookshop?.setText(AppContext.get().resources.getText(R.string.income_gift))
+            1 -> binding?.titleText?.setText(AppContext.get().resources.getText(R.string.mine_bi_sign_in))
+            2 -> binding?.titleText?.text = item.context
+            3 -> binding?.titleText?.text = item.context
+            4 -> binding?.titleText?.setText(AppContext.get().resources.getText(R.string.income_ad_reward))
+            5 -> binding?.titleText?.setText(AppContext.get().resources.getText(R.string.income_gift))
             else -> {}
         }
     }
