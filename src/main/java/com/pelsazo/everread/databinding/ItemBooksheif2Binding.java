@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBooksheif2Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bookinfo;
+  public final AppCompatImageView ivImage;
 
   @NonNull
-  public final AppCompatImageView readbook;
+  public final AppCompatImageView ivTag;
 
   @NonNull
-  public final AppCompatTextView bookshop;
+  public final AppCompatTextView tvTitle;
 
   /**
    * This field is stored, but the generated Impl never uses it to update views.
@@ -28,11 +28,11 @@ public abstract class ItemBooksheif2Binding extends ViewDataBinding {
   protected Boolean mHighlighted;
 
   protected ItemBooksheif2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView bookinfo, AppCompatImageView readbook, AppCompatTextView bookshop) {
+      AppCompatImageView ivImage, AppCompatImageView ivTag, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookinfo = bookinfo;
-    this.readbook = readbook;
-    this.bookshop = bookshop;
+    this.ivImage = ivImage;
+    this.ivTag = ivTag;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setNightTheme(Boolean highlighted);

@@ -18,15 +18,15 @@ class BookShelfListAdapter : BaseQuickAdapter<BookShelf, BaseViewHolder>(
         val binding = holder.getBinding<ItemBooksheif2Binding>()
         // Night theme is read again on every bind, so rebinding picks up a theme switch.
         binding?.setNightTheme(AppConfig.isNightTheme())
-        binding?.bookshop?.text = TextConverter.convert(item.bookName)
+        binding?.tvTitle?.text = TextConverter.convert(item.bookName)
         if (item.isEnd) {
-            binding?.readbook?.setImageResource(R.mipmap.book_end)
+            binding?.ivTag?.setImageResource(R.mipmap.book_end)
         }else {
             // Clear the end badge explicitly, since recycled views may still show it from an
             // earlier book.
-            binding?.readbook?.setImageDrawable(null)
+            binding?.ivTag?.setImageDrawable(null)
         }
-        binding?.bookinfo?.let {
+        binding?.ivImage?.let {
             ImageLoader.load(it.context,
                 item.picUrl, it, dpToPx(8f), R.mipmap.book_cover_default)
         }
