@@ -15,44 +15,44 @@ import androidx.databinding.ViewDataBinding;
  * them.
  */
 public abstract class ItemChargeBinding extends ViewDataBinding {
-  public final AppCompatImageView bookinfo;
+  public final AppCompatImageView ivDiscount;
 
-  public final AppCompatImageView readbook;
+  public final AppCompatImageView ivSelected;
 
   /**
    * Plain View fields; the implementation casts slots 1 and 5 to View, so any view type fits here.
    */
-  public final View bookshop;
+  public final View null1;
 
-  public final View bookshelf;
+  public final View null2;
 
   /**
    * The layout root; the implementation passes slot 0 here.
    */
-  public final ConstraintLayout billing;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView messages;
+  public final AppCompatTextView tvDiscount;
 
-  public final AppCompatTextView receives;
+  public final AppCompatTextView tvGold;
 
-  public final AppCompatTextView infinite;
+  public final AppCompatTextView tvPrice;
 
-  public final AppCompatTextView cynicism;
+  public final AppCompatTextView tvUnderline;
 
   protected ItemChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView bookinfo, AppCompatImageView readbook, View bookshop, View bookshelf,
-      ConstraintLayout billing, AppCompatTextView messages, AppCompatTextView receives,
-      AppCompatTextView infinite, AppCompatTextView cynicism) {
+      AppCompatImageView ivDiscount, AppCompatImageView ivSelected, View null1, View null2,
+      ConstraintLayout rootLayout, AppCompatTextView tvDiscount, AppCompatTextView tvGold,
+      AppCompatTextView tvPrice, AppCompatTextView tvUnderline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bookinfo = bookinfo;
-    this.readbook = readbook;
-    this.bookshop = bookshop;
-    this.bookshelf = bookshelf;
-    this.billing = billing;
-    this.messages = messages;
-    this.receives = receives;
-    this.infinite = infinite;
-    this.cynicism = cynicism;
+    this.ivDiscount = ivDiscount;
+    this.ivSelected = ivSelected;
+    this.null1 = null1;
+    this.null2 = null2;
+    this.rootLayout = rootLayout;
+    this.tvDiscount = tvDiscount;
+    this.tvGold = tvGold;
+    this.tvPrice = tvPrice;
+    this.tvUnderline = tvUnderline;
   }
 
   @NonNull

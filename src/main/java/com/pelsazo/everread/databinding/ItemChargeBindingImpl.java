@@ -33,7 +33,7 @@ public class ItemChargeBindingImpl extends ItemChargeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemChargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order does not follow field order: firstImage is slot 6 and secondImage is slot 8.
+        // Slot order does not follow field order: ivDiscount is slot 6 and ivSelected is slot 8.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[6]
             , (AppCompatImageView) bindings[8]
@@ -46,7 +46,7 @@ public class ItemChargeBindingImpl extends ItemChargeBinding {
             , (AppCompatTextView) bindings[2]
             );
         // Only the root carries a binding tag to clear; the other views are found by id.
-        this.billing.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,23 +33,23 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: GooglePayListInfo) {
         val binding = holder.getBinding<ItemChargeBinding>()
 
-        binding?.infinite?.text = "$ " + item.skuPrice
+        binding?.tvPrice?.text = "$ " + item.skuPrice
 
         // The struck-through original price and its two companion views appear only when allPrice
         // is non-empty; the else branch hides them again so a recycled holder keeps no old state.
         if (!TextUtils.isEmpty(item.allPrice)){
-            binding?.cynicism?.text = "$ " + item.allPrice
-            binding?.cynicism?.visibility = View.VISIBLE
-            binding?.bookshop?.visibility = View.VISIBLE
-            binding?.bookshelf?.visibility = View.VISIBLE
+            binding?.tvUnderline?.text = "$ " + item.allPrice
+            binding?.tvUnderline?.visibility = View.VISIBLE
+            binding?.null1?.visibility = View.VISIBLE
+            binding?.null2?.visibility = View.VISIBLE
         }else{
-            binding?.cynicism?.visibility = View.GONE
-            binding?.bookshop?.visibility = View.GONE
-            binding?.bookshelf?.visibility = View.GONE
+            binding?.tvUnderline?.visibility = View.GONE
+            binding?.null1?.visibility = View.GONE
+            binding?.null2?.visibility = View.GONE
         }
 
         // Assigning flags replaces every paint flag with strike-through alone.
-        binding?.cynicism?.paint?.flags =  Paint.STRIKE_THRU_TEXT_FLAG
+        binding?.tvUnderline?.paint?.flags =  Paint.STRIKE_THRU_TEXT_FLAG
 
         AppConfig.isNightTheme()
 
@@ -64,35 +64,35 @@ class ChargeItemAdapter : BaseQuickAdapter<GooglePayListInfo, BaseViewHolder>(R.
             spannableString.append(" + " + NumberFormatUtils.formatNumber(item.freeCoins) +" extra")
         }
 
-        binding?.receives?.text = spannableString
+        binding?.tvGold?.text = spannableString
 
         if (item.freeCoins > 0) {
-            binding?.messages?.visibility = View.VISIBLE
-            binding?.bookinfo?.visibility = View.VISIBLE
-            binding?.messages?.text = "${NumberFormatUtils.formatNoDecimals(item.freeCoins / item.coinsCount * 100 )}% Off"
+            binding?.tvDiscount?.visibility = View.VISIBLE
+            binding?.ivDiscount?.visibility = View.VISIBLE
+            binding?.tvDiscount?.text = "${NumberFormatUtils.formatNoDecimals(item.freeCoins / item.coinsCount * 100 )}% Off"
 
             // Alpha rises with row position: with 5 items the step is 51, so row 3 gets 153 and
             // row 0 gets 0.
             val itemAlpha = 255 / itemCount
 
             if (itemCount == 1) {
-                binding?.bookinfo?.imageAlpha = itemAlpha
+                binding?.ivDiscount?.imageAlpha = itemAlpha
             } else {
-                binding?.bookinfo?.imageAlpha = (itemAlpha * holder.layoutPosition)
+                binding?.ivDiscount?.imageAlpha = (itemAlpha * holder.layoutPosition)
             }
         } else {
             // The text is cleared too, so a recycled holder shows no old discount.
-            binding?.messages?.visibility = View.GONE
-            binding?.messages?.text = ""
-            binding?.bookinfo?.visibility = View.GONE
+            binding?.tvDiscount?.visibility = View.GONE
+            binding?.tvDiscount?.text = ""
+            binding?.ivDiscount?.visibility = View.GONE
         }
 
         if (position == holder.layoutPosition){
-            binding?.readbook?.visibility = View.VISIBLE
-            binding?.billing?.setBackgroundResource(R.drawable.item_charge_bg_select)
+            binding?.ivSelected?.visibility = View.VISIBLE
+            binding?.rootLayout?.setBackgroundResource(R.drawable.item_charge_bg_select)
         }else{
-            binding?.readbook?.visibility = View.GONE
-            binding?.billing?.setBackgroundResource(R.drawable.item_charge_bg)
+            binding?.ivSelected?.visibility = View.GONE
+            binding?.rootLayout?.setBackgroundResource(R.drawable.item_charge_bg)
         }
     }
 
