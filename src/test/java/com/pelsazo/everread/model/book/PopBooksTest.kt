@@ -35,6 +35,8 @@ class PopBooksTest {
         idleUntil { second.view != null }
         val page = second.requireView()
         idleUntil { page.findViewById<android.widget.TextView>(R.id.tv_book_chapter_num).text.isNotEmpty() }
+        // A book with an author shows its author row.
+        assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.ll_book_author).visibility)
         page.findViewById<android.view.View>(R.id.iv_go_on).performClick()
         val reader = shadowOf(pager).nextStartedActivity
         assertEquals(ReadBookActivity::class.java.name, reader.component!!.className)
