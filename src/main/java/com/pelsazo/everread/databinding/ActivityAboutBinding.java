@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract binding for the about screen; the concrete subclass fills these view fields and applies
@@ -68,11 +69,11 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    // 2131427356 is the layout resource of this binding
+    // R.layout.activity_about is the layout resource of this binding
     public static ActivityAboutBinding inflate(LayoutInflater inflater, Object component) {
         // Not attached to a parent (null, false); the caller must add the returned root view
         // itself.
-        return (ActivityAboutBinding) ViewDataBinding.inflateInternal(inflater, 2131427356, null, false, component);
+        return (ActivityAboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about, null, false, component);
     }
 
     public static ActivityAboutBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public static ActivityAboutBinding bind(View view, Object component) {
         // The view must be the root of this layout; the layout resource id is what selects the
         // right binding class.
-        return (ActivityAboutBinding) ViewDataBinding.bind(component, view, 2131427356);
+        return (ActivityAboutBinding) ViewDataBinding.bind(component, view, R.layout.activity_about);
     }
 }

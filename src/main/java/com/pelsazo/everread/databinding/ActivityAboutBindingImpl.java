@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Concrete about-screen binding: maps the view tree once and recolors it whenever the night
@@ -19,9 +20,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids for views with no binding expression; values are their slots in the
         // bindings array, after the tagged slots 0 to 5.
-        sViewsWithIds.put(2131231232, 6);
-        sViewsWithIds.put(2131231115, 7);
-        sViewsWithIds.put(2131231234, 8);
+        sViewsWithIds.put(R.id.layout_top, 6);
+        sViewsWithIds.put(R.id.iv_icon, 7);
+        sViewsWithIds.put(R.id.layout_version, 8);
     }
     // bit 0: night changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
@@ -147,12 +148,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
                 }
             }
 
-            titleTextColor = ((nightValue) ? (getColorFromResource(titleText, 2131034199)) : (getColorFromResource(titleText, 2131034182)));
-            contentTextColor = ((nightValue) ? (getColorFromResource(versionText, 2131034221)) : (getColorFromResource(versionText, 2131034182)));
-            rootColor = ((nightValue) ? (getColorFromResource(rootLayout, 2131034170)) : (getColorFromResource(rootLayout, 2131034221)));
-            subtitleTextColor = ((nightValue) ? (getColorFromResource(subtitleText, 2131034221)) : (getColorFromResource(subtitleText, 2131034182)));
-            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
-            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(websiteButton.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
+            titleTextColor = ((nightValue) ? (getColorFromResource(titleText, R.color.color_E6E6E6)) : (getColorFromResource(titleText, R.color.color_333333)));
+            contentTextColor = ((nightValue) ? (getColorFromResource(versionText, R.color.white)) : (getColorFromResource(versionText, R.color.color_333333)));
+            rootColor = ((nightValue) ? (getColorFromResource(rootLayout, R.color.color_121212)) : (getColorFromResource(rootLayout, R.color.white)));
+            subtitleTextColor = ((nightValue) ? (getColorFromResource(subtitleText, R.color.white)) : (getColorFromResource(subtitleText, R.color.color_333333)));
+            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (R.drawable.icon_navigation_start_night) : (R.drawable.icon_navigation_start)));
+            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(websiteButton.getContext(), ((nightValue) ? (R.drawable.shape_282828_6) : (R.drawable.shape_white_6)));
         }
         else {
             // These placeholders are never applied, since the apply block below is guarded by the

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract binding for the bill history screen; only some of its views are themed by the night
@@ -91,10 +92,10 @@ public abstract class ActivityBillHistoryBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    // 2131427357 is the layout resource of this binding
+    // R.layout.activity_bill_history is the layout resource of this binding
     public static ActivityBillHistoryBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent; the caller attaches the root view.
-        return (ActivityBillHistoryBinding) ViewDataBinding.inflateInternal(inflater, 2131427357, null, false, component);
+        return (ActivityBillHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill_history, null, false, component);
     }
 
     public static ActivityBillHistoryBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class ActivityBillHistoryBinding extends ViewDataBinding {
 
     public static ActivityBillHistoryBinding bind(View view, Object component) {
         // The layout id selects the matching binding class for this view tree.
-        return (ActivityBillHistoryBinding) ViewDataBinding.bind(component, view, 2131427357);
+        return (ActivityBillHistoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_bill_history);
     }
 }

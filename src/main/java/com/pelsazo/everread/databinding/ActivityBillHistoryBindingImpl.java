@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Concrete bill history binding: recolors the root, icon, title and button according to night.
@@ -18,16 +19,16 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids with no binding expression, mapped to slots 4 to 14 after the tagged views in
         // slots 0 to 3.
-        sViewsWithIds.put(2131231231, 4);
-        sViewsWithIds.put(2131231197, 5);
-        sViewsWithIds.put(2131231725, 6);
-        sViewsWithIds.put(2131231724, 7);
-        sViewsWithIds.put(2131231779, 8);
-        sViewsWithIds.put(2131231225, 9);
-        sViewsWithIds.put(2131231734, 10);
-        sViewsWithIds.put(2131231735, 11);
-        sViewsWithIds.put(2131231711, 12);
-        sViewsWithIds.put(2131231712, 13);
+        sViewsWithIds.put(R.id.layout_title, 4);
+        sViewsWithIds.put(R.id.layout_gold, 5);
+        sViewsWithIds.put(R.id.tv_gold_tip, 6);
+        sViewsWithIds.put(R.id.tv_gold_num, 7);
+        sViewsWithIds.put(R.id.tv_top_up, 8);
+        sViewsWithIds.put(R.id.layout_select, 9);
+        sViewsWithIds.put(R.id.tv_income, 10);
+        sViewsWithIds.put(R.id.tv_income_selected, 11);
+        sViewsWithIds.put(R.id.tv_expenses, 12);
+        sViewsWithIds.put(R.id.tv_expenses_selected, 13);
         sViewsWithIds.put(com.pelsazo.everread.R.id.recover, 14);
     }
     // bit 0: night changed, bit 1: full rebind requested
@@ -148,11 +149,11 @@ public class ActivityBillHistoryBindingImpl extends ActivityBillHistoryBinding {
                 }
             }
 
-            titleTextColor = ((nightValue) ? (getColorFromResource(titleText, 2131034199)) : (getColorFromResource(titleText, 2131034182)));
-            themedButtonTextColor = ((nightValue) ? (getColorFromResource(monthText, 2131034221)) : (getColorFromResource(monthText, 2131034182)));
-            rootColor = ((nightValue) ? (getColorFromResource(rootLayout, 2131034170)) : (getColorFromResource(rootLayout, 2131034221)));
-            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (2131165467) : (2131165466)));
-            themedButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(monthText.getContext(), ((nightValue) ? (2131165658) : (2131165756)));
+            titleTextColor = ((nightValue) ? (getColorFromResource(titleText, R.color.color_E6E6E6)) : (getColorFromResource(titleText, R.color.color_333333)));
+            themedButtonTextColor = ((nightValue) ? (getColorFromResource(monthText, R.color.white)) : (getColorFromResource(monthText, R.color.color_333333)));
+            rootColor = ((nightValue) ? (getColorFromResource(rootLayout, R.color.color_121212)) : (getColorFromResource(rootLayout, R.color.white)));
+            themedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), ((nightValue) ? (R.drawable.icon_navigation_start_night) : (R.drawable.icon_navigation_start)));
+            themedButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(monthText.getContext(), ((nightValue) ? (R.drawable.shape_282828_6) : (R.drawable.shape_white_6)));
         }
         else {
             // Unused defaults; the apply block below has the same guard.

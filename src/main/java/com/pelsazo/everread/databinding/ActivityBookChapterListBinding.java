@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract binding for the chapter list screen; rootLayout here is a public LinearLayout field,
@@ -75,11 +76,11 @@ public abstract class ActivityBookChapterListBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    // 2131427358 is the layout resource of this binding
+    // R.layout.activity_book_chapter_list is the layout resource of this binding
     public static ActivityBookChapterListBinding inflate(LayoutInflater inflater,
         Object component) {
         // Inflated detached; the caller adds the root to a parent.
-        return (ActivityBookChapterListBinding) ViewDataBinding.inflateInternal(inflater, 2131427358, null, false, component);
+        return (ActivityBookChapterListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_chapter_list, null, false, component);
     }
 
     public static ActivityBookChapterListBinding bind(@NonNull View view) {
@@ -88,6 +89,6 @@ public abstract class ActivityBookChapterListBinding extends ViewDataBinding {
 
     public static ActivityBookChapterListBinding bind(View view, Object component) {
         // The layout id picks the binding class for this view.
-        return (ActivityBookChapterListBinding) ViewDataBinding.bind(component, view, 2131427358);
+        return (ActivityBookChapterListBinding) ViewDataBinding.bind(component, view, R.layout.activity_book_chapter_list);
     }
 }

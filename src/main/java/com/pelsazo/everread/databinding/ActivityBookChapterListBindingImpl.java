@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Concrete chapter list binding: themes the root, the panel background and the title and subtitle
@@ -18,13 +19,13 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views fill slots 4 to 10, after the tagged views in slots 0 to 3.
-        sViewsWithIds.put(2131231232, 4);
-        sViewsWithIds.put(2131231121, 5);
-        sViewsWithIds.put(2131231183, 6);
-        sViewsWithIds.put(2131231660, 7);
-        sViewsWithIds.put(2131231139, 8);
-        sViewsWithIds.put(2131231098, 9);
-        sViewsWithIds.put(2131231466, 10);
+        sViewsWithIds.put(R.id.layout_top, 4);
+        sViewsWithIds.put(R.id.iv_left, 5);
+        sViewsWithIds.put(R.id.layout_chapter, 6);
+        sViewsWithIds.put(R.id.tv_book_author, 7);
+        sViewsWithIds.put(R.id.iv_tag, 8);
+        sViewsWithIds.put(R.id.iv_chapter_reset, 9);
+        sViewsWithIds.put(R.id.rl_book_chapter, 10);
     }
     // bit 0: night changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
@@ -137,10 +138,10 @@ public class ActivityBookChapterListBindingImpl extends ActivityBookChapterListB
             }
 
             // Here only the resource id varies by night, so each view needs a single lookup.
-            rootColor = getColorFromResource(rootLayout, ((nightValue) ? (2131034176) : (2131034221)));
-            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedPanel.getContext(), ((nightValue) ? (2131165658) : (2131165706)));
-            subtitleTextColor = getColorFromResource(tvChapterCount, ((nightValue) ? (2131034178) : (2131034177)));
-            titleTextColor = getColorFromResource(tvBookName, ((nightValue) ? (2131034217) : (2131034180)));
+            rootColor = getColorFromResource(rootLayout, ((nightValue) ? (R.color.color_222222) : (R.color.white)));
+            themedPanelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(themedPanel.getContext(), ((nightValue) ? (R.drawable.shape_282828_6) : (R.drawable.shape_ececee_6)));
+            subtitleTextColor = getColorFromResource(tvChapterCount, ((nightValue) ? (R.color.color_8A8A8A) : (R.color.color_666666)));
+            titleTextColor = getColorFromResource(tvBookName, ((nightValue) ? (R.color.color_8C8C8C) : (R.color.color_1A1A1A)));
         }
         else {
             // Defaults never applied; the apply block uses the same guard.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -153,7 +154,7 @@ public final View divider;
 	public static ActivityBookInfo2Binding book(LayoutInflater inflater, Object _bindingComponent) {
 		// Inflates without a parent and without attaching, so the caller adds the root to its own
 		// hierarchy or sets it as content.
-		return ((ActivityBookInfo2Binding)(ViewDataBinding.inflateInternal(inflater, 2131427360, null, false, _bindingComponent)));
+		return ((ActivityBookInfo2Binding)(ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_info2, null, false, _bindingComponent)));
 	}
 
 	public static ActivityBookInfo2Binding bind(@NonNull View view) {
@@ -163,6 +164,6 @@ public final View divider;
 	public static ActivityBookInfo2Binding read(View _root, Object _bindingComponent) {
 		// The view must be the root of this same layout, otherwise ViewDataBinding.bind fails to
 		// produce this binding type.
-		return ((ActivityBookInfo2Binding)(ViewDataBinding.bind(_bindingComponent, _root, 2131427360)));
+		return ((ActivityBookInfo2Binding)(ViewDataBinding.bind(_bindingComponent, _root, R.layout.activity_book_info2)));
 	}
 }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -40,25 +41,25 @@ public class ActivityBookInfo2BindingImpl extends ActivityBookInfo2Binding {
         // array, with slots 12 to 30 following the expression-bound views 0 to 11.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231155, 12);
-        sViewsWithIds.put(2131231231, 13);
-        sViewsWithIds.put(2131231096, 14);
-        sViewsWithIds.put(2131231170, 15);
-        sViewsWithIds.put(2131231183, 16);
-        sViewsWithIds.put(2131231757, 17);
-        sViewsWithIds.put(2131231795, 18);
-        sViewsWithIds.put(2131230836, 19);
-        sViewsWithIds.put(2131230840, 20);
-        sViewsWithIds.put(2131231703, 21);
-        sViewsWithIds.put(2131231185, 22);
-        sViewsWithIds.put(2131231702, 23);
-        sViewsWithIds.put(2131231201, 24);
-        sViewsWithIds.put(2131231776, 25);
-        sViewsWithIds.put(2131231478, 26);
-        sViewsWithIds.put(2131231232, 27);
-        sViewsWithIds.put(2131231133, 28);
-        sViewsWithIds.put(2131230870, 29);
-        sViewsWithIds.put(2131230869, 30);
+        sViewsWithIds.put(R.id.iv_top_background, 12);
+        sViewsWithIds.put(R.id.layout_title, 13);
+        sViewsWithIds.put(R.id.iv_book_pic, 14);
+        sViewsWithIds.put(R.id.layout_author, 15);
+        sViewsWithIds.put(R.id.layout_chapter, 16);
+        sViewsWithIds.put(R.id.tv_reader_num, 17);
+        sViewsWithIds.put(R.id.v_line, 18);
+        sViewsWithIds.put(R.id.bar_star, 19);
+        sViewsWithIds.put(R.id.bar_star_num, 20);
+        sViewsWithIds.put(R.id.tv_desc_title, 21);
+        sViewsWithIds.put(R.id.layout_chapter_title, 22);
+        sViewsWithIds.put(R.id.tv_desc_chapter, 23);
+        sViewsWithIds.put(R.id.layout_hot, 24);
+        sViewsWithIds.put(R.id.tv_title, 25);
+        sViewsWithIds.put(R.id.rv_content, 26);
+        sViewsWithIds.put(R.id.layout_top, 27);
+        sViewsWithIds.put(R.id.iv_right, 28);
+        sViewsWithIds.put(R.id.btn_read_now, 29);
+        sViewsWithIds.put(R.id.btn_read_library, 30);
     }
     // views
     @NonNull
@@ -221,18 +222,18 @@ public class ActivityBookInfo2BindingImpl extends ActivityBookInfo2Binding {
                     dirtyFlags |= nightMode1 ? 22369600L : 11184800L;
                 }
 
-                    departmentTextColor = nightMode1 ? getColorFromResource(this.department, 2131034217) : getColorFromResource(this.department, 2131034170);
-                    messagesDrawable = AppCompatResources.getDrawable(this.messages.getContext(), nightMode1 ? 2131165467 : 2131165466);
-                    labelTextColor = nightMode1 ? getColorFromResource(this.labelText, 2131034217) : getColorFromResource(this.labelText, 2131034170);
-                    astronomerTextColor = nightMode1 ? getColorFromResource(this.astronomer, 2131034217) : getColorFromResource(this.astronomer, 2131034182);
-                    recreationTextColor = nightMode1 ? getColorFromResource(this.recreation, 2131034217) : getColorFromResource(this.recreation, 2131034182);
-                    enthusiasmTextColor = nightMode1 ? getColorFromResource(this.enthusiasm, 2131034217) : getColorFromResource(this.enthusiasm, 2131034182);
-                    statusLabelTextColor = nightMode1 ? getColorFromResource(this.statusLabelText, 2131034217) : getColorFromResource(this.statusLabelText, 2131034182);
+                    departmentTextColor = nightMode1 ? getColorFromResource(this.department, R.color.color_8C8C8C) : getColorFromResource(this.department, R.color.color_121212);
+                    messagesDrawable = AppCompatResources.getDrawable(this.messages.getContext(), nightMode1 ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
+                    labelTextColor = nightMode1 ? getColorFromResource(this.labelText, R.color.color_8C8C8C) : getColorFromResource(this.labelText, R.color.color_121212);
+                    astronomerTextColor = nightMode1 ? getColorFromResource(this.astronomer, R.color.color_8C8C8C) : getColorFromResource(this.astronomer, R.color.color_333333);
+                    recreationTextColor = nightMode1 ? getColorFromResource(this.recreation, R.color.color_8C8C8C) : getColorFromResource(this.recreation, R.color.color_333333);
+                    enthusiasmTextColor = nightMode1 ? getColorFromResource(this.enthusiasm, R.color.color_8C8C8C) : getColorFromResource(this.enthusiasm, R.color.color_333333);
+                    statusLabelTextColor = nightMode1 ? getColorFromResource(this.statusLabelText, R.color.color_8C8C8C) : getColorFromResource(this.statusLabelText, R.color.color_333333);
                     // The background is inverted compared with the text: the colour used for day
                     // text in department and labelText becomes the night background.
-                    rootBackgroundColor = nightMode1 ? getColorFromResource(this.rootLayout, 2131034170) : getColorFromResource(this.rootLayout, 2131034221);
-                    reminderBackground = nightMode1 ? AppCompatResources.getDrawable(this.reminder.getContext(), 2131165658) : AppCompatResources.getDrawable(this.reminder.getContext(), 2131165706);
-                    descriptionTextColor = nightMode1 ? getColorFromResource(this.descriptionText, 2131034217) : getColorFromResource(this.descriptionText, 2131034182);
+                    rootBackgroundColor = nightMode1 ? getColorFromResource(this.rootLayout, R.color.color_121212) : getColorFromResource(this.rootLayout, R.color.white);
+                    reminderBackground = nightMode1 ? AppCompatResources.getDrawable(this.reminder.getContext(), R.drawable.shape_282828_6) : AppCompatResources.getDrawable(this.reminder.getContext(), R.drawable.shape_ececee_6);
+                    descriptionTextColor = nightMode1 ? getColorFromResource(this.descriptionText, R.color.color_8C8C8C) : getColorFromResource(this.descriptionText, R.color.color_333333);
             }
         String bookInfoBookDesc = null;
         int bookStatusIsBook = 0;
@@ -259,7 +260,7 @@ public class ActivityBookInfo2BindingImpl extends ActivityBookInfo2Binding {
                 }
 
                     // status label and marker visibility depend on bookStatus == 1
-                    bookStatusString = bookStatusBookInfoBookStatus1 ? this.statusText.getResources().getString(2131820743) : this.statusText.getResources().getString(2131820771);
+                    bookStatusString = bookStatusBookInfoBookStatus1 ? this.statusText.getResources().getString(R.string.book_status_completed) : this.statusText.getResources().getString(R.string.book_status_ongoing);
                     // 0 is View.VISIBLE and 8 is View.GONE; GONE also removes the marker's space
                     // from layout.
                     bookStatusIsBook = bookStatusBookInfoBookStatus1 ? 0 : 8;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -122,7 +123,7 @@ public final AppCompatTextView recreation;
 
 	public static ActivityBookInfoBinding book(LayoutInflater inflater, Object _bindingComponent) {
 		// Inflated unattached and with no parent; the caller owns attaching the root.
-		return ((ActivityBookInfoBinding)(ViewDataBinding.inflateInternal(inflater, 2131427359, null, false, _bindingComponent)));
+		return ((ActivityBookInfoBinding)(ViewDataBinding.inflateInternal(inflater, R.layout.activity_book_info, null, false, _bindingComponent)));
 	}
 
 	public static ActivityBookInfoBinding bind(@NonNull View view) {
@@ -131,6 +132,6 @@ public final AppCompatTextView recreation;
 
 	public static ActivityBookInfoBinding read(View _root, Object _bindingComponent) {
 		// Only valid on a view inflated from this layout's resource id.
-		return ((ActivityBookInfoBinding)(ViewDataBinding.bind(_bindingComponent, _root, 2131427359)));
+		return ((ActivityBookInfoBinding)(ViewDataBinding.bind(_bindingComponent, _root, R.layout.activity_book_info)));
 	}
 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -37,21 +38,21 @@ public class ActivityBookInfoBindingImpl extends ActivityBookInfoBinding {
         // to 6.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231556, 7);
-        sViewsWithIds.put(2131231096, 8);
-        sViewsWithIds.put(2131230836, 9);
-        sViewsWithIds.put(2131230840, 10);
-        sViewsWithIds.put(2131231185, 11);
-        sViewsWithIds.put(2131231702, 12);
-        sViewsWithIds.put(2131231675, 13);
-        sViewsWithIds.put(2131231201, 14);
-        sViewsWithIds.put(2131231776, 15);
-        sViewsWithIds.put(2131231478, 16);
-        sViewsWithIds.put(2131231232, 17);
-        sViewsWithIds.put(2131231133, 18);
-        sViewsWithIds.put(2131231181, 19);
-        sViewsWithIds.put(2131230869, 20);
-        sViewsWithIds.put(2131230870, 21);
+        sViewsWithIds.put(R.id.statusBar, 7);
+        sViewsWithIds.put(R.id.iv_book_pic, 8);
+        sViewsWithIds.put(R.id.bar_star, 9);
+        sViewsWithIds.put(R.id.bar_star_num, 10);
+        sViewsWithIds.put(R.id.layout_chapter_title, 11);
+        sViewsWithIds.put(R.id.tv_desc_chapter, 12);
+        sViewsWithIds.put(R.id.tv_chapter_desc, 13);
+        sViewsWithIds.put(R.id.layout_hot, 14);
+        sViewsWithIds.put(R.id.tv_title, 15);
+        sViewsWithIds.put(R.id.rv_content, 16);
+        sViewsWithIds.put(R.id.layout_top, 17);
+        sViewsWithIds.put(R.id.iv_right, 18);
+        sViewsWithIds.put(R.id.layout_bottom, 19);
+        sViewsWithIds.put(R.id.btn_read_library, 20);
+        sViewsWithIds.put(R.id.btn_read_now, 21);
     }
     // views
     @NonNull
@@ -185,8 +186,8 @@ public class ActivityBookInfoBindingImpl extends ActivityBookInfoBinding {
                     dirtyFlags |= nightMode1 ? 80L : 40L;
                 }
 
-                    messagesDrawable = AppCompatResources.getDrawable(this.messages.getContext(), nightMode1 ? 2131165467 : 2131165466);
-                    departmentTextColor = nightMode1 ? getColorFromResource(this.department, 2131034217) : getColorFromResource(this.department, 2131034170);
+                    messagesDrawable = AppCompatResources.getDrawable(this.messages.getContext(), nightMode1 ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
+                    departmentTextColor = nightMode1 ? getColorFromResource(this.department, R.color.color_8C8C8C) : getColorFromResource(this.department, R.color.color_121212);
             }
         String bookInfoName = null;
         String bookInfoBookDesc = null;

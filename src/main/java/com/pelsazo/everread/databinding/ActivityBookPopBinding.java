@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.pelsazo.everread.R;
 
 /**
  * Holds the six views of this layout as non-null fields. A concrete subclass looks them up and
@@ -57,7 +58,7 @@ public abstract class ActivityBookPopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToParent false, so the root comes back detached and the
     // caller must add it to a view hierarchy.
-    return ViewDataBinding.<ActivityBookPopBinding>inflateInternal(inflater, 2131427361, null, false, component);
+    return ViewDataBinding.<ActivityBookPopBinding>inflateInternal(inflater, R.layout.activity_book_pop, null, false, component);
   }
 
   public static ActivityBookPopBinding bind(@NonNull View vStatusBar) {
@@ -65,6 +66,6 @@ public abstract class ActivityBookPopBinding extends ViewDataBinding {
   }
 
   public static ActivityBookPopBinding bind(@NonNull View vStatusBar, @Nullable Object component) {
-    return (ActivityBookPopBinding)bind(component, vStatusBar, 2131427361);
+    return (ActivityBookPopBinding)bind(component, vStatusBar, R.layout.activity_book_pop);
   }
 }

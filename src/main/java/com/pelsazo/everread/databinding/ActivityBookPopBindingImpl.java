@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ActivityBookPopBindingImpl extends ActivityBookPopBinding {
 
@@ -20,12 +21,12 @@ public class ActivityBookPopBindingImpl extends ActivityBookPopBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array
         // size of 7 covers the root plus these six ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231556, 1);
-        sViewsWithIds.put(2131231261, 2);
-        sViewsWithIds.put(2131231260, 3);
-        sViewsWithIds.put(2131231100, 4);
-        sViewsWithIds.put(2131231478, 5);
-        sViewsWithIds.put(2131231822, 6);
+        sViewsWithIds.put(R.id.statusBar, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.rv_content, 5);
+        sViewsWithIds.put(R.id.vp_content, 6);
     }
     // views
     @NonNull

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.read.weight.ReadFinish;
 import com.pelsazo.everread.model.read.weight.ReadMenuNew;
 import com.pelsazo.everread.model.read.weight.ReadView;
@@ -136,7 +137,7 @@ public final class ActivityBookReadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, while parent still supplies the layout parameters. Attaching is
     // done by hand below.
-    View root = inflater.inflate(2131427362, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_read, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -152,16 +153,16 @@ public final class ActivityBookReadBinding implements ViewBinding {
     // Each step stores its id before the lookup. Breaking out of the block therefore reports the
     // first absent id, and later ids are not checked.
     missingId: {
-      id = 2131230931;
+      id = R.id.cursor_left;
       // findChildViewById searches only the root's descendants, so an id set on the root itself is
       // not matched.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131230931);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.cursor_left);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131230932;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131230932);
+      id = R.id.cursor_right;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.cursor_right);
       if (imageView2 == null) {
         break missingId;
       }
@@ -170,99 +171,99 @@ public final class ActivityBookReadBinding implements ViewBinding {
       // only after the two lookups above succeed.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = 2131231087;
-      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, 2131231087);
+      id = R.id.iv_auto;
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.iv_auto);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131231098;
-      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, 2131231098);
+      id = R.id.iv_chapter_reset;
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.iv_chapter_reset);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131231139;
-      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, 2131231139);
+      id = R.id.iv_tag;
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.iv_tag);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131231153;
-      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, 2131231153);
+      id = R.id.iv_to_info;
+      AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, R.id.iv_to_info);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131231183;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131231183);
+      id = R.id.layout_chapter;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.layout_chapter);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131231184;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131231184);
+      id = R.id.layout_chapter_num;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.layout_chapter_num);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131231206;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131231206);
+      id = R.id.layout_main;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.layout_main);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131231448;
-      ReadFinish readFinish = ViewBindings.findChildViewById(rootView, 2131231448);
+      id = R.id.read_finish;
+      ReadFinish readFinish = ViewBindings.findChildViewById(rootView, R.id.read_finish);
       if (readFinish == null) {
         break missingId;
       }
 
-      id = 2131231449;
-      ReadMenuNew readMenu = ViewBindings.findChildViewById(rootView, 2131231449);
+      id = R.id.read_menu;
+      ReadMenuNew readMenu = ViewBindings.findChildViewById(rootView, R.id.read_menu);
       if (readMenu == null) {
         break missingId;
       }
 
-      id = 2131231450;
-      ReadView readView = ViewBindings.findChildViewById(rootView, 2131231450);
+      id = R.id.read_view;
+      ReadView readView = ViewBindings.findChildViewById(rootView, R.id.read_view);
       if (readView == null) {
         break missingId;
       }
 
-      id = 2131231466;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131231466);
+      id = R.id.rl_book_chapter;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rl_book_chapter);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231599;
+      id = R.id.text_menu_position;
       // Typed as plain View, so any widget carrying this id passes.
-      View view = ViewBindings.findChildViewById(rootView, 2131231599);
+      View view = ViewBindings.findChildViewById(rootView, R.id.text_menu_position);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131231656;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, 2131231656);
+      id = R.id.tv_auto;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_auto);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231660;
-      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, 2131231660);
+      id = R.id.tv_book_author;
+      AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_book_author);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231666;
-      AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, 2131231666);
+      id = R.id.tv_book_name;
+      AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_book_name);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131231678;
-      AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, 2131231678);
+      id = R.id.tv_chapter_num;
+      AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_chapter_num);
       if (textView4 == null) {
         break missingId;
       }

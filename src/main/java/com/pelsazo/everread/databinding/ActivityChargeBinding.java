@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for a layout with eleven views and one nullable Boolean variable, flag.
@@ -89,7 +90,7 @@ public abstract class ActivityChargeBinding extends ViewDataBinding {
   public static ActivityChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned detached; the caller adds it to the hierarchy.
-    return ViewDataBinding.<ActivityChargeBinding>inflateInternal(inflater, 2131427363, null, false, component);
+    return ViewDataBinding.<ActivityChargeBinding>inflateInternal(inflater, R.layout.activity_charge, null, false, component);
   }
 
   public static ActivityChargeBinding bind(@NonNull View statusBar) {
@@ -97,6 +98,6 @@ public abstract class ActivityChargeBinding extends ViewDataBinding {
   }
 
   public static ActivityChargeBinding bind(@NonNull View statusBar, @Nullable Object component) {
-    return (ActivityChargeBinding)bind(component, statusBar, 2131427363);
+    return (ActivityChargeBinding)bind(component, statusBar, R.layout.activity_charge);
   }
 }

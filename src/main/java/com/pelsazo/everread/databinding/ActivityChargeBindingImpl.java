@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ActivityChargeBindingImpl extends ActivityChargeBinding {
 
@@ -15,17 +16,17 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231556, 1);
-        sViewsWithIds.put(2131231232, 2);
-        sViewsWithIds.put(2131231109, 3);
-        sViewsWithIds.put(2131231776, 4);
-        sViewsWithIds.put(2131231693, 5);
-        sViewsWithIds.put(2131231478, 6);
-        sViewsWithIds.put(2131231775, 7);
-        sViewsWithIds.put(2131231774, 8);
-        sViewsWithIds.put(2131231226, 9);
-        sViewsWithIds.put(2131231167, 10);
-        sViewsWithIds.put(2131231811, 11);
+        sViewsWithIds.put(R.id.statusBar, 1);
+        sViewsWithIds.put(R.id.layout_top, 2);
+        sViewsWithIds.put(R.id.iv_finish, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_coins, 5);
+        sViewsWithIds.put(R.id.rv_content, 6);
+        sViewsWithIds.put(R.id.tv_tip_title, 7);
+        sViewsWithIds.put(R.id.tv_tip_content, 8);
+        sViewsWithIds.put(R.id.layout_sure, 9);
+        sViewsWithIds.put(R.id.layout_anim, 10);
+        sViewsWithIds.put(R.id.view_lottie, 11);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for a layout with eleven views, including two lists inside a NestedScrollView, plus
@@ -88,7 +89,7 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
   public static ActivityCheckInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached. The caller places the root in the hierarchy.
-    return ViewDataBinding.<ActivityCheckInBinding>inflateInternal(inflater, 2131427364, null, false, component);
+    return ViewDataBinding.<ActivityCheckInBinding>inflateInternal(inflater, R.layout.activity_check_in, null, false, component);
   }
 
   public static ActivityCheckInBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
   }
 
   public static ActivityCheckInBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCheckInBinding)bind(component, view, 2131427364);
+    return (ActivityCheckInBinding)bind(component, view, R.layout.activity_check_in);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
 
@@ -15,17 +16,17 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231556, 1);
-        sViewsWithIds.put(2131231231, 2);
-        sViewsWithIds.put(2131231109, 3);
-        sViewsWithIds.put(2131231776, 4);
-        sViewsWithIds.put(2131231354, 5);
-        sViewsWithIds.put(2131231186, 6);
-        sViewsWithIds.put(2131231685, 7);
-        sViewsWithIds.put(2131231688, 8);
-        sViewsWithIds.put(2131231477, 9);
-        sViewsWithIds.put(2131231681, 10);
-        sViewsWithIds.put(2131231476, 11);
+        sViewsWithIds.put(R.id.statusBar, 1);
+        sViewsWithIds.put(R.id.layout_title, 2);
+        sViewsWithIds.put(R.id.iv_finish, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.nestedScrollView, 5);
+        sViewsWithIds.put(R.id.layout_check, 6);
+        sViewsWithIds.put(R.id.tv_check_num, 7);
+        sViewsWithIds.put(R.id.tv_check_tip, 8);
+        sViewsWithIds.put(R.id.rv_check_check_content, 9);
+        sViewsWithIds.put(R.id.tv_check_check, 10);
+        sViewsWithIds.put(R.id.rv_ad_list, 11);
     }
     // views
     @NonNull

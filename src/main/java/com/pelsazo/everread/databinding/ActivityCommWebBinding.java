@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for a layout with four views and one nullable Boolean variable, flag.
@@ -56,7 +57,7 @@ public abstract class ActivityCommWebBinding extends ViewDataBinding {
   public static ActivityCommWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned detached; the caller adds it to the hierarchy.
-    return ViewDataBinding.<ActivityCommWebBinding>inflateInternal(inflater, 2131427365, null, false, component);
+    return ViewDataBinding.<ActivityCommWebBinding>inflateInternal(inflater, R.layout.activity_comm_web, null, false, component);
   }
 
   public static ActivityCommWebBinding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class ActivityCommWebBinding extends ViewDataBinding {
   }
 
   public static ActivityCommWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCommWebBinding)bind(component, view, 2131427365);
+    return (ActivityCommWebBinding)bind(component, view, R.layout.activity_comm_web);
   }
 }

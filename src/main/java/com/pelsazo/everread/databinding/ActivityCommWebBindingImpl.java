@@ -29,9 +29,9 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
     static {
         // Maps view ids to slots in the bindings array; slots 0 and 1 come from tagged views, so
         // these take 2 to 4.
-        sViewsWithIds.put(2131231776, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
-        sViewsWithIds.put(2131231827, 4);
+        sViewsWithIds.put(R.id.webView, 4);
     }
     // views
     private final LinearLayout rootLayout;
@@ -127,8 +127,8 @@ public class ActivityCommWebBindingImpl extends ActivityCommWebBinding {
                 dirtyFlags |= selectedValue ? 0x28L : 0x14L;
             }
             // background colour and arrow icon follow the selected state
-            colorValue = getColorFromResource(rootLayout, selectedValue ? 2131034176 : 2131034221);
-            imageViewDrawable = AppCompatResources.getDrawable(back.getContext(), selectedValue ? 2131165467 : 2131165466);
+            colorValue = getColorFromResource(rootLayout, selectedValue ? R.color.color_222222 : R.color.white);
+            imageViewDrawable = AppCompatResources.getDrawable(back.getContext(), selectedValue ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.back, imageViewDrawable);

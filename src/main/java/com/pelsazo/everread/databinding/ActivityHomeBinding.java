@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for the home layout, with three tab views and a fragment container.
@@ -49,13 +50,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public static ActivityHomeBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent and without attaching, so the caller has to add the root view
         // itself.
-        return (ActivityHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131427366, null, false, component);
+        return (ActivityHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, null, false, component);
     }
     public static ActivityHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityHomeBinding bind(View view, Object component) {
         // Binds an already inflated view; it has to come from this same layout resource.
-        return (ActivityHomeBinding) ViewDataBinding.bind(component, view, 2131427366);
+        return (ActivityHomeBinding) ViewDataBinding.bind(component, view, R.layout.activity_home);
     }
 }

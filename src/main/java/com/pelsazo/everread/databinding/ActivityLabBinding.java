@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for the lab layout: an icon, a title text and a two-button radio group.
@@ -39,13 +40,13 @@ public abstract class ActivityLabBinding extends ViewDataBinding {
     }
     public static ActivityLabBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent; the returned root is not attached.
-        return (ActivityLabBinding) ViewDataBinding.inflateInternal(inflater, 2131427367, null, false, component);
+        return (ActivityLabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_lab, null, false, component);
     }
     public static ActivityLabBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLabBinding bind(View view, Object component) {
         // The view must come from this layout, or the cast fails.
-        return (ActivityLabBinding) ViewDataBinding.bind(component, view, 2131427367);
+        return (ActivityLabBinding) ViewDataBinding.bind(component, view, R.layout.activity_lab);
     }
 }

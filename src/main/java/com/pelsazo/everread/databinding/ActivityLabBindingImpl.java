@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 /**
  * Sets the icon and three text colours from the selected state.
@@ -22,7 +23,7 @@ public class ActivityLabBindingImpl extends ActivityLabBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231446, 5);
+        sViewsWithIds.put(R.id.radioGroup, 5);
     }
     // views
     private final LinearLayout rootLayout;
@@ -119,10 +120,10 @@ public class ActivityLabBindingImpl extends ActivityLabBinding {
                 dirtyFlags |= selectedValue ? 0x2A8L : 0x154L;
             }
             // text colours and arrow icon follow the selected state
-            radioButton1TextColor = selectedValue ? getColorFromResource(rbDebug, 2131034199) : getColorFromResource(rbDebug, 2131034182);
-            textViewTextColor = selectedValue ? getColorFromResource(textView, 2131034199) : getColorFromResource(textView, 2131034182);
-            imageViewDrawable = AppCompatResources.getDrawable(imageView.getContext(), selectedValue ? 2131165467 : 2131165466);
-            radioButton2TextColor = selectedValue ? getColorFromResource(rbRelease, 2131034199) : getColorFromResource(rbRelease, 2131034182);
+            radioButton1TextColor = selectedValue ? getColorFromResource(rbDebug, R.color.color_E6E6E6) : getColorFromResource(rbDebug, R.color.color_333333);
+            textViewTextColor = selectedValue ? getColorFromResource(textView, R.color.color_E6E6E6) : getColorFromResource(textView, R.color.color_333333);
+            imageViewDrawable = AppCompatResources.getDrawable(imageView.getContext(), selectedValue ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
+            radioButton2TextColor = selectedValue ? getColorFromResource(rbRelease, R.color.color_E6E6E6) : getColorFromResource(rbRelease, R.color.color_333333);
         }
         // Any change to selected or a full rebind updates every colour together, so they stay
         // matched.

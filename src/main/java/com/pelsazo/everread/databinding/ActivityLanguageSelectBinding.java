@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Base binding for a language choice card with two containers, icons and several labels.
@@ -54,13 +55,13 @@ public abstract class ActivityLanguageSelectBinding extends ViewDataBinding {
     }
     public static ActivityLanguageSelectBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent; the caller attaches the root.
-        return (ActivityLanguageSelectBinding) ViewDataBinding.inflateInternal(inflater, 2131427368, null, false, component);
+        return (ActivityLanguageSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_language_select, null, false, component);
     }
     public static ActivityLanguageSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLanguageSelectBinding bind(View view, Object component) {
         // Binds a view that must come from this layout resource.
-        return (ActivityLanguageSelectBinding) ViewDataBinding.bind(component, view, 2131427368);
+        return (ActivityLanguageSelectBinding) ViewDataBinding.bind(component, view, R.layout.activity_language_select);
     }
 }

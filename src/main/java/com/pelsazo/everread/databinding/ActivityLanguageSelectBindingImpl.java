@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 /**
  * Recolours the card's texts, icon and backgrounds from selected; click is stored only.
@@ -24,10 +25,10 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231193, 8);
-        sViewsWithIds.put(2131231105, 9);
-        sViewsWithIds.put(2131231227, 10);
-        sViewsWithIds.put(2131231143, 11);
+        sViewsWithIds.put(R.id.layout_english, 8);
+        sViewsWithIds.put(R.id.iv_english_state, 9);
+        sViewsWithIds.put(R.id.layout_thai, 10);
+        sViewsWithIds.put(R.id.iv_thai_state, 11);
     }
     // views
     private final LinearLayout rootLayout;
@@ -149,18 +150,18 @@ public class ActivityLanguageSelectBindingImpl extends ActivityLanguageSelectBin
                 dirtyFlags |= selectedValue ? 0x55550L : 0x2AAA8L;
             }
             // colours, icon and backgrounds follow the selected state
-            subtitleTextColor = selectedValue ? getColorFromResource(subtitleText, 2131034199) : getColorFromResource(subtitleText, 2131034182);
-            labelThreeTextColor = selectedValue ? getColorFromResource(tvFinish, 2131034199) : getColorFromResource(tvFinish, 2131034182);
+            subtitleTextColor = selectedValue ? getColorFromResource(subtitleText, R.color.color_E6E6E6) : getColorFromResource(subtitleText, R.color.color_333333);
+            labelThreeTextColor = selectedValue ? getColorFromResource(tvFinish, R.color.color_E6E6E6) : getColorFromResource(tvFinish, R.color.color_333333);
             // Title and label one use a different selected colour from the other labels; all of
             // them share the same unselected colour.
-            titleTextColor = selectedValue ? getColorFromResource(titleText, 2131034201) : getColorFromResource(titleText, 2131034182);
-            rootLayoutColor = getColorFromResource(rootLayout, selectedValue ? 2131034170 : 2131034221);
-            labelOneTextColor = selectedValue ? getColorFromResource(labelOne, 2131034201) : getColorFromResource(labelOne, 2131034182);
-            iconViewDrawable = selectedValue ? AppCompatResources.getDrawable(iconView.getContext(), 2131165467) : AppCompatResources.getDrawable(iconView.getContext(), 2131165466);
-            labelTwoTextColor = selectedValue ? getColorFromResource(labelTwo, 2131034199) : getColorFromResource(labelTwo, 2131034182);
+            titleTextColor = selectedValue ? getColorFromResource(titleText, R.color.color_B3B3B3) : getColorFromResource(titleText, R.color.color_333333);
+            rootLayoutColor = getColorFromResource(rootLayout, selectedValue ? R.color.color_121212 : R.color.white);
+            labelOneTextColor = selectedValue ? getColorFromResource(labelOne, R.color.color_B3B3B3) : getColorFromResource(labelOne, R.color.color_333333);
+            iconViewDrawable = selectedValue ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_navigation_start_night) : AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_navigation_start);
+            labelTwoTextColor = selectedValue ? getColorFromResource(labelTwo, R.color.color_E6E6E6) : getColorFromResource(labelTwo, R.color.color_333333);
             // The content background is a drawable resource, while the root background is a plain
             // colour.
-            contentLayoutBackground = AppCompatResources.getDrawable(contentLayout.getContext(), selectedValue ? 2131165658 : 2131165740);
+            contentLayoutBackground = AppCompatResources.getDrawable(contentLayout.getContext(), selectedValue ? R.drawable.shape_282828_6 : R.drawable.shape_ffffff_6);
         }
         // Mask 0x5 is a selected change or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.lib.weight.FacebookLoginButton;
 
 /**
@@ -112,7 +113,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() can look up children before it joins the parent;
     // it is added by hand only when asked.
-    View root = inflater.inflate(2131427369, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException, so callers
       // that attach must pass a parent.
@@ -128,91 +129,91 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first absent view, so only the first missing id
     // is ever reported.
     missingId: {
-      id = 2131231106;
+      id = R.id.iv_facebook_tip;
       AppCompatImageView imageRead = ViewBindings.findChildViewById(rootView, id);
       if (imageRead == null) {
         break missingId;
       }
 
-      id = 2131231107;
+      id = R.id.iv_facebook_tip2;
       AppCompatImageView imageShop = ViewBindings.findChildViewById(rootView, id);
       if (imageShop == null) {
         break missingId;
       }
 
-      id = 2131231112;
+      id = R.id.iv_google_tip;
       AppCompatImageView imageShelf = ViewBindings.findChildViewById(rootView, id);
       if (imageShelf == null) {
         break missingId;
       }
 
-      id = 2131231113;
+      id = R.id.iv_google_tip2;
       AppCompatImageView imageBilling = ViewBindings.findChildViewById(rootView, id);
       if (imageBilling == null) {
         break missingId;
       }
 
-      id = 2131231114;
+      id = R.id.iv_guest_tip;
       AppCompatImageView imageMessages = ViewBindings.findChildViewById(rootView, id);
       if (imageMessages == null) {
         break missingId;
       }
 
-      id = 2131231194;
+      id = R.id.layout_facebook;
       ConstraintLayout layoutFacebook = ViewBindings.findChildViewById(rootView, id);
       if (layoutFacebook == null) {
         break missingId;
       }
 
-      id = 2131231198;
+      id = R.id.layout_google;
       ConstraintLayout layoutGoogle = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoogle == null) {
         break missingId;
       }
 
-      id = 2131231199;
+      id = R.id.layout_guest;
       ConstraintLayout layoutGuest = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuest == null) {
         break missingId;
       }
 
-      id = 2131231271;
+      id = R.id.login_btn;
       FacebookLoginButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = 2131231648;
+      id = R.id.tv_agreement;
       AppCompatTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = 2131231713;
+      id = R.id.tv_facebook_gold_num;
       AppCompatTextView tvFacebookGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookGoldNum == null) {
         break missingId;
       }
 
-      id = 2131231714;
+      id = R.id.tv_facebook_title;
       AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131231726;
+      id = R.id.tv_google_gold_num;
       AppCompatTextView tvGoogleGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleGoldNum == null) {
         break missingId;
       }
 
-      id = 2131231727;
+      id = R.id.tv_google_title;
       AppCompatTextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = 2131231728;
+      id = R.id.tv_guest_title;
       AppCompatTextView textSixth = ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;

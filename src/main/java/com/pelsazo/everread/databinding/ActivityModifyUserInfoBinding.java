@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.lib.weight.CircleImageView;
 
 /**
@@ -81,7 +82,7 @@ public abstract class ActivityModifyUserInfoBinding extends ViewDataBinding {
   public static ActivityModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent; the layout id passed here must match the one used in bind().
-    return ViewDataBinding.<ActivityModifyUserInfoBinding>inflateInternal(inflater, 2131427371, null, false, component);
+    return ViewDataBinding.<ActivityModifyUserInfoBinding>inflateInternal(inflater, R.layout.activity_modify_user_info, null, false, component);
   }
 
   public static ActivityModifyUserInfoBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class ActivityModifyUserInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns whatever binding the data binding runtime creates for this layout id, cast to this
     // type.
-    return (ActivityModifyUserInfoBinding)bind(component, view, 2131427371);
+    return (ActivityModifyUserInfoBinding)bind(component, view, R.layout.activity_modify_user_info);
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 /**
  * Colors follow loggedIn and click listeners follow click; each setter marks its own dirty bit so
@@ -25,9 +26,9 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids get fixed slots 11 to 13 in the bindings array; other views take slots from
         // their layout tags.
-        sViewsWithIds.put(2131231089, 11);
-        sViewsWithIds.put(2131231212, 12);
-        sViewsWithIds.put(2131231202, 13);
+        sViewsWithIds.put(R.id.iv_avatar, 11);
+        sViewsWithIds.put(R.id.layout_nick, 12);
+        sViewsWithIds.put(R.id.layout_id, 13);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -166,13 +167,13 @@ public class ActivityModifyUserInfoBindingImpl extends ActivityModifyUserInfoBin
                     // change which blocks run.
                     dirtyFlags |= loggedInValue ? 0x15550L : 0xAAA8L;
                 }
-                textFirstValueColor = ViewDataBinding.getColorFromResource(this.tvNick, loggedInValue ? 2131034217 : 2131034182);
-                textSecondLabelColor = ViewDataBinding.getColorFromResource(this.textSecondLabel, loggedInValue ? 2131034199 : 2131034182);
-                rootLayoutColor = ViewDataBinding.getColorFromResource(this.rootLayout, loggedInValue ? 2131034170 : 2131034221);
-                textFirstLabelColor = ViewDataBinding.getColorFromResource(this.textFirstLabel, loggedInValue ? 2131034199 : 2131034182);
-                textSecondValueColor = ViewDataBinding.getColorFromResource(this.tvUid, loggedInValue ? 2131034217 : 2131034182);
-                spaceFirstColor = ViewDataBinding.getColorFromResource(this.spaceFirst, loggedInValue ? 2131034228 : 2131034257);
-                spaceSecondColor = ViewDataBinding.getColorFromResource(this.spaceSecond, loggedInValue ? 2131034228 : 2131034257);
+                textFirstValueColor = ViewDataBinding.getColorFromResource(this.tvNick, loggedInValue ? R.color.color_8C8C8C : R.color.color_333333);
+                textSecondLabelColor = ViewDataBinding.getColorFromResource(this.textSecondLabel, loggedInValue ? R.color.color_E6E6E6 : R.color.color_333333);
+                rootLayoutColor = ViewDataBinding.getColorFromResource(this.rootLayout, loggedInValue ? R.color.color_121212 : R.color.white);
+                textFirstLabelColor = ViewDataBinding.getColorFromResource(this.textFirstLabel, loggedInValue ? R.color.color_E6E6E6 : R.color.color_333333);
+                textSecondValueColor = ViewDataBinding.getColorFromResource(this.tvUid, loggedInValue ? R.color.color_8C8C8C : R.color.color_333333);
+                spaceFirstColor = ViewDataBinding.getColorFromResource(this.spaceFirst, loggedInValue ? R.color.color_2A2A2A : R.color.color_F5F5F5);
+                spaceSecondColor = ViewDataBinding.getColorFromResource(this.spaceSecond, loggedInValue ? R.color.color_2A2A2A : R.color.color_F5F5F5);
         } else {
                 // Zeros are placeholders; the block that uses these colors runs under the same 0x5
                 // mask, so they are never applied.

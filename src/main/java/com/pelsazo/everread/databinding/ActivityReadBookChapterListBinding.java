@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for the chapter list layout; the root is a LinearLayout and is also given out as
@@ -69,7 +70,7 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() can run first; attachToParent with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(2131427372, parent, false);
+    View root = inflater.inflate(R.layout.activity_read_book_chapter_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +83,13 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only that id is named in the error.
     missingId: {
-      id = 2131231121;
+      id = R.id.iv_left;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131231232;
+      id = R.id.layout_top;
       ConstraintLayout layoutShop = ViewBindings.findChildViewById(rootView, id);
       if (layoutShop == null) {
         break missingId;
@@ -98,19 +99,19 @@ public final class ActivityReadBookChapterListBinding implements ViewBinding {
       // missing.
       LinearLayout layoutShelf = (LinearLayout) rootView;
 
-      id = 2131231478;
+      id = R.id.rv_content;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231678;
+      id = R.id.tv_chapter_num;
       AppCompatTextView tvChapterCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterCount == null) {
         break missingId;
       }
 
-      id = 2131231715;
+      id = R.id.tv_finish;
       AppCompatTextView tvBookStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBookStatus == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.config.ReadBookConfig;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
@@ -134,7 +135,7 @@ public abstract class ActivityReadBookInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is never attached to a parent here; the layout id must match the one passed to
     // bind().
-    return ViewDataBinding.<ActivityReadBookInfoBinding>inflateInternal(inflater, 2131427373, null, false, component);
+    return ViewDataBinding.<ActivityReadBookInfoBinding>inflateInternal(inflater, R.layout.activity_read_book_info, null, false, component);
   }
 
   public static ActivityReadBookInfoBinding bind(@NonNull View view) {
@@ -144,6 +145,6 @@ public abstract class ActivityReadBookInfoBinding extends ViewDataBinding {
   public static ActivityReadBookInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only if the runtime created this binding type for the same layout id.
-    return (ActivityReadBookInfoBinding)bind(component, view, 2131427373);
+    return (ActivityReadBookInfoBinding)bind(component, view, R.layout.activity_read_book_info);
   }
 }

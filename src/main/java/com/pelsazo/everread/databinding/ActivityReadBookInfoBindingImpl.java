@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.config.ReadBookConfig;
 import com.pelsazo.everread.model.book.entity.BookInfo;
 
@@ -33,15 +34,15 @@ public class ActivityReadBookInfoBindingImpl extends ActivityReadBookInfoBinding
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slots 0 to 7 are views bound by
         // tag, and slots 8 to 16 are views found by id.
-        sViewsWithIds.put(2131231232, 8);
-        sViewsWithIds.put(2131231121, 9);
-        sViewsWithIds.put(2131231133, 10);
-        sViewsWithIds.put(2131231096, 11);
-        sViewsWithIds.put(2131230836, 12);
-        sViewsWithIds.put(2131231205, 13);
-        sViewsWithIds.put(2131231181, 14);
-        sViewsWithIds.put(2131230869, 15);
-        sViewsWithIds.put(2131230870, 16);
+        sViewsWithIds.put(R.id.layout_top, 8);
+        sViewsWithIds.put(R.id.iv_left, 9);
+        sViewsWithIds.put(R.id.iv_right, 10);
+        sViewsWithIds.put(R.id.iv_book_pic, 11);
+        sViewsWithIds.put(R.id.bar_star, 12);
+        sViewsWithIds.put(R.id.layout_last_chapter, 13);
+        sViewsWithIds.put(R.id.layout_bottom, 14);
+        sViewsWithIds.put(R.id.btn_read_library, 15);
+        sViewsWithIds.put(R.id.btn_read_now, 16);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
+import com.pelsazo.everread.R;
 
 /**
  * Data-binding base for the search layout. It holds the views and the dark-mode variable, and the
@@ -114,7 +115,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    */
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, 2131427374, null, false, bindingComponent);
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, bindingComponent);
   }
 
   public static ActivitySearchBinding bind(@NonNull View view) {
@@ -126,6 +127,6 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * fit that view.
    */
   public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivitySearchBinding)bind(bindingComponent, view, 2131427374);
+    return (ActivitySearchBinding)bind(bindingComponent, view, R.layout.activity_search);
   }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
+import com.pelsazo.everread.R;
 
 /**
  * Sets the search screen's colours and icons from darkMode, which is the only variable.
@@ -36,20 +37,20 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 0 to 4 are views found by binding tag, and slots 5 to 18 are views found by these ids.
     // 19 slots in total.
-    sViewsWithIds.put(2131230980, 5);
-    sViewsWithIds.put(2131231674, 6);
-    sViewsWithIds.put(2131231795, 7);
-    sViewsWithIds.put(2131231134, 8);
-    sViewsWithIds.put(2131231223, 9);
-    sViewsWithIds.put(2131231200, 10);
-    sViewsWithIds.put(2131231159, 11);
-    sViewsWithIds.put(2131231211, 12);
-    sViewsWithIds.put(2131231201, 13);
-    sViewsWithIds.put(2131231732, 14);
-    sViewsWithIds.put(2131231479, 15);
-    sViewsWithIds.put(2131231478, 16);
-    sViewsWithIds.put(2131231214, 17);
-    sViewsWithIds.put(2131231763, 18);
+    sViewsWithIds.put(R.id.edt_search, 5);
+    sViewsWithIds.put(R.id.tv_cancel, 6);
+    sViewsWithIds.put(R.id.v_line, 7);
+    sViewsWithIds.put(R.id.iv_search, 8);
+    sViewsWithIds.put(R.id.layout_search, 9);
+    sViewsWithIds.put(R.id.layout_history_title, 10);
+    sViewsWithIds.put(R.id.labels, 11);
+    sViewsWithIds.put(R.id.layout_more, 12);
+    sViewsWithIds.put(R.id.layout_hot, 13);
+    sViewsWithIds.put(R.id.tv_hot_title, 14);
+    sViewsWithIds.put(R.id.rv_hot_content, 15);
+    sViewsWithIds.put(R.id.rv_content, 16);
+    sViewsWithIds.put(R.id.layout_null, 17);
+    sViewsWithIds.put(R.id.tv_search_key, 18);
   }
 
   @NonNull
@@ -194,15 +195,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
                     dirtyFlags |= 0x400L;
             }
         }
-        mboundView4TextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(mboundView4, 2131034182)) : (ViewDataBinding.getColorFromResource(mboundView4, 2131034199)));
+        mboundView4TextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(mboundView4, R.color.color_333333)) : (ViewDataBinding.getColorFromResource(mboundView4, R.color.color_E6E6E6)));
         // The background colour is converted to a drawable when it is applied below, rather than
         // set directly.
-        mboundView0BackgroundColor = ViewDataBinding.getColorFromResource(mboundView0, (darkModeUnboxed) ? 2131034170 : 2131034221);
-        hintTextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(tvSearch, 2131034210)) : (ViewDataBinding.getColorFromResource(tvSearch, 2131034199)));
+        mboundView0BackgroundColor = ViewDataBinding.getColorFromResource(mboundView0, (darkModeUnboxed) ? R.color.color_121212 : R.color.white);
+        hintTextColor = ((darkModeUnboxed) ? (ViewDataBinding.getColorFromResource(tvSearch, R.color.color_5C5C5C)) : (ViewDataBinding.getColorFromResource(tvSearch, R.color.color_E6E6E6)));
         // AppCompatResources resolves the icon against the view's own context, so theme attributes
         // in that drawable follow this screen's theme.
-        leftIconDrawable = AppCompatResources.getDrawable(ivBack.getContext(), (darkModeUnboxed) ? 2131165467 : 2131165466);
-        mboundView2Background = AppCompatResources.getDrawable(mboundView2.getContext(), (darkModeUnboxed) ? 2131165650 : 2131165695);
+        leftIconDrawable = AppCompatResources.getDrawable(ivBack.getContext(), (darkModeUnboxed) ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
+        mboundView2Background = AppCompatResources.getDrawable(mboundView2.getContext(), (darkModeUnboxed) ? R.drawable.shape_222222_16 : R.drawable.shape_black_tran5_r16);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

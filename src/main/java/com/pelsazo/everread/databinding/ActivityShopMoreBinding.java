@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pelsazo.everread.R;
 
 /**
  * Data-binding base for the "shop more" layout. It holds the views and the dark-mode variable.
@@ -54,7 +55,7 @@ public abstract class ActivityShopMoreBinding extends ViewDataBinding {
   public static ActivityShopMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The root is inflated with no parent and is not attached, so the caller places it.
-    return ViewDataBinding.<ActivityShopMoreBinding>inflateInternal(inflater, 2131427375, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityShopMoreBinding>inflateInternal(inflater, R.layout.activity_shop_more, null, false, bindingComponent);
   }
 
   public static ActivityShopMoreBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class ActivityShopMoreBinding extends ViewDataBinding {
   public static ActivityShopMoreBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id here must match the id used by inflate.
-    return (ActivityShopMoreBinding)bind(bindingComponent, view, 2131427375);
+    return (ActivityShopMoreBinding)bind(bindingComponent, view, R.layout.activity_shop_more);
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pelsazo.everread.R;
 
 /**
  * Changes the icon and container background with darkMode. The title and list only get view
@@ -34,8 +35,8 @@ public class ActivityShopMoreBindingImpl extends ActivityShopMoreBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 0 and 1 are found by binding tag, and slots 2 and 3 by these ids, which gives the slot
     // count of 4.
-    sViewsWithIds.put(2131231776, 2);
-    sViewsWithIds.put(2131231478, 3);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.rv_content, 3);
   }
 
   // dirty flag
@@ -141,9 +142,9 @@ public class ActivityShopMoreBindingImpl extends ActivityShopMoreBinding {
                     dirtyFlags |= 0x10L;
             }
         }
-        iconDrawable = AppCompatResources.getDrawable(icon.getContext(), (darkModeUnboxed) ? 2131165467 : 2131165466);
+        iconDrawable = AppCompatResources.getDrawable(icon.getContext(), (darkModeUnboxed) ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
         // The colour is turned into a drawable when it is set as the background.
-        containerBackgroundColor = ViewDataBinding.getColorFromResource(this.container, (darkModeUnboxed) ? 2131034170 : 2131034221);
+        containerBackgroundColor = ViewDataBinding.getColorFromResource(this.container, (darkModeUnboxed) ? R.color.color_121212 : R.color.white);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

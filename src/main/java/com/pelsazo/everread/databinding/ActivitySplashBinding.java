@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Plain view binding with no variables and no rebind cycle. The root layout is also the rootLayout
@@ -41,7 +42,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach=false, and attaches by hand only when asked. That avoids
     // returning the parent instead of the layout root.
-    View root = inflater.inflate(2131427376, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.pelsazo.everread.R;
 
 /**
  * Data-binding base for the unlock layout. It adds a SwipeRefreshLayout to the icon, container,
@@ -60,7 +61,7 @@ public abstract class ActivityUnlockBinding extends ViewDataBinding {
   public static ActivityUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The view comes back inflated with no parent. Attaching it is left to the caller.
-    return ViewDataBinding.<ActivityUnlockBinding>inflateInternal(inflater, 2131427377, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityUnlockBinding>inflateInternal(inflater, R.layout.activity_unlock, null, false, bindingComponent);
   }
 
   public static ActivityUnlockBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class ActivityUnlockBinding extends ViewDataBinding {
    * The view must have been inflated from the same layout id as inflate uses.
    */
   public static ActivityUnlockBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityUnlockBinding)bind(bindingComponent, view, 2131427377);
+    return (ActivityUnlockBinding)bind(bindingComponent, view, R.layout.activity_unlock);
   }
 }

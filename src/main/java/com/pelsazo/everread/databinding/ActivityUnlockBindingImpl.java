@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 /**
  * Data-binding implementation of ActivityUnlockBinding. The nightMode variable decides the root
@@ -27,9 +28,9 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
         // expression. Slots 1 and 2 (and the root in slot 0) are found through their layout tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231231, 3);
-        sViewsWithIds.put(2131231566, 4);
-        sViewsWithIds.put(2131231478, 5);
+        sViewsWithIds.put(R.id.layout_title, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 4);
+        sViewsWithIds.put(R.id.rv_content, 5);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -131,9 +132,9 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
                         dirtyFlags |= 0x54L;
                 }
             }
-            textColor = ViewDataBinding.getColorFromResource(titleText, nightModeValue ? 2131034199 : 2131034182);
-            imageDrawable = AppCompatResources.getDrawable(ivBack.getContext(), nightModeValue ? 2131165467 : 2131165466);
-            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, nightModeValue ? 2131034170 : 2131034221);
+            textColor = ViewDataBinding.getColorFromResource(titleText, nightModeValue ? R.color.color_E6E6E6 : R.color.color_333333);
+            imageDrawable = AppCompatResources.getDrawable(ivBack.getContext(), nightModeValue ? R.drawable.icon_navigation_start_night : R.drawable.icon_navigation_start);
+            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, nightModeValue ? R.color.color_121212 : R.color.white);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivBack, imageDrawable);

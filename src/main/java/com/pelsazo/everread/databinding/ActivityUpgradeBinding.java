@@ -80,37 +80,37 @@ public final class ActivityUpgradeBinding implements ViewBinding {
       // The first lookup that returns null breaks out of this block. Views after it are not looked
       // up.
       missingId: {
-        id = 2131231100;
+        id = R.id.iv_close;
         AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
           break missingId;
         }
 
-        id = 2131231154;
+        id = R.id.iv_top;
         AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
         if (imageSecond == null) {
           break missingId;
         }
 
-        id = 2131231190;
+        id = R.id.layout_content;
         LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
         if (layout == null) {
           break missingId;
         }
 
-        id = 2131231694;
+        id = R.id.tv_content;
         AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
         if (contentText == null) {
           break missingId;
         }
 
-        id = 2131231776;
+        id = R.id.tv_title;
         AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
         if (textSecond == null) {
           break missingId;
         }
 
-        id = 2131231782;
+        id = R.id.tv_update;
         AppCompatTextView updateButton = ViewBindings.findChildViewById(rootView, id);
         if (updateButton == null) {
           break missingId;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Has no bound expressions. nightMode is stored but never applied to any view.
@@ -19,12 +20,12 @@ public class DialogAddShelfBindingImpl extends DialogAddShelfBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Six IDs fill slots 1 to 6, and the root takes slot 0, so the array size passed below is
         // 7.
-        sViewsWithIds.put(2131231100, 1);
-        sViewsWithIds.put(2131231777, 2);
-        sViewsWithIds.put(2131231095, 3);
-        sViewsWithIds.put(2131231671, 4);
-        sViewsWithIds.put(2131231670, 5);
-        sViewsWithIds.put(2131231646, 6);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title_title, 2);
+        sViewsWithIds.put(R.id.iv_book_image, 3);
+        sViewsWithIds.put(R.id.tv_book_title, 4);
+        sViewsWithIds.put(R.id.tv_book_tip, 5);
+        sViewsWithIds.put(R.id.tv_add, 6);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -76,25 +76,25 @@ public final class DialogBaseBinding implements ViewBinding {
         // is not a LinearLayout throws ClassCastException here, before any lookup.
         LinearLayout container = (LinearLayout) rootView;
 
-        id = 2131231674;
+        id = R.id.tv_cancel;
         AppCompatTextView textFirst = ViewBindings.findChildViewById(rootView, id);
         if (textFirst == null) {
           break missingId;
         }
 
-        id = 2131231701;
+        id = R.id.tv_define;
         AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
         if (textSecond == null) {
           break missingId;
         }
 
-        id = 2131231767;
+        id = R.id.tv_text;
         AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
         if (textThird == null) {
           break missingId;
         }
 
-        id = 2131231776;
+        id = R.id.tv_title;
         AppCompatTextView textFourth = ViewBindings.findChildViewById(rootView, id);
         if (textFourth == null) {
           break missingId;

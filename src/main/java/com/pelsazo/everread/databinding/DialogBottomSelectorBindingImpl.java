@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Has no variables and no bound expressions. Binding only maps the two views.
@@ -19,7 +20,7 @@ public class DialogBottomSelectorBindingImpl extends DialogBottomSelectorBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the text view needs an ID entry. The root llContainer is slot 0, so the array size is
         // 2.
-        sViewsWithIds.put(2131231642, 1);
+        sViewsWithIds.put(R.id.tvCancel, 1);
     }
 
     public DialogBottomSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

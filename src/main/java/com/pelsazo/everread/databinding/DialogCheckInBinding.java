@@ -91,31 +91,31 @@ public final class DialogCheckInBinding implements ViewBinding {
       // The first null lookup breaks out of this block. Views after it, including the root cast,
       // are skipped.
       missingId: {
-        id = 2131231127;
+        id = R.id.iv_next;
         AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
         if (imageFirst == null) {
           break missingId;
         }
 
-        id = 2131231128;
+        id = R.id.iv_next2;
         AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
         if (imageSecond == null) {
           break missingId;
         }
 
-        id = 2131231190;
+        id = R.id.layout_content;
         LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
         if (layoutFirst == null) {
           break missingId;
         }
 
-        id = 2131231229;
+        id = R.id.layout_tip1;
         LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
         if (layoutSecond == null) {
           break missingId;
         }
 
-        id = 2131231230;
+        id = R.id.layout_tip2;
         ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
         if (panel == null) {
           break missingId;
@@ -126,20 +126,20 @@ public final class DialogCheckInBinding implements ViewBinding {
         // ConstraintLayout.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        id = 2131231478;
+        id = R.id.rv_content;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
-        id = 2131231798;
+        id = R.id.v_null;
         // viewFirst and viewSecond are plain Views, so any view type with these IDs is accepted.
         View viewFirst = ViewBindings.findChildViewById(rootView, id);
         if (viewFirst == null) {
           break missingId;
         }
 
-        id = 2131231799;
+        id = R.id.v_null2;
         View viewSecond = ViewBindings.findChildViewById(rootView, id);
         if (viewSecond == null) {
           break missingId;

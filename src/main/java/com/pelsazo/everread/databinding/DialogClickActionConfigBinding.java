@@ -68,7 +68,7 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131231100;
+      id = R.id.iv_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
       // Root doubles as dismissArea, so no lookup and no missing-id check is needed for it.
       ConstraintLayout dismissArea = (ConstraintLayout) rootView;
 
-      id = 2131231772;
+      id = R.id.tv_tip;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Generated data binding for dialog_language_select. Neither variable is read in executeBindings,
@@ -21,16 +22,16 @@ public class DialogLanguageSelectBindingImpl extends DialogLanguageSelectBinding
         // Maps each child view id to its slot in the bindings array; slot 0 is the root, so 10 ids
         // plus root give the count of 11 used below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231766, 1);
-        sViewsWithIds.put(2131231193, 2);
-        sViewsWithIds.put(2131231709, 3);
-        sViewsWithIds.put(2131231710, 4);
-        sViewsWithIds.put(2131231105, 5);
-        sViewsWithIds.put(2131231227, 6);
-        sViewsWithIds.put(2131231768, 7);
-        sViewsWithIds.put(2131231769, 8);
-        sViewsWithIds.put(2131231143, 9);
-        sViewsWithIds.put(2131231748, 10);
+        sViewsWithIds.put(R.id.tv_sub, 1);
+        sViewsWithIds.put(R.id.layout_english, 2);
+        sViewsWithIds.put(R.id.tv_english_1, 3);
+        sViewsWithIds.put(R.id.tv_english_2, 4);
+        sViewsWithIds.put(R.id.iv_english_state, 5);
+        sViewsWithIds.put(R.id.layout_thai, 6);
+        sViewsWithIds.put(R.id.tv_thai_1, 7);
+        sViewsWithIds.put(R.id.tv_thai_2, 8);
+        sViewsWithIds.put(R.id.iv_thai_state, 9);
+        sViewsWithIds.put(R.id.tv_ok, 10);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // The image view is checked first, so if both children are absent it is the one reported.
-      id = 2131231122;
+      id = R.id.iv_loading;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231258;
+      id = R.id.ll_loading;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class DialogLoginBinding implements ViewBinding {
     missingId: {
       // Ten lookups in fixed order; the first one returning null ends the block and its id is
       // reported.
-      id = 2131231106;
+      id = R.id.iv_facebook_tip;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131231107;
+      id = R.id.iv_facebook_tip2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131231112;
+      id = R.id.iv_google_tip;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131231190;
+      id = R.id.layout_content;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231194;
+      id = R.id.layout_facebook;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231198;
+      id = R.id.layout_google;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131231271;
+      id = R.id.login_btn;
       // The view with this id must be a FacebookLoginButton; a view of another type fails at this
       // assignment.
       FacebookLoginButton facebookLoginButton = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class DialogLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231713;
+      id = R.id.tv_facebook_gold_num;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131231714;
+      id = R.id.tv_facebook_title;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231727;
+      id = R.id.tv_google_title;
       AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

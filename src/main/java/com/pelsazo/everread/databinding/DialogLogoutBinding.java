@@ -86,7 +86,7 @@ public final class DialogLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231772;
+      id = R.id.tv_tip;
       AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

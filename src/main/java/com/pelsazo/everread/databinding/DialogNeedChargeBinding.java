@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * View binding for a dialog layout whose root is a LinearLayout holding two required child views.
@@ -47,7 +48,7 @@ public final class DialogNeedChargeBinding implements ViewBinding {
     public static DialogNeedChargeBinding book(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added by hand afterwards, so the caller must
         // pass a non-null parent whenever attachToParent is true.
-        View root = inflater.inflate(2131427417, parent, false);
+        View root = inflater.inflate(R.layout.dialog_need_charge, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,16 +61,16 @@ public final class DialogNeedChargeBinding implements ViewBinding {
         // Each lookup records its id before searching, so the failure path below can name the
         // first view that was not found.
         missingId: {
-            id = 2131231190;
+            id = R.id.layout_content;
             // Both children must exist; a layout without either one makes bind throw instead of
             // returning a partial binding.
-            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, 2131231190);
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, R.id.layout_content);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = 2131231779;
-            AppCompatTextView tvGoCharge = ViewBindings.findChildViewById(rootView, 2131231779);
+            id = R.id.tv_top_up;
+            AppCompatTextView tvGoCharge = ViewBindings.findChildViewById(rootView, R.id.tv_top_up);
             if (tvGoCharge == null) {
                 break missingId;
             }

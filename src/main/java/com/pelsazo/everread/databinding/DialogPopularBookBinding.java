@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract data binding for the popular-book dialog; the Impl subclass does the view mapping and
@@ -65,7 +66,7 @@ public abstract class DialogPopularBookBinding extends ViewDataBinding {
   public static DialogPopularBookBinding book(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller owns where the root is placed.
-    return ViewDataBinding.<DialogPopularBookBinding>inflateInternal(inflater, 2131427418, null, false, component);
+    return ViewDataBinding.<DialogPopularBookBinding>inflateInternal(inflater, R.layout.dialog_popular_book, null, false, component);
   }
 
   public static DialogPopularBookBinding bind(@NonNull View view) {
@@ -76,6 +77,6 @@ public abstract class DialogPopularBookBinding extends ViewDataBinding {
   public static DialogPopularBookBinding read(@NonNull View view, @Nullable Object component) {
     // The layout id passed here must match the one used in book, or the binding lookup returns a
     // different class and this cast fails.
-    return (DialogPopularBookBinding)bind(component, view, 2131427418);
+    return (DialogPopularBookBinding)bind(component, view, R.layout.dialog_popular_book);
   }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 @SuppressWarnings("ALL")
 public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
@@ -27,11 +28,11 @@ public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
         // Maps view ids to slots in the bindings array; slots 0 to 3 are the tagged views, and 4
         // to 8 come from these ids, which is why mapBindings is asked for 9 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231100, 4);
-        sViewsWithIds.put(2131231777, 5);
-        sViewsWithIds.put(2131231095, 6);
-        sViewsWithIds.put(2131231756, 7);
-        sViewsWithIds.put(2131231647, 8);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_title_title, 5);
+        sViewsWithIds.put(R.id.iv_book_image, 6);
+        sViewsWithIds.put(R.id.tv_read, 7);
+        sViewsWithIds.put(R.id.tv_add_shelf, 8);
     }
     // views
     @NonNull
@@ -139,10 +140,10 @@ public class DialogPopularBookBindingImpl extends DialogPopularBookBinding  {
                 // mark the dependent expressions of the chosen branch
                 dirtyFlags |= infiniteValue ? 0xa8L : 0x54L;
             }
-            bookshelfTextColor = getColorFromResource(tvBookDesc, infiniteValue ? 2131034199 : 2131034182);
-            billingTextColor = getColorFromResource(tvBookName, infiniteValue ? 2131034217 : 2131034170);
+            bookshelfTextColor = getColorFromResource(tvBookDesc, infiniteValue ? R.color.color_E6E6E6 : R.color.color_333333);
+            billingTextColor = getColorFromResource(tvBookName, infiniteValue ? R.color.color_8C8C8C : R.color.color_121212);
             Context context = mboundView1.getContext();
-            mboundView1Background = AppCompatResources.getDrawable(context, infiniteValue ? 2131165658 : 2131165756);
+            mboundView1Background = AppCompatResources.getDrawable(context, infiniteValue ? R.drawable.shape_282828_6 : R.drawable.shape_white_6);
         } else {
             // These defaults are never applied: the setters below run only under the same 0x3 mask
             // that produced real values.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract data binding for the charge dialog variant with 22 child views and no bound variables.
@@ -129,7 +130,7 @@ public abstract class DialogReadCharge2Binding extends ViewDataBinding {
   public static DialogReadCharge2Binding book(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent; layout params from a container are not applied.
-    return ViewDataBinding.<DialogReadCharge2Binding>inflateInternal(inflater, 2131427420, null, false, component);
+    return ViewDataBinding.<DialogReadCharge2Binding>inflateInternal(inflater, R.layout.dialog_read_charge2, null, false, component);
   }
 
   public static DialogReadCharge2Binding bind(@NonNull View view) {
@@ -138,6 +139,6 @@ public abstract class DialogReadCharge2Binding extends ViewDataBinding {
 
   public static DialogReadCharge2Binding read(@NonNull View view, @Nullable Object component) {
     // The layout id must match the one in book, or the cast to this class fails.
-    return (DialogReadCharge2Binding)bind(component, view, 2131427420);
+    return (DialogReadCharge2Binding)bind(component, view, R.layout.dialog_read_charge2);
   }
 }

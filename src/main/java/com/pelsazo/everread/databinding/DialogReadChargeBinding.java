@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract data binding for the first charge dialog variant; its field list differs from the
@@ -137,7 +138,7 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
   public static DialogReadChargeBinding book(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and unattached, leaving placement to the caller.
-    return ViewDataBinding.<DialogReadChargeBinding>inflateInternal(inflater, 2131427419, null, false, component);
+    return ViewDataBinding.<DialogReadChargeBinding>inflateInternal(inflater, R.layout.dialog_read_charge, null, false, component);
   }
 
   public static DialogReadChargeBinding bind(@NonNull View view) {
@@ -146,6 +147,6 @@ public abstract class DialogReadChargeBinding extends ViewDataBinding {
 
   public static DialogReadChargeBinding read(@NonNull View view, @Nullable Object component) {
     // Must use the same layout id as book, or the cast to this class fails.
-    return (DialogReadChargeBinding)bind(component, view, 2131427419);
+    return (DialogReadChargeBinding)bind(component, view, R.layout.dialog_read_charge);
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Impl for the first charge dialog; the root itself is exposed as the rootLayout field rather than
@@ -27,28 +28,28 @@ public class DialogReadChargeBindingImpl extends DialogReadChargeBinding  {
         sViewsWithIds = new SparseIntArray();
         // The table matches the second variant's, but the root at slot 0 is passed to the
         // superclass here instead of being kept in a private field.
-        sViewsWithIds.put(2131231190, 1);
-        sViewsWithIds.put(2131231151, 2);
-        sViewsWithIds.put(2131231773, 3);
-        sViewsWithIds.put(2131231154, 4);
-        sViewsWithIds.put(2131231231, 5);
-        sViewsWithIds.put(2131231203, 6);
-        sViewsWithIds.put(2131231067, 7);
-        sViewsWithIds.put(2131231065, 8);
-        sViewsWithIds.put(2131231064, 9);
-        sViewsWithIds.put(2131231066, 10);
-        sViewsWithIds.put(2131231204, 11);
-        sViewsWithIds.put(2131231069, 12);
-        sViewsWithIds.put(2131231068, 13);
-        sViewsWithIds.put(2131231070, 14);
-        sViewsWithIds.put(2131231191, 15);
-        sViewsWithIds.put(2131231705, 16);
-        sViewsWithIds.put(2131231192, 17);
-        sViewsWithIds.put(2131231706, 18);
-        sViewsWithIds.put(2131231171, 19);
-        sViewsWithIds.put(2131231088, 20);
-        sViewsWithIds.put(2131231795, 21);
-        sViewsWithIds.put(2131231679, 22);
+        sViewsWithIds.put(R.id.layout_content, 1);
+        sViewsWithIds.put(R.id.iv_think, 2);
+        sViewsWithIds.put(R.id.tv_tip_1, 3);
+        sViewsWithIds.put(R.id.iv_top, 4);
+        sViewsWithIds.put(R.id.layout_title, 5);
+        sViewsWithIds.put(R.id.layout_item_1, 6);
+        sViewsWithIds.put(R.id.item_1_select, 7);
+        sViewsWithIds.put(R.id.item_1_coins, 8);
+        sViewsWithIds.put(R.id.item_1_bonus, 9);
+        sViewsWithIds.put(R.id.item_1_gold, 10);
+        sViewsWithIds.put(R.id.layout_item_2, 11);
+        sViewsWithIds.put(R.id.item_2_coins, 12);
+        sViewsWithIds.put(R.id.item_2_bonus, 13);
+        sViewsWithIds.put(R.id.item_2_gold, 14);
+        sViewsWithIds.put(R.id.layout_dis_1, 15);
+        sViewsWithIds.put(R.id.tv_discount_1, 16);
+        sViewsWithIds.put(R.id.layout_dis_2, 17);
+        sViewsWithIds.put(R.id.tv_discount_2, 18);
+        sViewsWithIds.put(R.id.layout_auto, 19);
+        sViewsWithIds.put(R.id.iv_auto_select, 20);
+        sViewsWithIds.put(R.id.v_line, 21);
+        sViewsWithIds.put(R.id.tv_chapter_tip, 22);
     }
 
     public DialogReadChargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

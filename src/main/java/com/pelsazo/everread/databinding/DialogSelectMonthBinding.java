@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelview.widget.NumberWheelView;
+import com.pelsazo.everread.R;
 
 /**
  * Abstract data binding for a month picker dialog with two number wheels; the subclass supplies
@@ -62,7 +63,7 @@ public abstract class DialogSelectMonthBinding extends ViewDataBinding {
     public static DialogSelectMonthBinding book(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
         // Inflates without a parent and unattached.
-        return ViewDataBinding.<DialogSelectMonthBinding>inflateInternal(inflater, 2131427421, null, false, component);
+        return ViewDataBinding.<DialogSelectMonthBinding>inflateInternal(inflater, R.layout.dialog_select_month, null, false, component);
     }
 
     public static DialogSelectMonthBinding bind(@NonNull View view) {
@@ -73,7 +74,7 @@ public abstract class DialogSelectMonthBinding extends ViewDataBinding {
     public static DialogSelectMonthBinding read(@NonNull View view, @Nullable Object component) {
 
         // The layout id must match book's, or the cast fails.
-        return (DialogSelectMonthBinding) ViewDataBinding.bind(component, view, 2131427421);
+        return (DialogSelectMonthBinding) ViewDataBinding.bind(component, view, R.layout.dialog_select_month);
     }
 
 }

@@ -150,9 +150,9 @@ public class DialogSelectMonthBindingImpl extends DialogSelectMonthBinding  {
                 }
             }
 
-                rightTextColor = ((darkModeValue) ? (getColorFromResource(rightText, 2131034199)) : (getColorFromResource(rightText, 2131034217)));
-                containerColor = ((darkModeValue) ? (getColorFromResource(container, 2131034174)) : (getColorFromResource(container, 2131034221)));
-                leftTextColor = ((darkModeValue) ? (getColorFromResource(leftText, 2131034199)) : (getColorFromResource(leftText, 2131034217)));
+                rightTextColor = ((darkModeValue) ? (getColorFromResource(rightText, R.color.color_E6E6E6)) : (getColorFromResource(rightText, R.color.color_8C8C8C)));
+                containerColor = ((darkModeValue) ? (getColorFromResource(container, R.color.color_1E1E1E)) : (getColorFromResource(container, R.color.white)));
+                leftTextColor = ((darkModeValue) ? (getColorFromResource(leftText, R.color.color_E6E6E6)) : (getColorFromResource(leftText, R.color.color_8C8C8C)));
         }
         // Mask 0x3 covers both the darkMode bit and the full-rebind bit; either one reapplies all
         // three colours together.

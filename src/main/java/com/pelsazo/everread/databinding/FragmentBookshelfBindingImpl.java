@@ -148,12 +148,12 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding  {
                 }
             }
 
-                captionTextColor = ((darkModeValue) ? (getColorFromResource(captionText, 2131034217)) : (getColorFromResource(captionText, 2131034170)));
+                captionTextColor = ((darkModeValue) ? (getColorFromResource(captionText, R.color.color_8C8C8C)) : (getColorFromResource(captionText, R.color.color_121212)));
                 // The empty and count colours are the same for both modes but are still set again
                 // on every dirty pass.
-                emptyTextColor = getColorFromResource(emptyText, 2131034196);
-                countTextColor = getColorFromResource(countText, 2131034196);
-                rootLayoutColor = ((darkModeValue) ? (getColorFromResource(rootLayout, 2131034170)) : (getColorFromResource(rootLayout, 2131034221)));
+                emptyTextColor = getColorFromResource(emptyText, R.color.color_999999);
+                countTextColor = getColorFromResource(countText, R.color.color_999999);
+                rootLayoutColor = ((darkModeValue) ? (getColorFromResource(rootLayout, R.color.color_121212)) : (getColorFromResource(rootLayout, R.color.white)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutColor));

@@ -307,51 +307,51 @@ public class FragmentMine2BindingImpl extends FragmentMine2Binding  {
             // Each view chooses between a resource for the logged-in state and one for the
             // logged-out state. Some lines, such as the industrious and mboundView8 colors, use
             // the same resource in both cases and still refresh only under this mask.
-            departmentBackground = loggedIn ? AppCompatResources.getDrawable(department.getContext(), 2131165658)
-                    : AppCompatResources.getDrawable(department.getContext(), 2131165740);
-            industriousTextColor = getColorFromResource(industrious, 2131034199);
-            bookshopTitleColor = loggedIn ? getColorFromResource(bookshop, 2131034199)
-                    : getColorFromResource(bookshop, 2131034182);
-            mboundView24Color = loggedIn ? getColorFromResource(mboundView24, 2131034228)
-                    : getColorFromResource(mboundView24, 2131034215);
-            bookshelfTitleColor = loggedIn ? getColorFromResource(bookshelf, 2131034199)
-                    : getColorFromResource(bookshelf, 2131034182);
-            bookshelfBackground = loggedIn ? AppCompatResources.getDrawable(bookshelf.getContext(), 2131165658)
-                    : AppCompatResources.getDrawable(bookshelf.getContext(), 2131165740);
-            enthusiasmBackground = AppCompatResources.getDrawable(enthusiasm.getContext(), loggedIn ? 2131165655 : 2131165739);
+            departmentBackground = loggedIn ? AppCompatResources.getDrawable(department.getContext(), R.drawable.shape_282828_6)
+                    : AppCompatResources.getDrawable(department.getContext(), R.drawable.shape_ffffff_6);
+            industriousTextColor = getColorFromResource(industrious, R.color.color_E6E6E6);
+            bookshopTitleColor = loggedIn ? getColorFromResource(bookshop, R.color.color_E6E6E6)
+                    : getColorFromResource(bookshop, R.color.color_333333);
+            mboundView24Color = loggedIn ? getColorFromResource(mboundView24, R.color.color_2A2A2A)
+                    : getColorFromResource(mboundView24, R.color.color_EEEEEE);
+            bookshelfTitleColor = loggedIn ? getColorFromResource(bookshelf, R.color.color_E6E6E6)
+                    : getColorFromResource(bookshelf, R.color.color_333333);
+            bookshelfBackground = loggedIn ? AppCompatResources.getDrawable(bookshelf.getContext(), R.drawable.shape_282828_6)
+                    : AppCompatResources.getDrawable(bookshelf.getContext(), R.drawable.shape_ffffff_6);
+            enthusiasmBackground = AppCompatResources.getDrawable(enthusiasm.getContext(), loggedIn ? R.drawable.shape_282828_20 : R.drawable.shape_ffffff_20);
             // The status text comes from a string resource chosen by the flag, not from the user
             // data.
-            mboundView4Text = mboundView4.getResources().getString(loggedIn ? 2131820722 : 2131820769);
-            mboundView10TextColor = loggedIn ? getColorFromResource(mboundView10, 2131034182)
-                    : getColorFromResource(mboundView10, 2131034199);
-            mboundView8TextColor = getColorFromResource(mboundView8, 2131034199);
-            billingTitleColor = getColorFromResource(billing, loggedIn ? 2131034199 : 2131034182);
-            spasmodicBackground = loggedIn ? AppCompatResources.getDrawable(spasmodic.getContext(), 2131165658)
-                    : AppCompatResources.getDrawable(spasmodic.getContext(), 2131165740);
-            receivesTitleColor = loggedIn ? getColorFromResource(receives, 2131034199)
-                    : getColorFromResource(receives, 2131034182);
-            cynicismTitleColor = loggedIn ? getColorFromResource(cynicism, 2131034199)
-                    : getColorFromResource(cynicism, 2131034182);
-            mboundView3Drawable = AppCompatResources.getDrawable(mboundView3.getContext(), loggedIn ? 2131165465 : 2131165464);
-            nicknameTextColor = getColorFromResource(nicknameText, loggedIn ? 2131034199 : 2131034170);
-            readbookTitleColor = getColorFromResource(readbook, loggedIn ? 2131034199 : 2131034182);
-            mboundView18Color = loggedIn ? getColorFromResource(mboundView18, 2131034228)
-                    : getColorFromResource(mboundView18, 2131034215);
-            mboundView16Color = getColorFromResource(mboundView16, loggedIn ? 2131034228 : 2131034215);
-            mboundView27TextColor = loggedIn ? getColorFromResource(mboundView27, 2131034182)
-                    : getColorFromResource(mboundView27, 2131034199);
-            bookinfoTitleColor = loggedIn ? getColorFromResource(bookinfo, 2131034199)
-                    : getColorFromResource(bookinfo, 2131034182);
-            mboundView29Color = getColorFromResource(mboundView29, loggedIn ? 2131034228 : 2131034215);
-            afflictedBackground = loggedIn ? AppCompatResources.getDrawable(afflicted.getContext(), 2131165658)
-                    : AppCompatResources.getDrawable(afflicted.getContext(), 2131165740);
-            mboundView1Color = loggedIn ? getColorFromResource(mboundView1, 2131034170)
-                    : getColorFromResource(mboundView1, 2131034221);
-            infiniteTitleColor = loggedIn ? getColorFromResource(infinite, 2131034199)
-                    : getColorFromResource(infinite, 2131034182);
-            messagesTitleColor = loggedIn ? getColorFromResource(messages, 2131034199)
-                    : getColorFromResource(messages, 2131034182);
-            mboundView22TextColor = getColorFromResource(mboundView22, loggedIn ? 2131034199 : 2131034196);
+            mboundView4Text = mboundView4.getResources().getString(loggedIn ? R.string.mine_theme_night : R.string.mine_theme_day);
+            mboundView10TextColor = loggedIn ? getColorFromResource(mboundView10, R.color.color_333333)
+                    : getColorFromResource(mboundView10, R.color.color_E6E6E6);
+            mboundView8TextColor = getColorFromResource(mboundView8, R.color.color_E6E6E6);
+            billingTitleColor = getColorFromResource(billing, loggedIn ? R.color.color_E6E6E6 : R.color.color_333333);
+            spasmodicBackground = loggedIn ? AppCompatResources.getDrawable(spasmodic.getContext(), R.drawable.shape_282828_6)
+                    : AppCompatResources.getDrawable(spasmodic.getContext(), R.drawable.shape_ffffff_6);
+            receivesTitleColor = loggedIn ? getColorFromResource(receives, R.color.color_E6E6E6)
+                    : getColorFromResource(receives, R.color.color_333333);
+            cynicismTitleColor = loggedIn ? getColorFromResource(cynicism, R.color.color_E6E6E6)
+                    : getColorFromResource(cynicism, R.color.color_333333);
+            mboundView3Drawable = AppCompatResources.getDrawable(mboundView3.getContext(), loggedIn ? R.drawable.icon_mine_theme_night : R.drawable.icon_mine_theme_morning);
+            nicknameTextColor = getColorFromResource(nicknameText, loggedIn ? R.color.color_E6E6E6 : R.color.color_121212);
+            readbookTitleColor = getColorFromResource(readbook, loggedIn ? R.color.color_E6E6E6 : R.color.color_333333);
+            mboundView18Color = loggedIn ? getColorFromResource(mboundView18, R.color.color_2A2A2A)
+                    : getColorFromResource(mboundView18, R.color.color_EEEEEE);
+            mboundView16Color = getColorFromResource(mboundView16, loggedIn ? R.color.color_2A2A2A : R.color.color_EEEEEE);
+            mboundView27TextColor = loggedIn ? getColorFromResource(mboundView27, R.color.color_333333)
+                    : getColorFromResource(mboundView27, R.color.color_E6E6E6);
+            bookinfoTitleColor = loggedIn ? getColorFromResource(bookinfo, R.color.color_E6E6E6)
+                    : getColorFromResource(bookinfo, R.color.color_333333);
+            mboundView29Color = getColorFromResource(mboundView29, loggedIn ? R.color.color_2A2A2A : R.color.color_EEEEEE);
+            afflictedBackground = loggedIn ? AppCompatResources.getDrawable(afflicted.getContext(), R.drawable.shape_282828_6)
+                    : AppCompatResources.getDrawable(afflicted.getContext(), R.drawable.shape_ffffff_6);
+            mboundView1Color = loggedIn ? getColorFromResource(mboundView1, R.color.color_121212)
+                    : getColorFromResource(mboundView1, R.color.white);
+            infiniteTitleColor = loggedIn ? getColorFromResource(infinite, R.color.color_E6E6E6)
+                    : getColorFromResource(infinite, R.color.color_333333);
+            messagesTitleColor = loggedIn ? getColorFromResource(messages, R.color.color_E6E6E6)
+                    : getColorFromResource(messages, R.color.color_333333);
+            mboundView22TextColor = getColorFromResource(mboundView22, loggedIn ? R.color.color_E6E6E6 : R.color.color_999999);
         }
 
         // 0xc is userInfo (0x4) plus invalidate-all (0x8). When userInfo is null, both strings

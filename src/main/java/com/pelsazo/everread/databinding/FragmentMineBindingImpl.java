@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Holds three variables with one dirty bit each: nightMode 0x1, userInfo 0x2, click 0x4. Bit 0x8
@@ -20,10 +21,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Maps a view id to its slot in the bindings array. Slots 20 to 23 are found this way.
         // Slots 0 to 19 are found by the tags that the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231233, 20);
-        sViewsWithIds.put(2131231089, 21);
-        sViewsWithIds.put(2131231672, 22);
-        sViewsWithIds.put(2131231771, 23);
+        sViewsWithIds.put(R.id.layout_user_info, 20);
+        sViewsWithIds.put(R.id.iv_avatar, 21);
+        sViewsWithIds.put(R.id.tv_books_num, 22);
+        sViewsWithIds.put(R.id.tv_time_num, 23);
     }
     // views
     @NonNull
@@ -191,8 +192,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 // marks which branch of nightMode was taken
                 dirtyFlags |= nightModeValue ? 0xa0L : 0x50L;
             }
-            colorSrc = getColorFromResource(this.tvUserId, 2131034199);
-            colorThin = getColorFromResource(this.mboundView4, 2131034199);
+            colorSrc = getColorFromResource(this.tvUserId, R.color.color_E6E6E6);
+            colorThin = getColorFromResource(this.mboundView4, R.color.color_E6E6E6);
         }
         // 0xA is userInfo (0x2) plus full rebind. If userInfo is null, both strings stay null and
         // are still written below, so the earlier nickname and coin text are not left on screen.

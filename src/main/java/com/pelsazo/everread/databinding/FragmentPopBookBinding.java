@@ -5,9 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
- * Typed view references for layout 2131427428. The layout declares no variables, so callers reach
+ * Typed view references for layout R.layout.fragment_pop_book. The layout declares no variables, so callers reach
  * it only through these fields.
  */
 public abstract class FragmentPopBookBinding extends ViewDataBinding {
@@ -67,7 +68,7 @@ public abstract class FragmentPopBookBinding extends ViewDataBinding {
     public static FragmentPopBookBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates with no parent and does not attach, so the caller must add the root to a
         // container.
-        return (FragmentPopBookBinding) inflateInternal(inflater, 2131427428, null, false, component);
+        return (FragmentPopBookBinding) inflateInternal(inflater, R.layout.fragment_pop_book, null, false, component);
     }
 
     @NonNull
@@ -77,6 +78,6 @@ public abstract class FragmentPopBookBinding extends ViewDataBinding {
 
     public static FragmentPopBookBinding bind(android.view.View view, Object component) {
         // Must use the same layout id as inflate above.
-        return (FragmentPopBookBinding)bind(component, view, 2131427428);
+        return (FragmentPopBookBinding)bind(component, view, R.layout.fragment_pop_book);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Has no variables, so a pass only clears the dirty bit and writes nothing to the views.
@@ -18,15 +19,15 @@ public class FragmentPopBookBindingImpl extends FragmentPopBookBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Every child view is found by id, in slots 1 to 9. Slot 0 is the root frame layout.
-        sViewsWithIds.put(2131231671, 1);
-        sViewsWithIds.put(2131231251, 2);
-        sViewsWithIds.put(2131231660, 3);
-        sViewsWithIds.put(2131231665, 4);
-        sViewsWithIds.put(2131231663, 5);
-        sViewsWithIds.put(2131231662, 6);
-        sViewsWithIds.put(2131231664, 7);
-        sViewsWithIds.put(2131231256, 8);
-        sViewsWithIds.put(2131231110, 9);
+        sViewsWithIds.put(R.id.tv_book_title, 1);
+        sViewsWithIds.put(R.id.ll_book_author, 2);
+        sViewsWithIds.put(R.id.tv_book_author, 3);
+        sViewsWithIds.put(R.id.tv_book_desc, 4);
+        sViewsWithIds.put(R.id.tv_book_chapter_num, 5);
+        sViewsWithIds.put(R.id.tv_book_chapter_name, 6);
+        sViewsWithIds.put(R.id.tv_book_content, 7);
+        sViewsWithIds.put(R.id.ll_go_on, 8);
+        sViewsWithIds.put(R.id.iv_go_on, 9);
     }
     // views
     @NonNull

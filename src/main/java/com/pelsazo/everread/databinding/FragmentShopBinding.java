@@ -5,9 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
- * Typed view references for layout 2131427429, plus the nightMode variable.
+ * Typed view references for layout R.layout.fragment_shop, plus the nightMode variable.
  */
 public abstract class FragmentShopBinding extends ViewDataBinding {
     @NonNull
@@ -70,7 +71,7 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
 
     public static FragmentShopBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates with no parent and does not attach. The caller adds the root to a container.
-        return (FragmentShopBinding) inflateInternal(inflater, 2131427429, null, false, component);
+        return (FragmentShopBinding) inflateInternal(inflater, R.layout.fragment_shop, null, false, component);
     }
 
     @NonNull
@@ -80,6 +81,6 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
 
     public static FragmentShopBinding bind(android.view.View view, Object component) {
         // Must use the same layout id as inflate above.
-        return (FragmentShopBinding)bind(component, view, 2131427429);
+        return (FragmentShopBinding)bind(component, view, R.layout.fragment_shop);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * Only mboundView1 depends on a variable: its background follows nightMode.
@@ -19,16 +20,16 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 11 are found by id. Slot 1 is a text view found by its tag, and slot 0 is the
         // root.
-        sViewsWithIds.put(2131231232, 2);
-        sViewsWithIds.put(2131231778, 3);
-        sViewsWithIds.put(2131231108, 4);
-        sViewsWithIds.put(2131231223, 5);
-        sViewsWithIds.put(2131231099, 6);
-        sViewsWithIds.put(2131231214, 7);
-        sViewsWithIds.put(2131231566, 8);
-        sViewsWithIds.put(2131231565, 9);
-        sViewsWithIds.put(2131230833, 10);
-        sViewsWithIds.put(2131231478, 11);
+        sViewsWithIds.put(R.id.layout_top, 2);
+        sViewsWithIds.put(R.id.tv_top, 3);
+        sViewsWithIds.put(R.id.iv_find, 4);
+        sViewsWithIds.put(R.id.layout_search, 5);
+        sViewsWithIds.put(R.id.iv_check, 6);
+        sViewsWithIds.put(R.id.layout_null, 7);
+        sViewsWithIds.put(R.id.swipe_refresh, 8);
+        sViewsWithIds.put(R.id.sv_content, 9);
+        sViewsWithIds.put(R.id.banner, 10);
+        sViewsWithIds.put(R.id.rv_content, 11);
     }
     // views
     @NonNull
@@ -130,9 +131,9 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
                 // marks which branch of nightMode was taken
                 dirtyFlags |= nightModeValue ? 0x8L : 0x4L;
             }
-            // true selects 2131165654. false or null selects 2131165662. The drawable is resolved
+            // true selects R.drawable.shape_282828_16. false or null selects R.drawable.shape_333333_tran5_r16. The drawable is resolved
             // against mboundView1's context.
-            nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), nightModeValue ? 2131165654 : 2131165662);
+            nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), nightModeValue ? R.drawable.shape_282828_16 : R.drawable.shape_333333_tran5_r16);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, nightModeBackground);

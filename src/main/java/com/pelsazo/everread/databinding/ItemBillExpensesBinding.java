@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
- * Row layout 2131427433 with typed view references and a nightMode variable.
+ * Row layout R.layout.item_bill_expenses with typed view references and a nightMode variable.
  */
 public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     @NonNull
@@ -53,7 +54,7 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
 
     public static ItemBillExpensesBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates with no parent and does not attach. It uses the same layout id as bind below.
-        return (ItemBillExpensesBinding) inflateInternal(inflater, 2131427433, null, false, component);
+        return (ItemBillExpensesBinding) inflateInternal(inflater, R.layout.item_bill_expenses, null, false, component);
     }
 
     @NonNull
@@ -62,6 +63,6 @@ public abstract class ItemBillExpensesBinding extends ViewDataBinding {
     }
 
     public static ItemBillExpensesBinding bind(android.view.View view, Object component) {
-        return (ItemBillExpensesBinding)bind(component, view, 2131427433);
+        return (ItemBillExpensesBinding)bind(component, view, R.layout.item_bill_expenses);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelsazo.everread.R;
 
 /**
  * nightMode drives the root background and the title colour. The detail colour uses one resource
@@ -20,9 +21,9 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 5 are found by id. Slots 1 and 2 (titleText, dateText) are found by tag,
         // and slot 0 is the root.
-        sViewsWithIds.put(2131231111, 3);
-        sViewsWithIds.put(2131231197, 4);
-        sViewsWithIds.put(2131231723, 5);
+        sViewsWithIds.put(R.id.iv_gold_tip, 3);
+        sViewsWithIds.put(R.id.layout_gold, 4);
+        sViewsWithIds.put(R.id.tv_gold, 5);
     }
     // views
     @NonNull
@@ -110,17 +111,17 @@ public class ItemBillExpensesBindingImpl extends ItemBillExpensesBinding {
         int detailColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null nightMode unboxes to false. It then gets the 2131034197 title colour and the
-            // 2131165756 background.
+            // A null nightMode unboxes to false. It then gets the R.color.color_9E9E9E title colour and the
+            // R.drawable.shape_white_6 background.
             boolean nightModeValue = androidx.databinding.ViewDataBinding.safeUnbox(nightMode);
             if ((dirtyFlags & 0x3L) != 0) {
                 // marks which branches of nightMode were taken
                 dirtyFlags |= nightModeValue ? 0xa8L : 0x54L;
             }
-                titleColor = nightModeValue?getColorFromResource(this.titleText, 2131034199):getColorFromResource(this.titleText, 2131034197);
+                titleColor = nightModeValue?getColorFromResource(this.titleText, R.color.color_E6E6E6):getColorFromResource(this.titleText, R.color.color_9E9E9E);
                 // The drawable is resolved against the root view's context.
-                nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), nightModeValue ? 2131165658 : 2131165756);
-                detailColor = getColorFromResource(this.dateText, 2131034199);
+                nightModeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), nightModeValue ? R.drawable.shape_282828_6 : R.drawable.shape_white_6);
+                detailColor = getColorFromResource(this.dateText, R.color.color_E6E6E6);
         }
         // 0x3 covers a nightMode change (0x1) or a full rebind (0x2). The values are written only
         // when they were computed above.

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for a bill income row that exposes four views and one highlighted flag. The generated
@@ -58,7 +59,7 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
   public static ItemBillIncomeBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without a parent and without attaching, so the caller has to add the root to a
     // container itself.
-    return ViewDataBinding.<ItemBillIncomeBinding>inflateInternal(inflater, 2131427434, null, false, component);
+    return ViewDataBinding.<ItemBillIncomeBinding>inflateInternal(inflater, R.layout.item_bill_income, null, false, component);
   }
 
   public static ItemBillIncomeBinding bind(@NonNull View view) {
@@ -67,6 +68,6 @@ public abstract class ItemBillIncomeBinding extends ViewDataBinding {
 
   public static ItemBillIncomeBinding bind(View view, Object component) {
     // Fails if the view was not inflated from this same layout id.
-    return (ItemBillIncomeBinding)bind(component, view, 2131427434);
+    return (ItemBillIncomeBinding)bind(component, view, R.layout.item_bill_income);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.pelsazo.everread.R;
 
 /**
  * Dirty bit 0x1 tracks highlighted and bit 0x2 forces a full rebind. Bits above 0x2 only record
@@ -26,8 +27,8 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
     sViewsWithIds = new SparseIntArray();
     // Maps view ids to slots 3 and 4 of the bindings array. Slots 0 to 2 are the root and the two
     // tagged text views.
-    sViewsWithIds.put(2131231111, 3);
-    sViewsWithIds.put(2131231723, 4);
+    sViewsWithIds.put(R.id.iv_gold_tip, 3);
+    sViewsWithIds.put(R.id.tv_gold, 4);
   }
 
   // views
@@ -125,9 +126,9 @@ public class ItemBillIncomeBindingImpl extends ItemBillIncomeBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= highlightedValue ? 168L : 84L;
-        subtitleTextColor = ViewDataBinding.getColorFromResource(dateText, highlightedValue ? 2131034199 : 2131034197);
-        background = AppCompatResources.getDrawable(mboundView0.getContext(), highlightedValue ? 2131165658 : 2131165756);
-        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, 2131034211) : ViewDataBinding.getColorFromResource(titleText, 2131034183);
+        subtitleTextColor = ViewDataBinding.getColorFromResource(dateText, highlightedValue ? R.color.color_E6E6E6 : R.color.color_9E9E9E);
+        background = AppCompatResources.getDrawable(mboundView0.getContext(), highlightedValue ? R.drawable.shape_282828_6 : R.drawable.shape_white_6);
+        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, R.color.color_F0F0F0) : ViewDataBinding.getColorFromResource(titleText, R.color.color_3D3D3D);
     }
     // The views are written only when highlighted or a full rebind is dirty. Otherwise the views
     // keep their current state.

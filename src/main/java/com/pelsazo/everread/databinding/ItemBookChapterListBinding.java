@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookChapter;
 
 /**
@@ -61,7 +62,7 @@ public abstract class ItemBookChapterListBinding extends ViewDataBinding {
 
   public static ItemBookChapterListBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates detached and without a parent. The caller attaches the root.
-    return ViewDataBinding.<ItemBookChapterListBinding>inflateInternal(inflater, 2131427435, null, false, component);
+    return ViewDataBinding.<ItemBookChapterListBinding>inflateInternal(inflater, R.layout.item_book_chapter_list, null, false, component);
   }
 
   public static ItemBookChapterListBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class ItemBookChapterListBinding extends ViewDataBinding {
 
   public static ItemBookChapterListBinding bind(View view, Object component) {
     // The view must come from the same layout id as inflate uses.
-    return (ItemBookChapterListBinding)bind(component, view, 2131427435);
+    return (ItemBookChapterListBinding)bind(component, view, R.layout.item_book_chapter_list);
   }
 }

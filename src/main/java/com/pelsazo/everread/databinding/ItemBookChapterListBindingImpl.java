@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookChapter;
 
 /**
@@ -26,7 +27,7 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
     sViewsWithIds = new SparseIntArray();
     // Only the icon sits at slot 3. indexText and nameText are at slots 1 and 2 because they carry
     // binding tags.
-    sViewsWithIds.put(2131231123, 3);
+    sViewsWithIds.put(R.id.iv_lock, 3);
   }
 
   // views
@@ -135,8 +136,8 @@ public class ItemBookChapterListBindingImpl extends ItemBookChapterListBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= !highlightedValue ? 80L : 40L;
-        nameTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvTitle, 2131034176) : ViewDataBinding.getColorFromResource(tvTitle, 2131034221);
-        indexTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvSubtitle, 2131034176) : ViewDataBinding.getColorFromResource(tvSubtitle, 2131034221);
+        nameTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvTitle, R.color.color_222222) : ViewDataBinding.getColorFromResource(tvTitle, R.color.white);
+        indexTextColor = !highlightedValue ? ViewDataBinding.getColorFromResource(tvSubtitle, R.color.color_222222) : ViewDataBinding.getColorFromResource(tvSubtitle, R.color.white);
     }
     // Colors are set before text. Each is gated by its own mask, so changing the chapter does not
     // recompute the colors.

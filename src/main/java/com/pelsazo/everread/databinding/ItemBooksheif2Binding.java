@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for a second bookshelf item layout. Its views have no bound expressions.
@@ -44,7 +45,7 @@ public abstract class ItemBooksheif2Binding extends ViewDataBinding {
 
   public static ItemBooksheif2Binding inflate(LayoutInflater inflater, Object component) {
     // Inflates detached and without a parent.
-    return ViewDataBinding.<ItemBooksheif2Binding>inflateInternal(inflater, 2131427437, null, false, component);
+    return ViewDataBinding.<ItemBooksheif2Binding>inflateInternal(inflater, R.layout.item_booksheif2, null, false, component);
   }
 
   public static ItemBooksheif2Binding bind(@NonNull View view) {
@@ -53,6 +54,6 @@ public abstract class ItemBooksheif2Binding extends ViewDataBinding {
 
   public static ItemBooksheif2Binding bind(View view, Object component) {
     // The view must come from the same layout id.
-    return (ItemBooksheif2Binding)bind(component, view, 2131427437);
+    return (ItemBooksheif2Binding)bind(component, view, R.layout.item_booksheif2);
   }
 }

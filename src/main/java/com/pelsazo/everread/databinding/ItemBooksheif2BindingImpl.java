@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * None of these views depends on a variable, so executeBindings only clears the flags.
@@ -21,9 +22,9 @@ public class ItemBooksheif2BindingImpl extends ItemBooksheif2Binding {
   static {
     sViewsWithIds = new SparseIntArray();
     // All three views are mapped by id. Slot 0 is the root.
-    sViewsWithIds.put(2131231116, 1);
-    sViewsWithIds.put(2131231139, 2);
-    sViewsWithIds.put(2131231776, 3);
+    sViewsWithIds.put(R.id.iv_image, 1);
+    sViewsWithIds.put(R.id.iv_tag, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
   }
 
   // views

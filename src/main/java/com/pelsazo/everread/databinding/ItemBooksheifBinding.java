@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for the main bookshelf item layout, which has ten views and a highlighted flag.
@@ -77,7 +78,7 @@ public abstract class ItemBooksheifBinding extends ViewDataBinding {
 
   public static ItemBooksheifBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates detached and without a parent.
-    return ViewDataBinding.<ItemBooksheifBinding>inflateInternal(inflater, 2131427436, null, false, component);
+    return ViewDataBinding.<ItemBooksheifBinding>inflateInternal(inflater, R.layout.item_booksheif, null, false, component);
   }
 
   public static ItemBooksheifBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class ItemBooksheifBinding extends ViewDataBinding {
 
   public static ItemBooksheifBinding bind(View view, Object component) {
     // The view must come from the same layout id.
-    return (ItemBooksheifBinding)bind(component, view, 2131427436);
+    return (ItemBooksheifBinding)bind(component, view, R.layout.item_booksheif);
   }
 }

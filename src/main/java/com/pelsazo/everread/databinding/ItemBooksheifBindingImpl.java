@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Dirty bit 0x1 is highlighted and 0x2 is a full rebind. Only the three tagged text views are
@@ -22,13 +23,13 @@ public class ItemBooksheifBindingImpl extends ItemBooksheifBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Seven untagged views are mapped to slots 4 to 10. The tagged views take slots 1 to 3.
-    sViewsWithIds.put(2131231116, 4);
-    sViewsWithIds.put(2131231139, 5);
-    sViewsWithIds.put(2131231762, 6);
-    sViewsWithIds.put(2131231761, 7);
-    sViewsWithIds.put(2131231092, 8);
-    sViewsWithIds.put(2131231091, 9);
-    sViewsWithIds.put(2131231668, 10);
+    sViewsWithIds.put(R.id.iv_image, 4);
+    sViewsWithIds.put(R.id.iv_tag, 5);
+    sViewsWithIds.put(R.id.tv_red_num, 6);
+    sViewsWithIds.put(R.id.tv_red_null, 7);
+    sViewsWithIds.put(R.id.iv_book_chapter, 8);
+    sViewsWithIds.put(R.id.iv_book_author, 9);
+    sViewsWithIds.put(R.id.tv_book_status, 10);
   }
 
   // views
@@ -121,11 +122,11 @@ public class ItemBooksheifBindingImpl extends ItemBooksheifBinding {
         boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
         // mark the branch taken
         dirtyFlags |= highlightedValue ? 168L : 84L;
-        subtitleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(subtitleText, 2131034199) : ViewDataBinding.getColorFromResource(subtitleText, 2131034182);
+        subtitleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(subtitleText, R.color.color_E6E6E6) : ViewDataBinding.getColorFromResource(subtitleText, R.color.color_333333);
         // The info color is the only one that uses a distinct highlighted resource. Title and
         // subtitle share the same pair of resources.
-        infoTextColor = ViewDataBinding.getColorFromResource(infoText, highlightedValue ? 2131034217 : 2131034170);
-        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, 2131034199) : ViewDataBinding.getColorFromResource(titleText, 2131034182);
+        infoTextColor = ViewDataBinding.getColorFromResource(infoText, highlightedValue ? R.color.color_8C8C8C : R.color.color_121212);
+        titleTextColor = highlightedValue ? ViewDataBinding.getColorFromResource(titleText, R.color.color_E6E6E6) : ViewDataBinding.getColorFromResource(titleText, R.color.color_333333);
     }
     // The colors are written only when highlighted or a full rebind is pending.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookChapter;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ItemChapterListBinding extends ViewDataBinding {
 
   public static ItemChapterListBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates detached and without a parent. The caller adds the root to a container.
-    return ViewDataBinding.<ItemChapterListBinding>inflateInternal(inflater, 2131427438, null, false, component);
+    return ViewDataBinding.<ItemChapterListBinding>inflateInternal(inflater, R.layout.item_chapter_list, null, false, component);
   }
 
   public static ItemChapterListBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class ItemChapterListBinding extends ViewDataBinding {
 
   public static ItemChapterListBinding bind(View view, Object component) {
     // The view must come from the same layout id as inflate uses.
-    return (ItemChapterListBinding)bind(component, view, 2131427438);
+    return (ItemChapterListBinding)bind(component, view, R.layout.item_chapter_list);
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookChapter;
 
 /**
@@ -48,7 +49,7 @@ public abstract class ItemChapterListNormalBinding extends ViewDataBinding {
   public static ItemChapterListNormalBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent and unattached; bind below uses the same layout id.
-    return ViewDataBinding.<ItemChapterListNormalBinding>inflateInternal(inflater, 2131427439, null, false, component);
+    return ViewDataBinding.<ItemChapterListNormalBinding>inflateInternal(inflater, R.layout.item_chapter_list_normal, null, false, component);
   }
 
   public static ItemChapterListNormalBinding bind(@NonNull View view) {
@@ -57,6 +58,6 @@ public abstract class ItemChapterListNormalBinding extends ViewDataBinding {
 
   public static ItemChapterListNormalBinding bind(View view,
       Object component) {
-    return (ItemChapterListNormalBinding)bind(component, view, 2131427439);
+    return (ItemChapterListNormalBinding)bind(component, view, R.layout.item_chapter_list_normal);
   }
 }

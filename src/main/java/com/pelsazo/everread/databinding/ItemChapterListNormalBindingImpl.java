@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.book.entity.BookChapter;
 
 /**
@@ -21,7 +22,7 @@ public class ItemChapterListNormalBindingImpl extends ItemChapterListNormalBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231123, 3);
+        sViewsWithIds.put(R.id.iv_lock, 3);
     }
     private final LinearLayout rootLayout;
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Exposes nine views and declares no binding variables, so the generated binding writes none of
@@ -63,7 +64,7 @@ public abstract class ItemChargeBinding extends ViewDataBinding {
   public static ItemChargeBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent and not attached; bind below uses the same layout id.
-    return ViewDataBinding.<ItemChargeBinding>inflateInternal(inflater, 2131427440, null, false, component);
+    return ViewDataBinding.<ItemChargeBinding>inflateInternal(inflater, R.layout.item_charge, null, false, component);
   }
 
   public static ItemChargeBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class ItemChargeBinding extends ViewDataBinding {
   }
 
   public static ItemChargeBinding bind(View view, Object component) {
-    return (ItemChargeBinding)bind(component, view, 2131427440);
+    return (ItemChargeBinding)bind(component, view, R.layout.item_charge);
   }
 }

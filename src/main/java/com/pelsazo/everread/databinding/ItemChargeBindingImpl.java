@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ItemChargeBindingImpl extends ItemChargeBinding {
 
@@ -18,14 +19,14 @@ public class ItemChargeBindingImpl extends ItemChargeBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231367, 1);
-        sViewsWithIds.put(2131231781, 2);
-        sViewsWithIds.put(2131231753, 3);
-        sViewsWithIds.put(2131231723, 4);
-        sViewsWithIds.put(2131231368, 5);
-        sViewsWithIds.put(2131231103, 6);
-        sViewsWithIds.put(2131231704, 7);
-        sViewsWithIds.put(2131231135, 8);
+        sViewsWithIds.put(R.id.null_1, 1);
+        sViewsWithIds.put(R.id.tv_underline, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_gold, 4);
+        sViewsWithIds.put(R.id.null_2, 5);
+        sViewsWithIds.put(R.id.iv_discount, 6);
+        sViewsWithIds.put(R.id.tv_discount, 7);
+        sViewsWithIds.put(R.id.iv_selected, 8);
     }
 
     public ItemChargeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Row with two text views and a checkFlag variable; no setter for checkFlag is declared on this
@@ -41,7 +42,7 @@ public abstract class ItemCheckContent1Binding extends ViewDataBinding {
   public static ItemCheckContent1Binding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent and not attached; bind below uses the same layout id.
-    return ViewDataBinding.<ItemCheckContent1Binding>inflateInternal(inflater, 2131427441, null, false, component);
+    return ViewDataBinding.<ItemCheckContent1Binding>inflateInternal(inflater, R.layout.item_check_content_1, null, false, component);
   }
 
   public static ItemCheckContent1Binding bind(@NonNull View view) {
@@ -49,6 +50,6 @@ public abstract class ItemCheckContent1Binding extends ViewDataBinding {
   }
 
   public static ItemCheckContent1Binding bind(View view, Object component) {
-    return (ItemCheckContent1Binding)bind(component, view, 2131427441);
+    return (ItemCheckContent1Binding)bind(component, view, R.layout.item_check_content_1);
   }
 }

@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ItemCheckContent1BindingImpl extends ItemCheckContent1Binding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231742, 1);
-        sViewsWithIds.put(2131231680, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_check, 2);
     }
 
     public ItemCheckContent1BindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Same shape as the first check row but with a ConstraintLayout root; checkFlag has no setter on
@@ -41,7 +42,7 @@ public abstract class ItemCheckContent2Binding extends ViewDataBinding {
   public static ItemCheckContent2Binding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent and not attached; bind below uses the same layout id.
-    return ViewDataBinding.<ItemCheckContent2Binding>inflateInternal(inflater, 2131427442, null, false, component);
+    return ViewDataBinding.<ItemCheckContent2Binding>inflateInternal(inflater, R.layout.item_check_content_2, null, false, component);
   }
 
   public static ItemCheckContent2Binding bind(@NonNull View view) {
@@ -49,6 +50,6 @@ public abstract class ItemCheckContent2Binding extends ViewDataBinding {
   }
 
   public static ItemCheckContent2Binding bind(View view, Object component) {
-    return (ItemCheckContent2Binding)bind(component, view, 2131427442);
+    return (ItemCheckContent2Binding)bind(component, view, R.layout.item_check_content_2);
   }
 }

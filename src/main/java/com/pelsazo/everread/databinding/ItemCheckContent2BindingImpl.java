@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 public class ItemCheckContent2BindingImpl extends ItemCheckContent2Binding {
 
@@ -14,8 +15,8 @@ public class ItemCheckContent2BindingImpl extends ItemCheckContent2Binding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Both text views are located by id; the constructor assigns their slots crosswise.
-        sViewsWithIds.put(2131231742, 1);
-        sViewsWithIds.put(2131231680, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_check, 2);
     }
 
     public ItemCheckContent2BindingImpl(DataBindingComponent bindingComponent, View root) {

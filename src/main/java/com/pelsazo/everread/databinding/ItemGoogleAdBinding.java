@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.check.entity.AdSettingInfo;
 
 /**
@@ -61,7 +62,7 @@ public abstract class ItemGoogleAdBinding extends ViewDataBinding {
   public static ItemGoogleAdBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent and not attached; bind below uses the same layout id.
-    return ViewDataBinding.<ItemGoogleAdBinding>inflateInternal(inflater, 2131427443, null, false, component);
+    return ViewDataBinding.<ItemGoogleAdBinding>inflateInternal(inflater, R.layout.item_google_ad, null, false, component);
   }
 
   public static ItemGoogleAdBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class ItemGoogleAdBinding extends ViewDataBinding {
   }
 
   public static ItemGoogleAdBinding bind(View view, Object component) {
-    return (ItemGoogleAdBinding)bind(component, view, 2131427443);
+    return (ItemGoogleAdBinding)bind(component, view, R.layout.item_google_ad);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelsazo.everread.R;
 import com.pelsazo.everread.model.check.entity.AdSettingInfo;
 
 public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
@@ -18,7 +19,7 @@ public class ItemGoogleAdBindingImpl extends ItemGoogleAdBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the image view is found by id; slots 1 to 3 come from binding tags.
-        sViewsWithIds.put(2131231115, 4);
+        sViewsWithIds.put(R.id.iv_icon, 4);
     }
     private final LinearLayout rootLayout;
     private final AppCompatTextView nameText;

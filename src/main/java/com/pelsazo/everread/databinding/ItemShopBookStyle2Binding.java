@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
 
+import com.pelsazo.everread.R;
 import per.wsj.library.AndRatingBar;
 
 /**
@@ -83,7 +84,7 @@ public final class ItemShopBookStyle2Binding implements ViewBinding {
     // The parent is passed only so the root gets matching layout params; the inflater never
     // attaches it, the next lines do. With attachToParent true the parent must not be null, or
     // addView throws.
-    View root = inflater.inflate(2131427450, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_book_style2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +97,49 @@ public final class ItemShopBookStyle2Binding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to that view's id, so the
     // error names exactly it. Views after it are not checked.
     missingId: {
-      id = 2131230836;
+      id = R.id.bar_star;
       AndRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131231116;
+      id = R.id.iv_image;
       AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131231139;
+      id = R.id.iv_tag;
       AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131231655;
+      id = R.id.tv_author;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231757;
+      id = R.id.tv_reader_num;
       SuperTextView superTextView = ViewBindings.findChildViewById(rootView, id);
       if (superTextView == null) {
         break missingId;
       }
 
-      id = 2131231765;
+      id = R.id.tv_star_num;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131231772;
+      id = R.id.tv_tip;
       AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

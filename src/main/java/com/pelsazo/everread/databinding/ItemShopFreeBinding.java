@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for a ConstraintLayout row with one image and four text views. Here rootLayout is the
@@ -67,7 +68,7 @@ public final class ItemShopFreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attachToParent true with a null parent makes addView
     // throw.
-    View root = inflater.inflate(2131427451, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_free, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ItemShopFreeBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; id keeps that view's id for the
     // error message.
     missingId: {
-      id = 2131231095;
+      id = R.id.iv_book_image;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -90,25 +91,25 @@ public final class ItemShopFreeBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException, but only after the image view was found.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131231670;
+      id = R.id.tv_book_tip;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231671;
+      id = R.id.tv_book_title;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131231756;
+      id = R.id.tv_read;
       AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131231777;
+      id = R.id.tv_title_title;
       AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for a LinearLayout row with an image, a nested LinearLayout, a RecyclerView and two text
@@ -62,7 +63,7 @@ public final class ItemShopLineBinding implements ViewBinding {
   public static ItemShopLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; with attachToParent true it must not be null.
-    View root = inflater.inflate(2131427452, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +76,31 @@ public final class ItemShopLineBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the view that was missing.
     // Lookups after it are skipped.
     missingId: {
-      id = 2131231152;
+      id = R.id.iv_title;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231231;
+      id = R.id.layout_title;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131231478;
+      id = R.id.rv_content;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231741;
+      id = R.id.tv_more;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * Same view set and child ids as ItemShopLineBinding, bound against a different layout. Changing
@@ -64,7 +65,7 @@ public final class ItemShopListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent when one is given; attaching is done by addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(2131427453, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +77,31 @@ public final class ItemShopListBinding implements ViewBinding {
     int id;
     // Stops at the first view not found; id then still identifies it for the exception.
     missingId: {
-      id = 2131231152;
+      id = R.id.iv_title;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231231;
+      id = R.id.layout_title;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131231478;
+      id = R.id.rv_content;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231741;
+      id = R.id.tv_more;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelsazo.everread.R;
 
 /**
  * Like ItemShopListBinding, but it also exposes the root as rootLayout, so getRoot() and
@@ -68,7 +69,7 @@ public final class ItemShopListHorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; a null parent with attachToParent true throws in
     // addView.
-    View root = inflater.inflate(2131427454, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_list_hor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ItemShopListHorBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id keeps its id for the error.
     missingId: {
-      id = 2131231152;
+      id = R.id.iv_title;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -90,25 +91,25 @@ public final class ItemShopListHorBinding implements ViewBinding {
       // here, after the image view check has already passed.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131231231;
+      id = R.id.layout_title;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131231478;
+      id = R.id.rv_content;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231741;
+      id = R.id.tv_more;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

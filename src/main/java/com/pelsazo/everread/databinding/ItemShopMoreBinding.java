@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
 
+import com.pelsazo.everread.R;
 import per.wsj.library.AndRatingBar;
 
 /**
@@ -74,7 +75,7 @@ public abstract class ItemShopMoreBinding extends ViewDataBinding {
   public static ItemShopMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates without a parent and unattached, so the root gets no parent layout params.
-    return ViewDataBinding.<ItemShopMoreBinding>inflateInternal(inflater, 2131427455, null, false, component);
+    return ViewDataBinding.<ItemShopMoreBinding>inflateInternal(inflater, R.layout.item_shop_more, null, false, component);
   }
 
   public static ItemShopMoreBinding bind(@NonNull View view) {
@@ -83,6 +84,6 @@ public abstract class ItemShopMoreBinding extends ViewDataBinding {
 
   public static ItemShopMoreBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from the same layout id that inflate uses.
-    return (ItemShopMoreBinding)ViewDataBinding.bind(component, view, 2131427455);
+    return (ItemShopMoreBinding)ViewDataBinding.bind(component, view, R.layout.item_shop_more);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
 
+import com.pelsazo.everread.R;
 import per.wsj.library.AndRatingBar;
 
 /**
@@ -29,14 +30,14 @@ public class ItemShopMoreBindingImpl extends ItemShopMoreBinding {
         // Maps each child view id to its slot in the bindings array. Slot 0 is the root, so slots
         // 1 to 8 plus the root make the 9 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231116, 1);
-        sViewsWithIds.put(2131231776, 2);
-        sViewsWithIds.put(2131231655, 3);
-        sViewsWithIds.put(2131230836, 4);
-        sViewsWithIds.put(2131231765, 5);
-        sViewsWithIds.put(2131231139, 6);
-        sViewsWithIds.put(2131231757, 7);
-        sViewsWithIds.put(2131231772, 8);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_author, 3);
+        sViewsWithIds.put(R.id.bar_star, 4);
+        sViewsWithIds.put(R.id.tv_star_num, 5);
+        sViewsWithIds.put(R.id.iv_tag, 6);
+        sViewsWithIds.put(R.id.tv_reader_num, 7);
+        sViewsWithIds.put(R.id.tv_tip, 8);
     }
     // views
     @NonNull

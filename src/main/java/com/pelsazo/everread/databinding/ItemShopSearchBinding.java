@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.donkingliang.labels.LabelsView;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for a LinearLayout row holding a LabelsView, a nested LinearLayout and a text view. All
@@ -54,7 +55,7 @@ public final class ItemShopSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attachToParent true with a null parent throws in
     // addView.
-    View root = inflater.inflate(2131427456, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class ItemShopSearchBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a failure names only the first missing view.
     missingId: {
-      id = 2131231159;
+      id = R.id.labels;
       LabelsView labelsView = ViewBindings.findChildViewById(rootView, id);
       if (labelsView == null) {
         break missingId;
       }
 
-      id = 2131231231;
+      id = R.id.layout_title;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public static ItemShopTitleBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params, with attaching off. Attaching happens
     // below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131427457, parent, false);
+    View root = inflater.inflate(R.layout.item_shop_title, parent, false);
     if (attachToParent) {
         // parent must be non-null when attachToParent is true, or this call throws.
         parent.addView(root);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Unlock item with one nullable Boolean variable, reminder, which the concrete subclass applies.
@@ -85,12 +86,12 @@ public abstract class ItemUnlockBinding extends ViewDataBinding {
   @NonNull
   public static ItemUnlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root to a container.
-    return ViewDataBinding.<ItemUnlockBinding>inflateInternal(inflater, 2131427458, null, false, component);
+    return ViewDataBinding.<ItemUnlockBinding>inflateInternal(inflater, R.layout.item_unlock, null, false, component);
   }
 
   @NonNull
   public static ItemUnlockBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of the layout with the id below. The result is cast to this type.
-    return (ItemUnlockBinding)bind(component, view, 2131427458);
+    return (ItemUnlockBinding)bind(component, view, R.layout.item_unlock);
   }
 }

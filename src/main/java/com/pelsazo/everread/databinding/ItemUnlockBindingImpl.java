@@ -157,9 +157,9 @@ public class ItemUnlockBindingImpl extends ItemUnlockBinding {
 
                 // Example: with reminder true, moneyGxpText and bookshelfText share one color.
                 // With false, bookShopText and moneyGxpText share one.
-                bookShopTextColor = ((reminderBoolean) ? (getColorFromResource(tvBookName, 2131034201)) : (getColorFromResource(tvBookName, 2131034182)));
-                moneyGxpTextColor = ((reminderBoolean) ? (getColorFromResource(tvChapter, 2131034217)) : (getColorFromResource(tvChapter, 2131034182)));
-                bookshelfTextColor = ((reminderBoolean) ? (getColorFromResource(tvUnlockCount, 2131034217)) : (getColorFromResource(tvUnlockCount, 2131034201)));
+                bookShopTextColor = ((reminderBoolean) ? (getColorFromResource(tvBookName, R.color.color_B3B3B3)) : (getColorFromResource(tvBookName, R.color.color_333333)));
+                moneyGxpTextColor = ((reminderBoolean) ? (getColorFromResource(tvChapter, R.color.color_8C8C8C)) : (getColorFromResource(tvChapter, R.color.color_333333)));
+                bookshelfTextColor = ((reminderBoolean) ? (getColorFromResource(tvUnlockCount, R.color.color_8C8C8C)) : (getColorFromResource(tvUnlockCount, R.color.color_B3B3B3)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

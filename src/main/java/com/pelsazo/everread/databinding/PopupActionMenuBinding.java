@@ -43,7 +43,7 @@ public static PopupActionMenuBinding inflate(@NonNull LayoutInflater inflater) {
 @NonNull
 public static PopupActionMenuBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427536, parent, false);
+    View root = inflater.inflate(R.layout.popup_action_menu, parent, false);
     // parent must be non-null when attachToParent is true. The inflater gets parent only to build
     // layout params, and attaching happens here.
     if (attachToParent) {

@@ -125,7 +125,7 @@ public static ViewBookPageBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given only for layout params. If attaching is asked for, it is done below, and
     // parent must then be non-null.
-    View root = inflater.inflate(2131427588, parent, false);
+    View root = inflater.inflate(R.layout.view_book_page, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

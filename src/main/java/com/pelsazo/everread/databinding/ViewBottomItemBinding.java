@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Bottom item with one text view and no bindable variables.
@@ -36,12 +37,12 @@ public abstract class ViewBottomItemBinding extends ViewDataBinding {
   public static ViewBottomItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must attach the root.
-    return ViewDataBinding.<ViewBottomItemBinding>inflateInternal(inflater, 2131427589, null, false, component);
+    return ViewDataBinding.<ViewBottomItemBinding>inflateInternal(inflater, R.layout.view_bottom_item, null, false, component);
   }
 
   @NonNull
   public static ViewBottomItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of the layout with the id below.
-    return (ViewBottomItemBinding)bind(component, view, 2131427589);
+    return (ViewBottomItemBinding)bind(component, view, R.layout.view_bottom_item);
   }
 }

@@ -79,7 +79,7 @@ public static ViewLockBinding inflate(@NonNull LayoutInflater inflater, @Nullabl
                                       boolean attachToParent) {
     // parent is given only for layout params. When attachToParent is true, it must be non-null for
     // addView below.
-    View root = inflater.inflate(2131427590, parent, false);
+    View root = inflater.inflate(R.layout.view_lock, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

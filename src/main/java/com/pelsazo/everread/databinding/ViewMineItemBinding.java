@@ -70,19 +70,19 @@ public final class ViewMineItemBinding implements ViewBinding {
     // Leaving this block means a lookup returned null, and id still holds the ID that was missing
     // at that point.
     missingId: {
-      id = 2131231120;
+      id = R.id.iv_image_start;
       AppCompatImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = 2131231766;
+      id = R.id.tv_sub;
       AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131231776;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.pelsazo.everread.R;
 
 /**
  * Generated binding for view_read_finish; the layout declares no variables or observable fields,
@@ -23,29 +24,29 @@ public class ViewReadFinishBindingImpl extends ViewReadFinishBinding {
         // Each view ID maps to a slot in the array that mapBindings fills; slot 0 is the root, so
         // indices start at 1 and the highest index must stay below the 24 slots requested.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231825, 1);
-        sViewsWithIds.put(2131231470, 2);
-        sViewsWithIds.put(2131231163, 3);
-        sViewsWithIds.put(2131231117, 4);
-        sViewsWithIds.put(2131231140, 5);
-        sViewsWithIds.put(2131231758, 6);
-        sViewsWithIds.put(2131231174, 7);
-        sViewsWithIds.put(2131230837, 8);
-        sViewsWithIds.put(2131231695, 9);
-        sViewsWithIds.put(2131231164, 10);
-        sViewsWithIds.put(2131231118, 11);
-        sViewsWithIds.put(2131231141, 12);
-        sViewsWithIds.put(2131231759, 13);
-        sViewsWithIds.put(2131231175, 14);
-        sViewsWithIds.put(2131230838, 15);
-        sViewsWithIds.put(2131231696, 16);
-        sViewsWithIds.put(2131231165, 17);
-        sViewsWithIds.put(2131231119, 18);
-        sViewsWithIds.put(2131231142, 19);
-        sViewsWithIds.put(2131231760, 20);
-        sViewsWithIds.put(2131231176, 21);
-        sViewsWithIds.put(2131230839, 22);
-        sViewsWithIds.put(2131231697, 23);
+        sViewsWithIds.put(R.id.vw_status_bar, 1);
+        sViewsWithIds.put(R.id.root_view, 2);
+        sViewsWithIds.put(R.id.layout_1, 3);
+        sViewsWithIds.put(R.id.iv_image_1, 4);
+        sViewsWithIds.put(R.id.iv_tag_1, 5);
+        sViewsWithIds.put(R.id.tv_reader_num_1, 6);
+        sViewsWithIds.put(R.id.layout_bar_1, 7);
+        sViewsWithIds.put(R.id.bar_star_1, 8);
+        sViewsWithIds.put(R.id.tv_content_1, 9);
+        sViewsWithIds.put(R.id.layout_2, 10);
+        sViewsWithIds.put(R.id.iv_image_2, 11);
+        sViewsWithIds.put(R.id.iv_tag_2, 12);
+        sViewsWithIds.put(R.id.tv_reader_num_2, 13);
+        sViewsWithIds.put(R.id.layout_bar_2, 14);
+        sViewsWithIds.put(R.id.bar_star_2, 15);
+        sViewsWithIds.put(R.id.tv_content_2, 16);
+        sViewsWithIds.put(R.id.layout_3, 17);
+        sViewsWithIds.put(R.id.iv_image_3, 18);
+        sViewsWithIds.put(R.id.iv_tag_3, 19);
+        sViewsWithIds.put(R.id.tv_reader_num_3, 20);
+        sViewsWithIds.put(R.id.layout_bar_3, 21);
+        sViewsWithIds.put(R.id.bar_star_3, 22);
+        sViewsWithIds.put(R.id.tv_content_3, 23);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

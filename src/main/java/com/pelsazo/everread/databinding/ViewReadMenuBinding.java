@@ -201,7 +201,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, and id keeps the ID that failed,
     // which the code after the block reports.
     missingId: {
-      id = 2131231014;
+      id = R.id.fsv_font;
       // findChildViewById assigns through a generic return, so a child with the right ID but an
       // unrelated class fails with ClassCastException here rather than the missing-view error.
       FontSizeView fontSizeView = ViewBindings.findChildViewById(rootView, id);
@@ -209,91 +209,91 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231090;
+      id = R.id.iv_book_anim;
       AppCompatImageView animTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (animTabIcon == null) {
         break missingId;
       }
 
-      id = 2131231092;
+      id = R.id.iv_book_chapter;
       AppCompatImageView shelfButton = ViewBindings.findChildViewById(rootView, id);
       if (shelfButton == null) {
         break missingId;
       }
 
-      id = 2131231093;
+      id = R.id.iv_book_chapter_back;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131231094;
+      id = R.id.iv_book_font;
       AppCompatImageView fontTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (fontTabIcon == null) {
         break missingId;
       }
 
-      id = 2131231097;
+      id = R.id.iv_book_theme;
       AppCompatImageView themeTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (themeTabIcon == null) {
         break missingId;
       }
 
-      id = 2131231144;
+      id = R.id.iv_theme_black;
       AppCompatImageView themeBlack = ViewBindings.findChildViewById(rootView, id);
       if (themeBlack == null) {
         break missingId;
       }
 
-      id = 2131231145;
+      id = R.id.iv_theme_black2;
       AppCompatImageView optionIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon2 == null) {
         break missingId;
       }
 
-      id = 2131231146;
+      id = R.id.iv_theme_select_night;
       AppCompatImageView themeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (themeSwitch == null) {
         break missingId;
       }
 
-      id = 2131231147;
+      id = R.id.iv_theme_white;
       AppCompatImageView themeWhite = ViewBindings.findChildViewById(rootView, id);
       if (themeWhite == null) {
         break missingId;
       }
 
-      id = 2131231148;
+      id = R.id.iv_theme_white2;
       AppCompatImageView optionIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon5 == null) {
         break missingId;
       }
 
-      id = 2131231149;
+      id = R.id.iv_theme_yellow;
       AppCompatImageView themeYellow = ViewBindings.findChildViewById(rootView, id);
       if (themeYellow == null) {
         break missingId;
       }
 
-      id = 2131231150;
+      id = R.id.iv_theme_yellow2;
       AppCompatImageView optionIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon7 == null) {
         break missingId;
       }
 
-      id = 2131231181;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = 2131231207;
+      id = R.id.layout_menu_bottom;
       LinearLayout layoutMenuBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenuBottom == null) {
         break missingId;
       }
 
-      id = 2131231208;
+      id = R.id.layout_menu_font;
       // Sections 3, 4 and 6 are ConstraintLayouts while the other sections are LinearLayouts;
       // changing a container type in the layout means changing the type declared here.
       ConstraintLayout layoutFont = ViewBindings.findChildViewById(rootView, id);
@@ -301,85 +301,85 @@ public final class ViewReadMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231209;
+      id = R.id.layout_menu_theme;
       ConstraintLayout layoutTheme = ViewBindings.findChildViewById(rootView, id);
       if (layoutTheme == null) {
         break missingId;
       }
 
-      id = 2131231210;
+      id = R.id.layout_menu_top;
       LinearLayout layoutMenuTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenuTop == null) {
         break missingId;
       }
 
-      id = 2131231216;
+      id = R.id.layout_page_anim;
       ConstraintLayout layoutAnim = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnim == null) {
         break missingId;
       }
 
-      id = 2131231250;
+      id = R.id.ll_book_anim;
       LinearLayout animTabButton = ViewBindings.findChildViewById(rootView, id);
       if (animTabButton == null) {
         break missingId;
       }
 
-      id = 2131231252;
+      id = R.id.ll_book_chapter;
       LinearLayout chapterButton = ViewBindings.findChildViewById(rootView, id);
       if (chapterButton == null) {
         break missingId;
       }
 
-      id = 2131231253;
+      id = R.id.ll_book_font;
       LinearLayout fontTabButton = ViewBindings.findChildViewById(rootView, id);
       if (fontTabButton == null) {
         break missingId;
       }
 
-      id = 2131231254;
+      id = R.id.ll_book_theme;
       LinearLayout lastLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastLayout == null) {
         break missingId;
       }
 
-      id = 2131231662;
+      id = R.id.tv_book_chapter_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131231667;
+      id = R.id.tv_book_percentage;
       TextView pageText = ViewBindings.findChildViewById(rootView, id);
       if (pageText == null) {
         break missingId;
       }
 
-      id = 2131231749;
+      id = R.id.tv_page_anim_flip;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = 2131231750;
+      id = R.id.tv_page_anim_none;
       TextView chapterText = ViewBindings.findChildViewById(rootView, id);
       if (chapterText == null) {
         break missingId;
       }
 
-      id = 2131231751;
+      id = R.id.tv_page_anim_scroll;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131231752;
+      id = R.id.tv_page_anim_tip;
       TextView brightnessText = ViewBindings.findChildViewById(rootView, id);
       if (brightnessText == null) {
         break missingId;
       }
 
-      id = 2131231824;
+      id = R.id.vw_menu_bg;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -387,7 +387,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
 
       // Same ID as slot 1 in the read-finish binding map; each binding looks it up only within its
       // own root, so the two layouts do not collide.
-      id = 2131231825;
+      id = R.id.vw_status_bar;
       FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
+import com.pelsazo.everread.R;
 
 /**
  * Binding for the reader menu layout. It exposes one final field per view that carries an id in
@@ -283,14 +284,14 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The resource id identifies this layout. It is the same id as the one used in bind below, so
     // both paths must change together if the layout is renamed.
-    return ViewDataBinding.<ViewReadMenuNewBinding>inflateInternal(inflater, 2131427594, root, attachToRoot, component);
+    return ViewDataBinding.<ViewReadMenuNewBinding>inflateInternal(inflater, R.layout.view_read_menu_new, root, attachToRoot, component);
   }
 
   public static ViewReadMenuNewBinding inflateWithComponent(LayoutInflater inflater,
       Object component) {
     // This uses a null parent and attachToRoot false, which is the same as the single-argument
     // inflate but with an explicit component.
-    return ViewDataBinding.<ViewReadMenuNewBinding>inflateInternal(inflater, 2131427594, null, false, component);
+    return ViewDataBinding.<ViewReadMenuNewBinding>inflateInternal(inflater, R.layout.view_read_menu_new, null, false, component);
   }
 
   /**
@@ -307,6 +308,6 @@ public abstract class ViewReadMenuNewBinding extends ViewDataBinding {
    * lets the lookup pick this layout's implementation.
    */
   public static ViewReadMenuNewBinding bind(View view, Object component) {
-    return (ViewReadMenuNewBinding)bind(component, view, 2131427594);
+    return (ViewReadMenuNewBinding)bind(component, view, R.layout.view_read_menu_new);
   }
 }
