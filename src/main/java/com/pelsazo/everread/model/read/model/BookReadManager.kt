@@ -268,18 +268,19 @@ object BookReadManager {
         resetPageOffset: Boolean,
         onLoaded: (() -> Unit)? = null
     ) {
+        // Results are dropped unless they are of the book being read and the index is still
+        // within one chapter of chapterIndex. For example, at chapterIndex 5 only 4, 5 and 6 are
+        // applied, so a load that finishes after the reader has moved on (or to another book) is
+        // discarded. It is asked before paginating and again on the main thread before applying.
+        fun isWanted() = book.id == this@BookReadManager.book?.id && index in (chapterIndex - 1)..(chapterIndex + 1)
         GlobalScope.launch(Dispatchers.IO) { runCatching {
-            // Results are dropped unless they are of the book being read and the index is still
-            // within one chapter of chapterIndex when this runs. For example, at chapterIndex 5
-            // only 4, 5 and 6 are applied, so a load that finishes after the reader has moved on
-            // (or to another book) is discarded.
-            if (book.id == this@BookReadManager.book?.id && index in (chapterIndex - 1)..(chapterIndex + 1)) {
+            if (isWanted()) {
                 chapterProvider!!.let {
                     val pages = it.getTextPages(book, bookChapter.indexName, content)
                     //章节需要购买
                     val isNeedBuy = bookChapter.isPay == 1 && !buyIndexList.contains(bookChapter.indexNum) && DatabaseProvider.getUserDatabase().bookshopDao().getAllByBookId(book.bookId()).blockingGet().none { it.indexNum == bookChapter.indexNum && it.userId == UserSession.getUserId() }
 
-                    withContext(Dispatchers.Main) { if (book.id == this@BookReadManager.book?.id && index in (chapterIndex - 1)..(chapterIndex + 1)) when (index) {
+                    withContext(Dispatchers.Main) { if (isWanted()) when (index) {
                         // Only the current chapter fires onChapterChanged and onChapterLoaded.
                         // Neighbours pass -1 or 1 to upContent, matching the offsets used by
                         // getChapterByOffset.
