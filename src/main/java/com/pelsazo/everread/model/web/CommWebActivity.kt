@@ -51,7 +51,7 @@ class CommWebActivity : BaseActivity<ActivityCommWebBinding>() {
     private fun initWebView() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        val ji: JsInterface = JsInterface(this@CommWebActivity, binding.webView)
+        val ji: JsInterface = JsInterface(this@CommWebActivity, binding.webView, url)
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             try {

@@ -2,6 +2,7 @@ package com.pelsazo.everread.model.web
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -15,8 +16,13 @@ import com.pelsazo.everread.model.pay.ChargeActivity
 import org.json.JSONException
 import org.json.JSONObject
 import app.usersession.UserSession
+import java.util.concurrent.FutureTask
 
-class JsInterface(val context: Context, private val webView: WebView) {
+/**
+ * The page's bridge. The session (token and profile) goes only to pages of the origin of [homeUrl],
+ * the page that the screen opened, over https.
+ */
+class JsInterface(val context: Context, private val webView: WebView, private val homeUrl: String? = null) {
     private var handler: Handler = Handler(Looper.getMainLooper())
     fun callJsInterface(apiName: String?, vararg objects: Any?) {
 
@@ -70,7 +76,8 @@ class JsInterface(val context: Context, private val webView: WebView) {
     @Throws(JSONException::class)
     fun getUserInfo(): String {
         val jsonObject = JSONObject()
-        val userInfo: UserInfo? = UserSession.getUserInfo()
+        val homePage = isHomePage()
+        val userInfo: UserInfo? = if (homePage) UserSession.getUserInfo() else null
         if (userInfo != null) {
             jsonObject.put("userId", userInfo.userId)
             jsonObject.put("userNick", userInfo.nickname)
@@ -78,12 +85,21 @@ class JsInterface(val context: Context, private val webView: WebView) {
             jsonObject.put("sex", userInfo.sex)
             jsonObject.put("totalCoin", userInfo.totalCoin)
         }
-        if (!TextUtils.isEmpty(UserSession.getToken())) {
+        if (homePage && !TextUtils.isEmpty(UserSession.getToken())) {
             jsonObject.put("token", UserSession.getToken())
         }
         jsonObject.put("isGuest", UserSession.isGuest())
         jsonObject.put("userLanguage", LanguageUtils.currentLocale(context).language)
         return jsonObject.toString()
+    }
+
+    /** Whether the page shown now (read on the main thread, as WebView asks) is of the home origin. */
+    private fun isHomePage(): Boolean {
+        val task = FutureTask { webView.url }
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else handler.post(task)
+        val page = Uri.parse(task.get() ?: return false)
+        val home = Uri.parse(homeUrl ?: return false)
+        return page.scheme == "https" && home.scheme == "https" && page.host == home.host && page.port == home.port
     }
 
     @JavascriptInterface

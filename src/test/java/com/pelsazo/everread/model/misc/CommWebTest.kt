@@ -38,5 +38,12 @@ class CommWebTest {
         assertEquals(login.xaccessToken, user.getString("token"))
         assertFalse(user.getBoolean("isGuest"))
         assertEquals("https://example.org/", shadowOf(activity.binding.webView).lastLoadedUrl)
+
+        // A page of another origin, or the same host over plain http, is handed no session.
+        for (away in listOf("https://other.example/", "http://example.org/")) {
+            activity.binding.webView.loadUrl(away)
+            val stranger = JSONObject(bridge.getUserInfo())
+            assertFalse(stranger.has("token") || stranger.has("userId"))
+        }
     }
 }
