@@ -62,6 +62,13 @@ public class TiledDrawable extends TintableDrawable {
         }
     }
 
+    @Override
+    protected TintableDrawable copy() {
+        TiledDrawable copy = new TiledDrawable(drawable.getConstantState().newDrawable().mutate());
+        copy.tileCount = tileCount;
+        return copy;
+    }
+
     public void setTileCount(int tileCount) {
         this.tileCount = tileCount;
         invalidateSelf();

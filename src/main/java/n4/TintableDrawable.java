@@ -56,6 +56,9 @@ abstract class TintableDrawable extends Drawable {
 
     protected abstract void drawContent(Canvas canvas, int width, int height);
 
+    /** A new drawable of the same kind and content, for the constant state to hand out. */
+    protected abstract TintableDrawable copy();
+
     @Override
     public void draw(Canvas canvas) {
         final Rect bounds = getBounds();
@@ -130,9 +133,14 @@ abstract class TintableDrawable extends Drawable {
 
         @Override
         public Drawable newDrawable() {
-            // Returns this same instance, not a copy, so drawables from this state share all
-            // fields.
-            return TintableDrawable.this;
+            // A copy of its own, with the same alpha, filter and tint, so that bounds, callback and
+            // later changes are not shared.
+            TintableDrawable copy = copy();
+            copy.alpha = alpha;
+            copy.colorFilter = colorFilter;
+            copy.tintMode = tintMode;
+            copy.setTintList(tintList);
+            return copy;
         }
 
         @Override

@@ -2,6 +2,10 @@ package com.pelsazo.everread.model.book
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -25,6 +29,7 @@ import com.pelsazo.everread.model.read.ui.ReadBookActivity
 import com.pelsazo.everread.model.read.ui.ReadBookChapterListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +80,17 @@ class BookPageTest {
         assertTrue(BookShelfApi.getBookShelf(user).await().isEmpty())
         shelf.btnGoToStore.performClick()
         assertTrue(home.binding.bookshop.isSelected)
+    }
+
+    @Test
+    fun aCopyOfTheRatingStarsIsDrawnApartFromTheBar() {
+        val stars = openBookPage(101L).binding.ratingBar.progressDrawable
+        val copy = stars.constantState!!.newDrawable()
+        fun tiles(drawable: Drawable) = ((drawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress) as ClipDrawable).drawable!!
+        assertNotSame(tiles(stars), tiles(copy))
+        val bounds = Rect(tiles(stars).bounds)
+        copy.setBounds(0, 0, 7, 7)
+        assertEquals(bounds, tiles(stars).bounds)
     }
 
     @Test
