@@ -46,7 +46,9 @@ class SearchTest {
         search.binding.edtSearch.setText("salt")
         waitFor { adapter.data.takeIf { search.binding.rvSearch.visibility == View.VISIBLE } }
         assertEquals(listOf("Salt and Static"), adapter.data.map { it.bookName })
-        search.binding.edtSearch.setText("night")
+        // Typed a letter at a time: the history keeps the word, not each of its beginnings.
+        search.binding.edtSearch.setText("")
+        "night".forEach { search.binding.edtSearch.append(it.toString()) }
         waitFor { adapter.data.takeIf { it.firstOrNull()?.bookName == "Night Shift at the Observatory" } }
         assertEquals("night,salt", app.getPrefString("searchKeys"))
         assertEquals(View.VISIBLE, search.binding.labelsHistory.visibility)

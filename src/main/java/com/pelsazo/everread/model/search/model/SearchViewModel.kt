@@ -34,8 +34,11 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         // Empty keys are neither saved nor sent to the server.
         if (TextUtils.isEmpty(key)) return
 
-        // Search history is kept as one comma-separated string, newest key first
-        val saved = context.getPrefString("searchKeys")
+        // Search history is kept as one comma-separated string, newest key first; while a word is
+        // typed, each longer text takes the place of the newest key that it extends.
+        val saved = context.getPrefString("searchKeys")?.let { keys ->
+            keys.substringBefore(",").takeIf { it.isNotEmpty() && key.startsWith(it) }?.let { keys.substringAfter(",", "") } ?: keys
+        }
         if (!saved.isNullOrEmpty()) {
             // Substring check: a key contained in any saved text, such as part of a longer key, is
             // not added again.
