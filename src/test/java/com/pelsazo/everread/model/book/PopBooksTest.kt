@@ -41,5 +41,7 @@ class PopBooksTest {
         val reader = shadowOf(pager).nextStartedActivity
         assertEquals(ReadBookActivity::class.java.name, reader.component!!.className)
         assertEquals(101L, reader.getLongExtra("bookId", 0))
+        // At the chapter the page shows, the book's last (its fourth).
+        assertEquals(4, reader.getIntExtra("chapterNum", 0))
     }
 }

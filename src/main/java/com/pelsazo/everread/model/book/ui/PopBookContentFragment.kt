@@ -205,8 +205,8 @@ class PopBookContentFragment : BaseFragment(R.layout.fragment_pop_book) {
         context?.let {
             val intent = Intent(it, ReadBookActivity::class.java)
             intent.putExtra("bookId", bookInfo!!.id)
-            // The reader is always opened at chapter number 5.
-            intent.putExtra("chapterNum", 5)
+            // The reader opens at the chapter shown here (lastIndexId's, numbered lastIndexNum).
+            intent.putExtra("chapterNum", bookInfo!!.lastIndexNum)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
