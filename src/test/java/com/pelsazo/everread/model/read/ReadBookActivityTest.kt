@@ -197,4 +197,16 @@ class ReadBookActivityTest {
             Intent().putExtra("bookId", 102L).putExtra("chapterNum", 5)).setup().get()
         waitFor { reader.readView().at(2, 0) }
     }
+
+    @Test
+    fun aChapterThatCannotBeLoadedSaysSoOnItsPage() {
+        UserSession.firebaseLogin("reader-missing", null, null, null, "Mo").await()
+        val reader = open(102L).get()
+        waitFor { reader.readView().at(0, 0) }
+        // A place that the chapter list does not hold, as a saved place past a shorter list is.
+        BookReadManager.clearChapters()
+        BookReadManager.setCurrentChapterIndex(9)
+        BookReadManager.loadChapter(true)
+        waitFor { BookReadManager.messageData.value == reader.getString(R.string.chapter_load_failed) }
+    }
 }

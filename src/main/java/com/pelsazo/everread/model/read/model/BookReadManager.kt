@@ -361,7 +361,8 @@ object BookReadManager {
                         removeLoading(index)
                         // Only a BookContentException is turned into a chapter. Its error message
                         // becomes the page text, and an empty string is used when the message is
-                        // null. Any other error ends without calling onLoaded.
+                        // null. Any other error is shown as the message of the chapter being read,
+                        // without calling onLoaded.
                         if (result is BookContentException){
                             applyChapterContent(
                                 it,
@@ -372,6 +373,8 @@ object BookReadManager {
                             ) {
                                 onLoaded?.invoke()
                             }
+                        } else if (index == chapterIndex) {
+                            showMessage(result.message)
                         }
 
                     }
