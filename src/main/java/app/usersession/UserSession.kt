@@ -90,13 +90,16 @@ object UserSession : BaseRepository() {
             return Single.error(Throwable(AppContext.get().getString(R.string.strange_error)))
         }
         val sign = Md5Utils.md5(loginInfo!!)
-        // Token is replaced before the request, so it stays changed even if login fails.
+        // Token is replaced before the request and put back if login fails, so a failed guest login
+        // does not pass for an account (the guest marker comes in the server's token).
+        val previous = token
         token = sign
         val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
         // Passes an empty string where the password and third-party logins pass their own
         // parameter.
         return UserBookApi.login(deviceInfo, "", sign, validTime, source, partnerId, exJson)
             .retry(3)
+            .doOnError { token = previous }
             .doOnSuccess { userLogin ->
                 UserBookApi.getUserInfo(userLogin.userId)
                     .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }
@@ -155,12 +158,15 @@ object UserSession : BaseRepository() {
             return Single.error(Throwable(AppContext.get().getString(R.string.strange_error)))
         }
         val sign = Md5Utils.md5(token!!)
-        // The parameter shadows the property, so this.token is needed to store the signature.
+        // The parameter shadows the property, so this.token is needed to store the signature; it is
+        // put back if login fails.
+        val previous = this.token
         this.token = sign
         val deviceInfo = AppIdentifiers.getAliasId(AppContext.get())
         val param = LoginParams.thirdPartyParam()
         return UserBookApi.login(deviceInfo, param, sign, validTime, source, partnerId, exJson)
             .retry(3)
+            .doOnError { this.token = previous }
             .doOnSuccess { userLogin ->
                 UserBookApi.getUserInfo(userLogin.userId)
                     .doOnSuccess { GooglePayPollingModel.get(AppContext.get()).start() }

@@ -59,6 +59,24 @@ class LoginTest {
     }
 
     @Test
+    fun aLoginThatCannotReachTheBackendStillAsksForALogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val standIn = System.getProperty("everread.baseUrl")
+        System.setProperty("everread.baseUrl", "http://127.0.0.1:1/")
+        try {
+            login.binding.layoutGuest.performClick()
+            until { ShadowToast.getTextOfLatestToast()?.contains("127.0.0.1:1") == true }
+            assertTrue(UserSession.needLogin())
+            // The backend login after a Google or Facebook sign-in, likewise.
+            assertTrue(runCatching { UserSession.firebaseLogin("cut-off", null, null, null, "Cy").await() }.isFailure)
+        } finally {
+            System.setProperty("everread.baseUrl", standIn)
+        }
+        assertTrue(UserSession.needLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
     fun aGuestTriesGoogleFromTheDialogAndStaysAGuestWhenSignInFails() {
         val guest = UserSession.loginGuest().await()
         val dialog = Robolectric.buildActivity(LoginDialog::class.java).setup().get()
