@@ -37,7 +37,8 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         // Search history is kept as one comma-separated string, newest key first; while a word is
         // typed, each longer text takes the place of the newest key that it extends.
         val saved = context.getPrefString("searchKeys")?.let { keys ->
-            keys.substringBefore(",").takeIf { it.isNotEmpty() && key.startsWith(it) }?.let { keys.substringAfter(",", "") } ?: keys
+            val newest = keys.substringBefore(",")
+            if (newest.isNotEmpty() && key.startsWith(newest)) keys.substringAfter(",", "") else keys
         }
         if (!saved.isNullOrEmpty()) {
             // Substring check: a key contained in any saved text, such as part of a longer key, is
